@@ -1,0 +1,35 @@
+// Stand-in for the Baidu Map SDK's MapView (not served): a plain view holding its BaiduMap; a tap hits a marker or the map.
+package com.baidu.mapapi.map;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.widget.FrameLayout;
+
+public class MapView extends FrameLayout {
+    private final BaiduMap map = new BaiduMap(this);
+
+    public MapView(Context context) {
+        super(context);
+    }
+
+    public MapView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public BaiduMap getMap() {
+        return map;
+    }
+
+    // No zoom controls are drawn.
+    public void showZoomControls(boolean show) {
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        if (event.getAction() == MotionEvent.ACTION_UP) {
+            map.tap(event.getX(), event.getY());
+        }
+        return true;
+    }
+}
