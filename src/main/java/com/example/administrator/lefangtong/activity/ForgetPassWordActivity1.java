@@ -66,7 +66,7 @@ public class ForgetPassWordActivity1 extends AppCompatActivity implements View.O
         cookie = spf.getString("cookie", "");
         SharedPreferences uid_get = getSharedPreferences("uid", MODE_PRIVATE);
         uid = uid_get.getString("uid", "");
-        SharedPreferences shared = getSharedPreferences("citycode", MainActivity.MODE_PRIVATE);
+        SharedPreferences shared = getSharedPreferences("citycode", MODE_PRIVATE);
         citycode = shared.getString("citycode", "");
     }
 
