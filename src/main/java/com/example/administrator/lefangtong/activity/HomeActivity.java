@@ -726,7 +726,6 @@ public class HomeActivity extends LFTActivity implements View.OnClickListener, S
         });
     }
 
-    private ImageView center;
 
     public String citycode;
     public String username;

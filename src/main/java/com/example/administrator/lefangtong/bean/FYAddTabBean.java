@@ -3,8 +3,9 @@ package com.example.administrator.lefangtong.bean;
 import java.util.List;
 
 /**
- * Every field is public with no accessors, so any code may reassign or null a list. Unset
- * reference fields start as null, so check each list before iterating.
+ * Every field is public, so any code may reassign or null a list. Unset reference fields start
+ * as null, so check each list before iterating. The getters serve the callers of FYAddTabBeanTwo,
+ * the same answer (datasource.FyLrDsRequest) under another name.
  */
 public class FYAddTabBean {
 
@@ -13,6 +14,14 @@ public class FYAddTabBean {
      */
     public String response;
     public ResultBean result;
+
+    public String getResponse() {
+        return response;
+    }
+
+    public ResultBean getResult() {
+        return result;
+    }
 
     /**
      * Each list holds entries of its own class. Classes with identical fields, such as PriceBean
@@ -70,6 +79,126 @@ public class FYAddTabBean {
         public List<ChekuTypeBean> cheku_type;
         public List<QulistBean> qulist;
 
+        public List<WuyeTypeBean> getWuye_type() {
+            return wuye_type;
+        }
+
+        public List<JiaoyiTypeBean> getJiaoyi_type() {
+            return jiaoyi_type;
+        }
+
+        public List<SheshilistBean> getSheshilist() {
+            return sheshilist;
+        }
+
+        public List<QulistBean> getQulist() {
+            return qulist;
+        }
+
+        public List<JztypeBean> getJztype() {
+            return jztype;
+        }
+
+        public List<DitieBean> getDitie() {
+            return ditie;
+        }
+
+        public List<ChaoxiangIdBean> getChaoxiang_id() {
+            return chaoxiang_id;
+        }
+
+        public List<ZhuangxiuIdBean> getZhuangxiu_id() {
+            return zhuangxiu_id;
+        }
+
+        public List<ChanquanBean> getChanquan() {
+            return chanquan;
+        }
+
+        public List<JzjiegouBean> getJzjiegou() {
+            return jzjiegou;
+        }
+
+        public List<JianzhuYearBean> getJianzhu_year() {
+            return jianzhu_year;
+        }
+
+        public List<ZulinTypeBean> getZulin_type() {
+            return zulin_type;
+        }
+
+        public List<ZupayTypeBean> getZupay_type() {
+            return zupay_type;
+        }
+
+        public List<TingJiegouBean> getTing_jiegou() {
+            return ting_jiegou;
+        }
+
+        public List<HasyaoshiBean> getHasyaoshi() {
+            return hasyaoshi;
+        }
+
+        public List<ShopTypeBean> getShop_type() {
+            return shop_type;
+        }
+
+        public List<ShopJyfwBean> getShop_jyfw() {
+            return shop_jyfw;
+        }
+
+        public List<CangkutypeBean> getCangkutype() {
+            return cangkutype;
+        }
+
+        public List<ChekuTypeBean> getCheku_type() {
+            return cheku_type;
+        }
+
+        public List<ShiyongNxBean> getShiyong_nx() {
+            return shiyong_nx;
+        }
+
+        public List<YzLaiyuanBean> getYz_laiyuan() {
+            return yz_laiyuan;
+        }
+
+        public List<YzLevelBean> getYz_level() {
+            return yz_level;
+        }
+
+        public List<HasyongjinBean> getHasyongjin() {
+            return hasyongjin;
+        }
+
+        public List<TaxTypeBean> getTax_type() {
+            return tax_type;
+        }
+
+        public List<ShoukuanTypeBean> getShoukuan_type() {
+            return shoukuan_type;
+        }
+
+        public List<FangxingFangBean> getFangxing_fang() {
+            return fangxing_fang;
+        }
+
+        public List<FangxingTingBean> getFangxing_ting() {
+            return fangxing_ting;
+        }
+
+        public List<FangxingWeiBean> getFangxing_wei() {
+            return fangxing_wei;
+        }
+
+        public List<FangxingChuBean> getFangxing_chu() {
+            return fangxing_chu;
+        }
+
+        public List<FangxingYangtaiBean> getFangxing_yangtai() {
+            return fangxing_yangtai;
+        }
+
         /**
          * min and max are Strings, so parse them before comparing. As text "100" sorts before
          * "20", while as numbers 20 is smaller. Parsing fails on empty or non-numeric text, and
@@ -112,6 +241,14 @@ public class FYAddTabBean {
             public String id;
             public String name;
             public String torder;
+
+            public String getName() {
+                return name;
+            }
+
+            public String getId() {
+                return id;
+            }
         }
 
         public static class LishiBean {
@@ -130,18 +267,42 @@ public class FYAddTabBean {
             public String id;
             public String name;
             public String torder;
+
+            public String getName() {
+                return name;
+            }
+
+            public String getId() {
+                return id;
+            }
         }
 
         public static class ShopTypeBean {
             public String id;
             public String name;
             public String torder;
+
+            public String getName() {
+                return name;
+            }
+
+            public String getId() {
+                return id;
+            }
         }
 
         public static class ChaoxiangIdBean {
             public String id;
             public String name;
             public String torder;
+
+            public String getName() {
+                return name;
+            }
+
+            public String getId() {
+                return id;
+            }
         }
 
         public static class FwxzBean {
@@ -154,12 +315,28 @@ public class FYAddTabBean {
             public String id;
             public String name;
             public String torder;
+
+            public String getName() {
+                return name;
+            }
+
+            public String getId() {
+                return id;
+            }
         }
 
         public static class YzLaiyuanBean {
             public String id;
             public String name;
             public String torder;
+
+            public String getName() {
+                return name;
+            }
+
+            public String getId() {
+                return id;
+            }
         }
 
         public static class ChanquanBean {
@@ -171,24 +348,56 @@ public class FYAddTabBean {
              */
             public String value;
             public String torder;
+
+            public String getName() {
+                return name;
+            }
+
+            public String getId() {
+                return id;
+            }
         }
 
         public static class HasyongjinBean {
             public String id;
             public String name;
             public String torder;
+
+            public String getName() {
+                return name;
+            }
+
+            public String getId() {
+                return id;
+            }
         }
 
         public static class YzLevelBean {
             public String id;
             public String name;
             public String torder;
+
+            public String getName() {
+                return name;
+            }
+
+            public String getId() {
+                return id;
+            }
         }
 
         public static class DitieBean {
             public String id;
             public String name;
             public String torder;
+
+            public String getName() {
+                return name;
+            }
+
+            public String getId() {
+                return id;
+            }
         }
 
         public static class FangxingFangBean {
@@ -226,6 +435,14 @@ public class FYAddTabBean {
             public String id;
             public String name;
             public String torder;
+
+            public String getName() {
+                return name;
+            }
+
+            public String getId() {
+                return id;
+            }
         }
 
         public static class ShuifeiBean {
@@ -250,6 +467,14 @@ public class FYAddTabBean {
         public static class JianzhuYearBean {
             public String id;
             public String name;
+
+            public String getName() {
+                return name;
+            }
+
+            public String getId() {
+                return id;
+            }
         }
 
         public static class ChepriceBean {
@@ -270,6 +495,14 @@ public class FYAddTabBean {
             public String id;
             public String name;
             public String torder;
+
+            public String getName() {
+                return name;
+            }
+
+            public String getId() {
+                return id;
+            }
         }
 
         public static class HaschekuBean {
@@ -282,18 +515,42 @@ public class FYAddTabBean {
             public String id;
             public String name;
             public String torder;
+
+            public String getName() {
+                return name;
+            }
+
+            public String getId() {
+                return id;
+            }
         }
 
         public static class HasyaoshiBean {
             public String id;
             public String name;
             public String torder;
+
+            public String getName() {
+                return name;
+            }
+
+            public String getId() {
+                return id;
+            }
         }
 
         public static class TingJiegouBean {
             public String id;
             public String name;
             public String torder;
+
+            public String getName() {
+                return name;
+            }
+
+            public String getId() {
+                return id;
+            }
         }
 
         public static class FangxingChuBean {
@@ -306,36 +563,84 @@ public class FYAddTabBean {
             public String id;
             public String name;
             public String torder;
+
+            public String getName() {
+                return name;
+            }
+
+            public String getId() {
+                return id;
+            }
         }
 
         public static class ShoukuanTypeBean {
             public String id;
             public String name;
             public String torder;
+
+            public String getName() {
+                return name;
+            }
+
+            public String getId() {
+                return id;
+            }
         }
 
         public static class TaxTypeBean {
             public String id;
             public String name;
             public String torder;
+
+            public String getName() {
+                return name;
+            }
+
+            public String getId() {
+                return id;
+            }
         }
 
         public static class ZulinTypeBean {
             public String id;
             public String name;
             public String torder;
+
+            public String getName() {
+                return name;
+            }
+
+            public String getId() {
+                return id;
+            }
         }
 
         public static class ShopJyfwBean {
             public String id;
             public String name;
             public String torder;
+
+            public String getName() {
+                return name;
+            }
+
+            public String getId() {
+                return id;
+            }
         }
 
         public static class CangkutypeBean {
             public String id;
             public String name;
             public String torder;
+
+            public String getName() {
+                return name;
+            }
+
+            public String getId() {
+                return id;
+            }
         }
 
         public static class JztypeBean {
@@ -347,17 +652,41 @@ public class FYAddTabBean {
              */
             public String pid;
             public String torder;
+
+            public String getName() {
+                return name;
+            }
+
+            public String getId() {
+                return id;
+            }
         }
 
         public static class ChekuTypeBean {
             public String id;
             public String name;
             public String torder;
+
+            public String getName() {
+                return name;
+            }
+
+            public String getId() {
+                return id;
+            }
         }
 
         public static class QulistBean {
             public String id;
             public String name;
+
+            public String getName() {
+                return name;
+            }
+
+            public String getId() {
+                return id;
+            }
         }
     }
 }

@@ -54,6 +54,10 @@ public class FyNearDataBean1 implements Serializable {
         private String loupanid;
         private String loupanname;
         private String num;
+        // id, name and avg_price are the keys of the nearby-estates answer (FyNearDataBean)
+        private String id;
+        private String name;
+        private String avg_price;
 
         /**
          * Declaring the ten-argument constructor removes Java's implicit no-argument one. This
@@ -157,6 +161,18 @@ public class FyNearDataBean1 implements Serializable {
 
         public void setNum(String num) {
             this.num = num;
+        }
+
+        public String getId() {
+            return id;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public String getAvg_price() {
+            return avg_price;
         }
     }
 }

@@ -561,6 +561,14 @@ public class KyTabBean {
             public int id;
             public int torder;
             public String name;
+
+            public int getId() {
+                return id;
+            }
+
+            public String getName() {
+                return name;
+            }
         }
 
         /**
