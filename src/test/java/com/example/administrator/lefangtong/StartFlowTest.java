@@ -45,6 +45,7 @@ public class StartFlowTest {
         assertEquals(GuideActivity.class.getName(), toGuide.getComponent().getClassName());
 
         GuideActivity guide = Robolectric.buildActivity(GuideActivity.class, toGuide).setup().get();
+        guide.findViewById(R.id.bt_start).performClick();
         Intent toLogin = next(guide);
         assertEquals(LoginActivity.class.getName(), toLogin.getComponent().getClassName());
         assertTrue(SaveU.readString(guide, "userinfo", "isFirst").length() > 0);

@@ -12,6 +12,9 @@ import com.example.administrator.lefangtong.utils.IEventBus;
 
 import de.greenrobot.event.EventBus;
 
+import org.xutils.view.annotation.ContentView;
+import org.xutils.x;
+
 /**
  * 页面基类：实现 IEventBus 的页面在此注册/注销 EventBus；确认框 showDialog
  */
@@ -34,6 +37,8 @@ public class LFTActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         manager = getSupportFragmentManager();
+        // 带 @ContentView 的页面由基类注入布局和控件
+        if (getClass().isAnnotationPresent(ContentView.class)) x.view().inject(this);
         if (this instanceof IEventBus) EventBus.getDefault().register(this);
     }
 

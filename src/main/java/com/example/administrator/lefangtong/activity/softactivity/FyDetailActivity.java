@@ -242,6 +242,8 @@ public class FyDetailActivity extends LFTActivity implements
     private EditText et_jgrq;
     private EditText et_addr;
     private CustomSpinner et_jznd, et_ck_jzjg;
+    private CustomSpinner sp_sfgy, sp_ywys, sp_sffs;
+    private EditText et_dxmj, et_hymj;
     private CustomSpinner et_zutype;
     private CustomSpinner et_paytype;
     private LinearLayout ll_panbie;

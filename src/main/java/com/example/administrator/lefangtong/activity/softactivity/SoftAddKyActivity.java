@@ -440,6 +440,9 @@ public class SoftAddKyActivity extends LFTActivity implements View.OnClickListen
     @ViewInject(R.id.ll_jzlx)
     LinearLayout ll_jzlx;   //显示建筑类型
 
+    @ViewInject(R.id.ll_zxlx)
+    LinearLayout ll_zxlx;   //显示装修类型
+
     @ViewInject(R.id.ll_cheku)
     LinearLayout ll_cheku;   //显示 停车库类型
 

@@ -1,0 +1,17 @@
+package com.example.administrator.lefangtong.adapter;
+
+import android.content.Context;
+
+import com.example.administrator.lefangtong.bean.SoftFyDetailBean;
+
+import java.util.List;
+
+/**
+ * Pictures of the first group (layout pictures) on SoftAddFyActivity; behaves as AddFyUrlAdapter4.
+ */
+public class AddFyUrlAdapter extends AddFyUrlAdapter4 {
+
+    public AddFyUrlAdapter(boolean isSoft, Context context, List<SoftFyDetailBean.ResultBean.FyPiclistBean> list, int type) {
+        super(isSoft, context, list, type);
+    }
+}
