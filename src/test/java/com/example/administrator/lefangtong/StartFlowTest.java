@@ -32,7 +32,7 @@ public class StartFlowTest {
     }
 
     private static Intent next(Activity from) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
         Intent next = shadowOf(from).getNextStartedActivity();
         assertNotNull(next);
         return next;
@@ -45,7 +45,6 @@ public class StartFlowTest {
         assertEquals(GuideActivity.class.getName(), toGuide.getComponent().getClassName());
 
         GuideActivity guide = Robolectric.buildActivity(GuideActivity.class, toGuide).setup().get();
-        guide.findViewById(R.id.bt_start).performClick();
         Intent toLogin = next(guide);
         assertEquals(LoginActivity.class.getName(), toLogin.getComponent().getClassName());
         assertTrue(SaveU.readString(guide, "userinfo", "isFirst").length() > 0);

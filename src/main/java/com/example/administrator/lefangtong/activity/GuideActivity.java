@@ -2,6 +2,7 @@ package com.example.administrator.lefangtong.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Handler;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 
@@ -10,7 +11,7 @@ import com.example.administrator.lefangtong.utils.ChangeWindowUtils;
 import com.example.administrator.lefangtong.utils.SaveU;
 
 /**
- * 首次启动引导页：记下已引导过（userinfo/isFirst，SplashActivity 读它），进入登录页
+ * 首次启动引导页：记下已引导过（userinfo/isFirst，SplashActivity 读它），再进入登录页
  */
 public class GuideActivity extends AppCompatActivity {
 
@@ -19,13 +20,22 @@ public class GuideActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         ChangeWindowUtils.changeWindow(this);
         setContentView(R.layout.activity_guide);
-        findViewById(R.id.bt_start).setOnClickListener(new View.OnClickListener() {
+        SaveU.saveString(this, "userinfo", "isFirst", "1");
+        final Runnable goOn = new Runnable() {
             @Override
-            public void onClick(View v) {
-                SaveU.saveString(GuideActivity.this, "userinfo", "isFirst", "1");
+            public void run() {
+                if (isFinishing()) return;
                 startActivity(new Intent(GuideActivity.this, LoginActivity.class));
                 finish();
             }
+        };
+        // 点击立即进入，否则 2 秒后自动进入登录页
+        findViewById(R.id.bt_start).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                goOn.run();
+            }
         });
+        new Handler().postDelayed(goOn, 2000);
     }
 }
