@@ -1,12 +1,9 @@
-// Stand-in for LitePal's LitePal (not served): keeps the application context.
+// Stand-in for LitePal's LitePal (not served): no model is saved through LitePal, so there is nothing to set up.
 package org.litepal;
 
 import android.content.Context;
 
 public class LitePal {
-    static Context context;
-
     public static void initialize(Context context) {
-        LitePal.context = context;
     }
 }

@@ -56,9 +56,9 @@ public class Banner extends FrameLayout {
         this.loader = loader;
     }
 
-    /** Copies the list (null means none), so later changes wait for the next start(). */
+    /** Copies the list, so later changes wait for the next start(). */
     public void setImages(List<?> imageUrls) {
-        images = imageUrls == null ? new ArrayList<>() : new ArrayList<>(imageUrls);
+        images = new ArrayList<>(imageUrls);
     }
 
     public void setBannerAnimation(Class<? extends ViewPager.PageTransformer> transformer) {

@@ -34,7 +34,6 @@ public class BaiduMap {
 
     public Overlay addOverlay(OverlayOptions options) {
         Overlay overlay = options.newOverlay();
-        overlay.map = this;
         overlays.add(overlay);
         return overlay;
     }

@@ -1,14 +1,14 @@
-// Stand-in for the Baidu Map SDK's BitmapDescriptorFactory (not served): wraps a resource or bitmap as a marker image.
+// Stand-in for the Baidu Map SDK's BitmapDescriptorFactory (not served): a marker image from a resource or bitmap (not kept: nothing is drawn).
 package com.baidu.mapapi.map;
 
 import android.graphics.Bitmap;
 
 public class BitmapDescriptorFactory {
     public static BitmapDescriptor fromResource(int resId) {
-        return new BitmapDescriptor(resId, null);
+        return new BitmapDescriptor();
     }
 
     public static BitmapDescriptor fromBitmap(Bitmap bitmap) {
-        return new BitmapDescriptor(0, bitmap);
+        return new BitmapDescriptor();
     }
 }

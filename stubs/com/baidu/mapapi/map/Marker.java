@@ -1,4 +1,4 @@
-// Stand-in for the Baidu Map SDK's Marker (not served): a point overlay keeping its position, icon and extra info.
+// Stand-in for the Baidu Map SDK's Marker (not served): a point overlay keeping its position and extra info.
 package com.baidu.mapapi.map;
 
 import android.os.Bundle;
@@ -7,12 +7,10 @@ import com.baidu.mapapi.model.LatLng;
 
 public class Marker extends Overlay {
     private final LatLng position;
-    private BitmapDescriptor icon;
     private Bundle extraInfo;
 
-    Marker(LatLng position, BitmapDescriptor icon, Bundle extraInfo) {
+    Marker(LatLng position, Bundle extraInfo) {
         this.position = position;
-        this.icon = icon;
         this.extraInfo = extraInfo;
     }
 
@@ -20,8 +18,8 @@ public class Marker extends Overlay {
         return position;
     }
 
+    // Nothing is drawn, so the icon is not kept.
     public void setIcon(BitmapDescriptor icon) {
-        this.icon = icon;
     }
 
     public Bundle getExtraInfo() {

@@ -1,4 +1,4 @@
-// Stand-in for the Baidu Map SDK's MarkerOptions (not served): position, icon and extra info of a marker to add.
+// Stand-in for the Baidu Map SDK's MarkerOptions (not served): position and extra info of a marker to add.
 package com.baidu.mapapi.map;
 
 import android.os.Bundle;
@@ -7,7 +7,6 @@ import com.baidu.mapapi.model.LatLng;
 
 public class MarkerOptions extends OverlayOptions {
     private LatLng position;
-    private BitmapDescriptor icon;
     private Bundle extraInfo;
 
     public MarkerOptions position(LatLng position) {
@@ -15,8 +14,8 @@ public class MarkerOptions extends OverlayOptions {
         return this;
     }
 
+    // Nothing is drawn, so the icon is not kept.
     public MarkerOptions icon(BitmapDescriptor icon) {
-        this.icon = icon;
         return this;
     }
 
@@ -27,6 +26,6 @@ public class MarkerOptions extends OverlayOptions {
 
     @Override
     Overlay newOverlay() {
-        return new Marker(position, icon, extraInfo);
+        return new Marker(position, extraInfo);
     }
 }

@@ -2,9 +2,4 @@
 package com.baidu.mapapi.map;
 
 public abstract class Overlay {
-    BaiduMap map;
-
-    public void remove() {
-        map.overlays.remove(this);
-    }
 }

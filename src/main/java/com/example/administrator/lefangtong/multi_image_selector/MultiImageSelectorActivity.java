@@ -29,14 +29,8 @@ import java.util.ArrayList;
 import org.xutils.common.Callback;
 
 /**
- * Picks pictures from the device, newest first, up to "max_select_count" ("select_count_mode" 0
- * takes the first tap). "default_list" starts selected. What comes back depends on the extras
- * MultiImageSelector set:
- * - "isPoster" / "isPoster1": result code 5 / 6 with the local "path"; nothing is uploaded.
- * - otherwise each picture is uploaded (JXG upload for "isJXG", soft upload for "isSoft", the data
- *   upload else) and result code 1 carries "data" (the upload results, JXGPicBean,
- *   SoftInstallPicBean or InstallPicBean), "picPath" (the local paths), "path" (the first) and
- *   "witchAdd" as given.
+ * Picks device pictures (extras from MultiImageSelector). "isPoster"/"isPoster1": result 5/6 with "path";
+ * else uploads each and returns result 1 with "data", "picPath", "path" and "witchAdd".
  */
 public class MultiImageSelectorActivity extends AppCompatActivity {
     private static final int COLUMNS = 3;

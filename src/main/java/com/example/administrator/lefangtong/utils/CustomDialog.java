@@ -10,7 +10,7 @@ import android.text.TextUtils;
  */
 public class CustomDialog extends AlertDialog {
 
-    public CustomDialog(Context context) {
+    private CustomDialog(Context context) {
         super(context);
     }
 

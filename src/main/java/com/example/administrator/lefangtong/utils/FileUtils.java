@@ -10,7 +10,7 @@ import android.provider.DocumentsContract;
 import android.provider.MediaStore;
 
 /**
- * 由选择文件返回的 Uri 得到文件路径
+ * 由选择图片返回的 Uri 得到文件路径
  */
 public class FileUtils {
 
@@ -25,10 +25,7 @@ public class FileUtils {
                     return getDataColumn(context, ContentUris.withAppendedId(
                             Uri.parse("content://downloads/public_downloads"), Long.parseLong(docId)), null, null);
                 case "com.android.providers.media.documents":
-                    Uri contentUri = "video".equals(split[0]) ? MediaStore.Video.Media.EXTERNAL_CONTENT_URI
-                            : "audio".equals(split[0]) ? MediaStore.Audio.Media.EXTERNAL_CONTENT_URI
-                            : MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
-                    return getDataColumn(context, contentUri, "_id=?", new String[]{split[1]});
+                    return getDataColumn(context, MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "_id=?", new String[]{split[1]});
             }
         }
         if ("file".equalsIgnoreCase(uri.getScheme())) return uri.getPath();

@@ -11,7 +11,7 @@ import android.webkit.WebView;
  * 网页选文件：打开相册，结果在页面的 onActivityResult（requestCode 1）里交给回调
  */
 public class OpenFileWebChromeClient extends WebChromeClient {
-    public static final int REQUEST_FILE_PICKER = 1;
+    private static final int REQUEST_FILE_PICKER = 1;
     public ValueCallback<Uri> mFilePathCallback;
     public ValueCallback<Uri[]> mFilePathCallbacks;
     private Activity mActivity;

@@ -28,7 +28,7 @@ public abstract class OverlayManager implements BaiduMap.OnMarkerClickListener, 
 
     public final void addToMap() {
         List<OverlayOptions> options = getOverlayOptions();
-        if (mBaiduMap == null || options == null) {
+        if (options == null) {
             return;
         }
         for (OverlayOptions option : options) {
@@ -46,7 +46,7 @@ public abstract class OverlayManager implements BaiduMap.OnMarkerClickListener, 
                 any = true;
             }
         }
-        if (mBaiduMap != null && any) {
+        if (any) {
             mBaiduMap.setMapStatus(MapStatusUpdateFactory.newLatLngBounds(builder.build()));
         }
     }
