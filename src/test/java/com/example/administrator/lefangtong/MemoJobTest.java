@@ -1,0 +1,50 @@
+package com.example.administrator.lefangtong;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.EditText;
+import android.support.v7.app.AlertDialog;
+import android.widget.ListView;
+
+import com.example.administrator.lefangtong.activity.shuju.NotForgetActivity;
+import com.example.administrator.lefangtong.activity.shuju.WorkMemoActivity;
+import com.example.administrator.lefangtong.db.Note;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Job 27: write a memo, see it in the memo list, delete it again. */
+@RunWith(RobolectricTestRunner.class)
+public class MemoJobTest {
+
+    @Test
+    public void memoIsSavedListedAndDeleted() {
+        ActivityController<NotForgetActivity> list = Robolectric.buildActivity(NotForgetActivity.class).setup();
+        list.get().findViewById(R.id.workmemo_ok).performClick();
+        Intent write = shadowOf(list.get()).getNextStartedActivity();
+        assertEquals(WorkMemoActivity.class.getName(), write.getComponent().getClassName());
+
+        WorkMemoActivity memo = Robolectric.buildActivity(WorkMemoActivity.class, write).setup().get();
+        ((EditText) memo.findViewById(R.id.work_memo_edit)).setText("周五带看学府花园");
+        memo.findViewById(R.id.workmemo_ok).performClick();
+        assertTrue(memo.isFinishing());
+        assertEquals(1, shadowOf(memo).getResultCode());
+
+        shadowOf(list.get()).receiveResult(write, 1, new Intent());
+        ListView rows = list.get().findViewById(R.id.lv_notforget);
+        assertEquals(1, rows.getAdapter().getCount());
+        assertEquals("周五带看学府花园", ((Note) rows.getAdapter().getItem(0)).getContent());
+
+        rows.getOnItemLongClickListener().onItemLongClick(rows, null, 0, 0);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        ActivityController<NotForgetActivity> again = Robolectric.buildActivity(NotForgetActivity.class).setup();
+        assertEquals(null, ((ListView) again.get().findViewById(R.id.lv_notforget)).getAdapter());
+    }
+}
