@@ -19,9 +19,8 @@ public class DownLoadTool {
     private long lastSize;
 
     public void downFile(final Activity activity, String url, final ProgressBar progressBar, final TextView speed) {
-        ScreenShot.createSDCardDir();
         RequestParams params = new RequestParams(url);
-        params.setSaveFilePath(android.os.Environment.getExternalStorageDirectory() + "/LeFangTong/app-release.apk");
+        params.setSaveFilePath(new File(activity.getExternalFilesDir(null), "app-release.apk").getPath());
         params.setAutoRename(false);
         progressBar.setMax(100);
         cancelable = x.http().get(params, new Callback.ProgressCallback<File>() {

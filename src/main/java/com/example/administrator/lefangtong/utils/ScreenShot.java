@@ -96,6 +96,7 @@ public class ScreenShot {
             LogUtil.e("外部存储的路径--" + path);
 
             File file = new File(path);
+            file.getParentFile().mkdirs();
 
             LogUtil.e((file == null) +"");
             FileOutputStream fos=new FileOutputStream(file.getPath());
