@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
@@ -52,8 +53,7 @@ public class StartFlowTest {
 
     @Test
     public void laterStartWithoutLoginGoesToLogin() {
-        SplashActivity splash0 = Robolectric.buildActivity(SplashActivity.class).get();
-        SaveU.saveString(splash0, "userinfo", "isFirst", "1");
+        SaveU.saveString(RuntimeEnvironment.getApplication(), "userinfo", "isFirst", "1");
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         Intent toLogin = next(splash);
         assertEquals(LoginActivity.class.getName(), toLogin.getComponent().getClassName());
