@@ -24,10 +24,13 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 
+import standin.StandIn;
+
 /**
  * The host's part, kept out of the test suite: starts the manifest's launcher activity through the real
  * application, follows the screens it opens until one comes to rest, prints that screen's class and visible
- * texts and saves a PNG of it under target/. Run: see README.
+ * texts and saves a PNG of it under target/. The back-end stand-in (stubs/server) runs in the same JVM on ports
+ * 18080 (data service), 18081 (office software) and 18082 (broker hall). Run: see README.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -35,7 +38,11 @@ public class AppLauncher {
 
     @Test
     public void start() throws Exception {
+        StandIn backends = StandIn.start(StandIn.dataDir(), 18080, 18081, 18082);
         Gateways.pointAtThisMachine();
+        System.out.println("Stand-in back ends: data service " + backends.data.url() + ", office software "
+                + backends.soft.url() + " (the address to set on the port-configuration screen), broker hall "
+                + backends.jxg.url());
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         Activity screen = Robolectric.buildActivity(launcherClass(launch), launch).setup().get();

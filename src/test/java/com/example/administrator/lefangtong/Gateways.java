@@ -4,21 +4,25 @@ import com.example.administrator.lefangtong.configure.HttpRequest;
 
 /** Points the gateways in configure/HttpRequest at this machine, so no run calls an address the code names. */
 public final class Gateways {
-    public static final String HOST = "http://127.0.0.1:" + Integer.getInteger("gateway.port", 18080);
-
+    /** The addresses the stand-in takes when it is started on its default ports. */
     public static void pointAtThisMachine() {
-        HttpRequest.test = HOST + "/index.php";
-        HttpRequest.soft = HOST;
-        HttpRequest.jxgRPC = HOST + "/rpcgateway";
-        HttpRequest.webViewUrl = HOST + "/jjrwap/login?authcode=";
-        HttpRequest.sujuRPC = HOST + "/rpcgateway";
-        HttpRequest.sujuPic = HOST;
-        HttpRequest.sujuRPCNEW = HOST + "/rpcgateway";
-        HttpRequest.sujuPicNEW = HOST;
-        HttpRequest.updata = HOST + "/wap/dynamic";
-        HttpRequest.aboutOur = HOST + "/wap/about_us";
-        HttpRequest.money = HOST + "/wap/pay2";
-        HttpRequest.version_addr = HOST + "/version";
+        pointAt("http://127.0.0.1:18080", "http://127.0.0.1:18081", "http://127.0.0.1:18082");
+    }
+
+    /** Data service, office software and broker hall at the given addresses. */
+    public static void pointAt(String data, String soft, String jxg) {
+        HttpRequest.test = data + "/index.php";
+        HttpRequest.soft = soft;
+        HttpRequest.jxgRPC = jxg + "/rpcgateway";
+        HttpRequest.webViewUrl = jxg + "/jjrwap/login?authcode=";
+        HttpRequest.sujuRPC = data + "/rpcgateway";
+        HttpRequest.sujuPic = data;
+        HttpRequest.sujuRPCNEW = data + "/rpcgateway";
+        HttpRequest.sujuPicNEW = data;
+        HttpRequest.updata = data + "/wap/dynamic";
+        HttpRequest.aboutOur = data + "/wap/about_us";
+        HttpRequest.money = data + "/wap/pay2";
+        HttpRequest.version_addr = data + "/version";
     }
 
     private Gateways() {

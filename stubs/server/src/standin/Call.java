@@ -1,0 +1,69 @@
+// Stand-in back end (not the real servers): one request as a method sees it, its fields decoded.
+package standin;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public final class Call {
+    /** The RPC method (_method), or the path of a plain URL call. */
+    public final String method;
+    public final Map<String, String> p;
+    public final Map<String, String> headers;
+    public final Map<String, byte[]> files = new HashMap<>();
+    public final List<String> setCookies = new ArrayList<>();
+
+    Call(String method, Map<String, String> p, Map<String, String> headers) {
+        this.method = method;
+        this.p = p;
+        this.headers = headers;
+    }
+
+    /** A field, or "" when it was not sent. */
+    public String s(String key) {
+        String v = p.get(key);
+        return v == null || v.equals("null") ? "" : v.trim();
+    }
+
+    /** A field the app URL-encodes before it encodes the request (user text): decoded to plain text. */
+    public String text(String key) {
+        String v = s(key);
+        for (int i = 0; i < 3 && v.matches("(?s).*%[0-9A-Fa-f]{2}.*"); i++) {
+            v = Argot.decodeOnce(v);
+        }
+        return v.trim();
+    }
+
+    public int i(String key, int def) {
+        try {
+            return Integer.parseInt(s(key));
+        } catch (NumberFormatException e) {
+            return def;
+        }
+    }
+
+    public double d(String key, double def) {
+        try {
+            return Double.parseDouble(s(key));
+        } catch (NumberFormatException e) {
+            return def;
+        }
+    }
+
+    public boolean has(String key) {
+        return !s(key).isEmpty();
+    }
+
+    /** A cookie the request carries (the Cookie or lower-case cookie header). */
+    public String cookie(String name) {
+        String all = headers.getOrDefault("cookie", "");
+        for (String part : all.split(";")) {
+            int eq = part.indexOf('=');
+            if (eq > 0 && part.substring(0, eq).trim().equals(name)) {
+                return part.substring(eq + 1).trim();
+            }
+        }
+        return "";
+    }
+}
