@@ -35,7 +35,15 @@ public final class StandIn {
         soft = new Gateway("soft", SOFT_SECRET, SOFT_KEY, false, store);
         jxg = new Gateway("jxg", JXG_SECRET, JXG_KEY, true, store);
         DataAccount.register(this);
+        DataListings.register(this);
+        DataMap.register(this);
+        DataCustomers.register(this);
+        DataEstates.register(this);
+        DataNotices.register(this);
         SoftAccount.register(this);
+        SoftListings.register(this);
+        SoftCustomers.register(this);
+        SoftDaily.register(this);
         Broker.register(this);
     }
 
