@@ -45,6 +45,7 @@ public final class StandIn {
         SoftCustomers.register(this);
         SoftDaily.register(this);
         Broker.register(this);
+        Uploads.register(this);
     }
 
     /** Starts the three back ends on the given ports (0: any free port) over the data in the folder. */
