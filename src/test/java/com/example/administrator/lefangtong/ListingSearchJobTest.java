@@ -1,0 +1,71 @@
+package com.example.administrator.lefangtong;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.KeyEvent;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import com.example.administrator.lefangtong.activity.HomeActivity;
+import com.example.administrator.lefangtong.activity.SearchActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.LocalDate;
+import java.util.Arrays;
+
+/** Job 9: search the house listings on the home tab with its filters and pages. */
+@RunWith(RobolectricTestRunner.class)
+public class ListingSearchJobTest {
+    @Rule
+    public final Backends backends = new Backends();
+
+    private HomeActivity home;
+    private TextView tishi;
+
+    private void awaitTotal(String text) {
+        Ui.await(text, () -> tishi.getText().toString().startsWith(text));
+    }
+
+    private void open() {
+        backends.paidUntil("13800000001", LocalDate.now().plusDays(30));
+        home = Ui.loginData("13800000001", "123456");
+        tishi = home.findViewById(R.id.tv_tishi);
+    }
+
+    @Test
+    public void districtKeywordAndAreaNarrowTodaysListings() {
+        open();
+        awaitTotal("今日房源总计:4条");
+        assertEquals(Arrays.asList("铜陵路商铺", "三孝口公寓", "长江花园", "长江花园"),
+                Listings.rows(home, R.id.lv_content, R.id.tvHouseTitle));
+
+        home.findViewById(R.id.tv_spinner2).performClick();
+        Listings.pick("庐阳区");
+        awaitTotal("今日房源总计:3条");
+
+        home.findViewById(R.id.tv_search).performClick();
+        Intent ask = Ui.awaitNext(home);
+        SearchActivity search = Ui.open(SearchActivity.class, ask);
+        Ui.type(search, R.id.et_search, "长江花园");
+        EditText et = search.findViewById(R.id.et_search);
+        et.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        shadowOf(home).receiveResult(ask, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+        awaitTotal("今日房源总计:2条");
+        assertEquals(Arrays.asList("面积:76㎡", "面积:98.5㎡"), Listings.rows(home, R.id.lv_content, R.id.tvHouseArea));
+
+        home.findViewById(R.id.tv_spinner4).performClick();
+        Listings.settle();
+        GridView area = home.findViewById(R.id.gv_other_s4);
+        area.performItemClick(area.getChildAt(2), 2, 2);
+        home.findViewById(R.id.tv_sure).performClick();
+        awaitTotal("今日房源总计:1条");
+        assertEquals(Arrays.asList("210万"), Listings.rows(home, R.id.lv_content, R.id.tv_zongjia));
+    }
+}

@@ -1,0 +1,55 @@
+package com.example.administrator.lefangtong;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.support.v7.widget.RecyclerView;
+import android.app.Activity;
+import android.os.Looper;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.wuxiaolong.pullloadmorerecyclerview.PullLoadMoreRecyclerView;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+/** What the listing job tests read and pick on the listing screens. */
+final class Listings {
+    private Listings() {
+    }
+
+    /** The text a view of each row of a listing list shows, as the list's own adapter binds it. */
+    static List<String> rows(Activity screen, int listId, int textId) {
+        RecyclerView rv = ((PullLoadMoreRecyclerView) screen.findViewById(listId)).getRecyclerView();
+        RecyclerView.Adapter adapter = rv.getAdapter();
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            RecyclerView.ViewHolder vh = adapter.createViewHolder(rv, adapter.getItemViewType(i));
+            adapter.bindViewHolder(vh, i);
+            out.add(((TextView) vh.itemView.findViewById(textId)).getText().toString());
+        }
+        return out;
+    }
+
+    /** Lets the screens lay themselves out (a few frames of the main looper's clock). */
+    static void settle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
+    /** Picks the entry with this text in the drop-down list that is showing. */
+    static void pick(String text) {
+        PopupWindow pw = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ListView lv = pw.getContentView().findViewById(R.id.lv_list);
+        for (int i = 0; i < lv.getAdapter().getCount(); i++) {
+            if (text.equals(String.valueOf(lv.getAdapter().getItem(i)))) {
+                lv.performItemClick(lv.getAdapter().getView(i, null, lv), i, i);
+                return;
+            }
+        }
+        throw new AssertionError("no entry " + text);
+    }
+}
