@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v7.widget.RecyclerView;
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.os.Looper;
 import android.widget.ListView;
 import android.widget.PopupWindow;
@@ -12,6 +13,7 @@ import android.widget.TextView;
 import com.wuxiaolong.pullloadmorerecyclerview.PullLoadMoreRecyclerView;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -33,6 +35,25 @@ final class Listings {
             out.add(((TextView) vh.itemView.findViewById(textId)).getText().toString());
         }
         return out;
+    }
+
+    /** Taps a row of a listing list. */
+    static void click(Activity screen, int listId, int position) {
+        RecyclerView rv = ((PullLoadMoreRecyclerView) screen.findViewById(listId)).getRecyclerView();
+        RecyclerView.Adapter adapter = rv.getAdapter();
+        RecyclerView.ViewHolder vh = adapter.createViewHolder(rv, adapter.getItemViewType(position));
+        adapter.bindViewHolder(vh, position);
+        vh.itemView.performClick();
+    }
+
+    /** Presses the confirming button of the dialog that is showing. */
+    static void confirm() {
+        android.app.Dialog d = ShadowDialog.getLatestDialog();
+        if (d instanceof android.app.AlertDialog) {
+            ((android.app.AlertDialog) d).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        } else {
+            ((android.support.v7.app.AlertDialog) d).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        }
     }
 
     /** Lets the screens lay themselves out (a few frames of the main looper's clock). */

@@ -727,6 +727,7 @@ public class ParticlarFragment extends BaseFragment implements ViewPager.OnPageC
      * fallback. The loading dialog is dismissed on every response branch.
      */
     private void getHouseDetailNet(String fyid, String jiaoyi_type, String cook, String page, String num, String strPuid, String isShare) {
+        this.fyid = fyid;
         getHository();
         final Dialog alertDialog = DialogUIUtils.showLoading(getActivity(), "加载中...", false, true, true, true).show();
 
