@@ -2,10 +2,12 @@ package com.example.administrator.lefangtong;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.support.v7.widget.RecyclerView;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -32,18 +34,40 @@ final class Listings {
         for (int i = 0; i < adapter.getItemCount(); i++) {
             RecyclerView.ViewHolder vh = adapter.createViewHolder(rv, adapter.getItemViewType(i));
             adapter.bindViewHolder(vh, i);
-            out.add(((TextView) vh.itemView.findViewById(textId)).getText().toString());
+            View v = vh.itemView.findViewById(textId);
+            boolean shown = true;
+            for (View p = v; p != vh.itemView; p = (View) p.getParent()) {
+                shown &= p.getVisibility() == View.VISIBLE;
+            }
+            out.add(shown ? ((TextView) v).getText().toString() : "");
         }
         return out;
     }
 
     /** Taps a row of a listing list. */
     static void click(Activity screen, int listId, int position) {
+        row(screen, listId, position).performClick();
+    }
+
+    /** Presses a row of a listing list long. */
+    static void press(Activity screen, int listId, int position) {
+        View row = row(screen, listId, position);
+        new FrameLayout(screen).addView(row);
+        row.performLongClick();
+    }
+
+    private static View row(Activity screen, int listId, int position) {
         RecyclerView rv = ((PullLoadMoreRecyclerView) screen.findViewById(listId)).getRecyclerView();
         RecyclerView.Adapter adapter = rv.getAdapter();
         RecyclerView.ViewHolder vh = adapter.createViewHolder(rv, adapter.getItemViewType(position));
         adapter.bindViewHolder(vh, position);
-        vh.itemView.performClick();
+        return vh.itemView;
+    }
+
+    /** Chooses an entry of the list dialog that is showing. */
+    static void choose(int index) {
+        ListView lv = ((android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        lv.performItemClick(lv.getAdapter().getView(index, null, lv), index, index);
     }
 
     /** Presses the confirming button of the dialog that is showing. */
