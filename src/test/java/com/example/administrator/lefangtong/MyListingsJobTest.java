@@ -96,10 +96,8 @@ public class MyListingsJobTest {
         Ui.awaitToast("共享成功");
         assertEquals("取消共享", share.getText().toString());
 
-        backends.paidUntil("13800000001", LocalDate.now().plusDays(30));
-        MainApplication.uid = "1001";
-        MyFyActivity other = Ui.open(MyFyActivity.class, new Intent());
-        TextView total = other.findViewById(R.id.tv_tishi);
-        Ui.await("the other agent's listings", () -> total.getText().toString().startsWith("房源总计:3条"));
+        MyFyActivity other = myListings("13800000001", "123456");
+        assertEquals(Arrays.asList("三孝口公寓", "长江花园", "四牌楼小区"), Listings.rows(other, R.id.lv_content, R.id.tvHouseTitle));
+        assertEquals(Arrays.asList("公", "", "公"), Listings.rows(other, R.id.lv_content, R.id.tv_selled));
     }
 }
