@@ -1,13 +1,25 @@
 // Stand-in back end (not the real servers): the data service's accounts: login, open cities and the account's
-// status with its paid time (the days left are counted from the account's end date; none is granted here).
+// status with its paid time (the days left are counted from the account's end date; none is granted here), the
+// captcha and SMS codes (printed to the log, not sent), trial applications (no paid time), password changes,
+// login log, counters, version, customer-service feedback, avatar, and the plain pages the app opens (pay, about
+// us, news, the city suggestion and the APK download). Tables: accounts, cities, data_settings, data_news,
+// login_log, feedback (both products), city_suggestions.
 package standin;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
+import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
+import java.time.LocalDateTime;
 import java.time.temporal.ChronoUnit;
+import java.util.Random;
+import java.util.UUID;
 
 final class DataAccount {
+    private static final Random RANDOM = new Random();
+
     private DataAccount() {
     }
 
@@ -22,7 +34,9 @@ final class DataAccount {
             if (days(a) <= 0) {
                 return Answer.fail("1004", "您的账号已到期，请缴费后使用");
             }
-            JsonObject r = status(st, a);
+            a.addProperty("prevlogin", Store.str(a, "lastlogin"));
+            a.addProperty("lastlogin", LocalDateTime.now().toString());
+            JsonObject r = status(st, a, g);
             r.addProperty("uid", Store.str(a, "uid"));
             r.addProperty("citycode", Store.str(a, "citycode"));
             r.addProperty("roleid", Store.str(a, "roleid"));
@@ -47,8 +61,227 @@ final class DataAccount {
         g.rpc("app", "account.GetOpenCityRequest", c -> Answer.ok(st.rows("cities")));
         g.rpc("app", "account.GetDynamicInfoRequest", c -> {
             JsonObject a = account(st, c);
-            return a == null ? Answer.fail("1002", "请先登录") : Answer.ok(status(st, a));
+            return a == null ? Answer.fail("1002", "请先登录") : Answer.ok(status(st, a, g));
         });
+        g.rpc("app", "account.RecordLoginLogRequest", c -> {
+            JsonObject a = account(st, c);
+            if (a == null) {
+                return Answer.fail("1002", "请先登录");
+            }
+            JsonObject log = new JsonObject();
+            log.addProperty("uid", Store.str(a, "uid"));
+            log.addProperty("appplat", c.s("appplat"));
+            log.addProperty("ip", c.s("ip"));
+            log.addProperty("time", LocalDateTime.now().toString());
+            st.rows("login_log").add(log);
+            return Answer.done("登录日志已记录");
+        });
+        g.rpc("app", "other.CheckVersionRequest", c -> {
+            JsonObject r = new JsonObject();
+            r.addProperty("android", Store.str(st.obj("data_settings"), "android_version"));
+            return Answer.ok(r);
+        });
+        g.rpc("app", "other.StatisticsNewfyAndJjiafyRequest", c -> {
+            JsonObject refused = unpaid(st, c);
+            if (refused != null) {
+                return refused;
+            }
+            JsonObject a = account(st, c);
+            String city = Store.str(a, "citycode");
+            String last = Store.str(a, "prevlogin");
+            String since = last.length() >= 10 ? last.substring(0, 10) : LocalDate.now().toString();
+            JsonObject r = new JsonObject();
+            r.addProperty("newfycount", st.where("fy", o -> Store.str(o, "time").compareTo(since) >= 0
+                    && city.equals(o.has("citycode") ? Store.str(o, "citycode")
+                    : Store.str(st.find("estates", "id", Store.str(o, "loupanid")), "citycode"))).size());
+            r.addProperty("jjiafycount", st.where("fy_jjia", o -> Store.str(o, "uid").equals(Store.str(a, "uid"))).size());
+            return Answer.ok(r);
+        });
+        registerCodes(st, g);
+        registerMine(st, g);
+        registerPages(st, g);
+    }
+
+    /** The captcha, the SMS codes and what rests on them: trial applications and password resets. */
+    private static void registerCodes(Store st, Gateway g) {
+        g.page("account/getcodeimg", c -> {
+            String sid = UUID.randomUUID().toString().replace("-", "").substring(0, 16);
+            String code = Captcha.code();
+            st.codes.put("captcha:" + sid, code);
+            c.setCookies.add("sid=" + sid + "; Path=/");
+            return new Reply(200, "image/png", Captcha.png(code, c.i("width", 148), c.i("height", 46)));
+        });
+        g.rpc("app", "other.SendSmsRequest", c -> {
+            String type = c.s("type");
+            String tel = c.s("telphone");
+            String captcha = st.codes.get("captcha:" + c.cookie("sid"));
+            if (captcha == null || !captcha.equals(c.s("checkcode"))) {
+                return Answer.fail("102", "图片验证码错误");
+            }
+            if (!tel.matches("1\\d{10}") || !type.matches("[01]")) {
+                return Answer.fail("101", "请输入正确的手机号");
+            }
+            JsonObject a = st.find("accounts", "username", tel);
+            if (type.equals("0") && a != null) {
+                return Answer.fail("103", "该手机号已申请过账号，请直接登录");
+            }
+            if (type.equals("1") && a == null) {
+                return Answer.fail("104", "该手机号尚未注册");
+            }
+            st.codes.remove("captcha:" + c.cookie("sid"));
+            String code = String.format("%06d", RANDOM.nextInt(1000000));
+            st.codes.put("sms:" + type + ":" + tel, code);
+            StandIn.log("SMS to " + tel + ": 验证码 " + code);
+            return Answer.done("验证码已发送，请注意查收");
+        });
+        g.rpc("app", "other.CheckSmsRequest", c -> smsMatches(st, "1", c)
+                ? Answer.done("验证成功") : Answer.fail("短信验证码错误"));
+        g.rpc("app", "account.ResetPwdRequest", c -> {
+            if (!smsMatches(st, "1", c)) {
+                return Answer.fail("短信验证码错误");
+            }
+            if (!c.has("newpass")) {
+                return Answer.fail("新密码不能为空");
+            }
+            st.codes.remove("sms:1:" + c.s("telphone"));
+            st.find("accounts", "username", c.s("telphone")).addProperty("password", c.s("newpass"));
+            return Answer.done("密码已重置，请用新密码登录");
+        });
+        g.rpc("app", "other.RegisterUserRequest", c -> {
+            String tel = c.s("telphone");
+            if (!smsMatches(st, "0", c)) {
+                return Answer.fail("短信验证码错误");
+            }
+            if (st.find("accounts", "username", tel) != null) {
+                return Answer.fail("该手机号已申请过账号，请直接登录");
+            }
+            st.codes.remove("sms:0:" + tel);
+            JsonObject set = st.obj("data_settings");
+            JsonObject a = new JsonObject();
+            a.addProperty("uid", st.nextId("accounts", "uid"));
+            a.addProperty("username", tel);
+            a.addProperty("password", String.format("%06d", RANDOM.nextInt(1000000)));
+            a.addProperty("truename", c.text("khname"));
+            a.addProperty("citycode", c.s("citycode"));
+            a.addProperty("roleid", "1");
+            a.addProperty("khtype", "1");
+            a.addProperty("xxfy", "0");
+            a.addProperty("endtime", "");
+            a.addProperty("linkman", Store.str(set, "service_linkman"));
+            a.addProperty("linktel", Store.str(set, "service_tel"));
+            a.addProperty("avatar", "");
+            a.addProperty("companyname", c.text("companyname"));
+            st.rows("accounts").add(a);
+            StandIn.log("SMS to " + tel + ": 您的账号已开通，登录密码 " + Store.str(a, "password") + "，缴费后即可使用");
+            return Answer.done("申请已提交，登录密码已发送到您的手机，缴费后即可使用");
+        });
+    }
+
+    /** What a logged-in user changes of their own: password, avatar, and the feedback they send. */
+    private static void registerMine(Store st, Gateway g) {
+        g.rpc("app", "account.ChangePwdRequest", c -> {
+            JsonObject a = account(st, c);
+            String refusal = a == null ? "请先登录" : !Store.str(a, "password").equals(c.s("oldpass")) ? "原密码错误"
+                    : !c.has("newpass") || !c.s("newpass").equals(c.s("renewpass")) ? "两次输入的新密码不一致" : null;
+            if (refusal != null) {
+                JsonObject o = Answer.fail(refusal);
+                o.addProperty("response", "fail");
+                return o;
+            }
+            a.addProperty("password", c.s("newpass"));
+            return Answer.done("密码修改成功");
+        });
+        g.rpc("app", "other.AvatorSaveRequest", c -> {
+            JsonObject a = account(st, c);
+            if (a == null || !st.files.containsKey("data" + c.s("picurl"))) {
+                return Answer.fail("头像保存失败");
+            }
+            a.addProperty("avatar", c.s("picurl"));
+            return Answer.done("头像已保存");
+        });
+        g.rpc("app", "other.ConnectKeFuRequest", c -> {
+            JsonObject a = account(st, c);
+            return a == null ? Answer.fail("请先登录") : feedback(st, "data", Store.str(a, "uid"), c.text("name"),
+                    c.s("linktel"), c.text("details"), c.text("piclist"));
+        });
+    }
+
+    /** Keeps a customer-service message of either product; its pictures come as a JSON array (or nothing). */
+    static JsonObject feedback(Store st, String product, String uid, String name, String tel, String details,
+                               String pictures) {
+        if (details.isEmpty()) {
+            return Answer.fail("反馈内容不能为空");
+        }
+        JsonObject f = new JsonObject();
+        f.addProperty("id", st.nextId("feedback", "id"));
+        f.addProperty("product", product);
+        f.addProperty("uid", uid);
+        f.addProperty("name", name);
+        f.addProperty("linktel", tel);
+        f.addProperty("details", details);
+        JsonArray pics = new JsonArray();
+        try {
+            pics = JsonParser.parseString(pictures).getAsJsonArray();
+        } catch (RuntimeException e) {
+            // no pictures sent
+        }
+        f.add("piclist", pics);
+        f.addProperty("time", LocalDateTime.now().toString());
+        st.rows("feedback").add(f);
+        JsonObject r = new JsonObject();
+        r.addProperty("id", Store.str(f, "id"));
+        r.addProperty("status", "success");
+        r.addProperty("msg", "您的反馈已收到，客服会尽快与您联系");
+        return Answer.ok(r);
+    }
+
+    /** The plain pages: pay (which takes no payment here), about us, news, city suggestions, the APK. */
+    private static void registerPages(Store st, Gateway g) {
+        JsonObject set = st.obj("data_settings");
+        g.page("wap/pay2", c -> {
+            JsonObject a = st.find("accounts", "username", c.s("tel"));
+            String who = a == null ? "未找到手机号 " + c.s("tel") + " 的账号"
+                    : "账号 " + Store.str(a, "username") + "（" + c.text("city_name") + "）到期日："
+                    + (Store.str(a, "endtime").isEmpty() ? "未开通" : Store.str(a, "endtime"));
+            return Reply.html(page("缴费续期", "<p>" + who + "</p><p>在线支付暂不可用，未完成缴费，账号状态不变。请联系 "
+                    + Store.str(set, "service_linkman") + " " + Store.str(set, "service_tel") + "。</p>"));
+        });
+        g.page("wap/about_us", c -> Reply.html(page("关于我们", "<p>" + Store.str(set, "about") + "</p><p>客服电话："
+                + Store.str(set, "service_tel") + "</p>")));
+        g.page("wap/dynamic", c -> {
+            StringBuilder list = new StringBuilder("<ul>");
+            for (JsonObject n : st.where("data_news", o -> true)) {
+                list.append("<li>").append(Store.str(n, "date")).append(" ").append(Store.str(n, "title")).append("</li>");
+            }
+            return Reply.html(page("官网动态", list.append("</ul>").toString()));
+        });
+        g.page("index.php", c -> {
+            if (!c.s("r").equals("addsofttj") || !c.has("citycode")) {
+                return Answer.fail("没有这个接口");
+            }
+            JsonObject row = st.find("city_suggestions", "citycode", c.s("citycode"));
+            if (row == null) {
+                row = new JsonObject();
+                row.addProperty("citycode", c.s("citycode"));
+                row.addProperty("count", 0);
+                st.rows("city_suggestions").add(row);
+            }
+            row.addProperty("count", (int) Store.num(row, "count") + 1);
+            return Answer.ok(row);
+        });
+        g.page("static/androidapk/app-release.apk", c -> new Reply(200, "application/vnd.android.package-archive",
+                ("stand-in download, version " + Store.str(set, "android_version") + ": no installable package here\n")
+                        .getBytes(StandardCharsets.UTF_8)));
+    }
+
+    private static String page(String title, String body) {
+        return "<html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h3>" + title + "</h3>"
+                + body + "</body></html>";
+    }
+
+    private static boolean smsMatches(Store st, String type, Call c) {
+        String code = st.codes.get("sms:" + type + ":" + c.s("telphone"));
+        return code != null && code.equals(c.s("smscode"));
     }
 
     /** The account a data-service call is made for (its data[uid]), or null. */
@@ -74,7 +307,7 @@ final class DataAccount {
         return days(a) > 0 ? null : Answer.fail("1004", "您的账号已到期，请缴费后使用");
     }
 
-    private static JsonObject status(Store st, JsonObject a) {
+    private static JsonObject status(Store st, JsonObject a, Gateway g) {
         JsonObject city = st.find("cities", "citycode", Store.str(a, "citycode"));
         JsonObject r = new JsonObject();
         r.addProperty("cityname", Store.str(city, "cityname"));
@@ -82,6 +315,9 @@ final class DataAccount {
             r.addProperty(k, Store.str(a, k));
         }
         r.addProperty("days", Math.max(days(a), 0));
+        if (Store.str(a, "avatar").startsWith("/")) {
+            r.addProperty("avatar", g.url() + Store.str(a, "avatar"));
+        }
         return r;
     }
 

@@ -1,5 +1,6 @@
 // Stand-in back end (not the real servers): the agency office software's users: login (the password comes
-// encoded with the "APPSOFT" secret and a 600 s expiry, as LoginActivity sends it).
+// encoded with the "APPSOFT" secret and a 600 s expiry, as LoginActivity sends it), password change, avatar and
+// customer-service feedback (kept in the feedback table with the data service's).
 package standin;
 
 import com.google.gson.JsonObject;
@@ -30,6 +31,30 @@ final class SoftAccount {
             JsonObject o = Answer.ok(r);
             o.addProperty("code", "0");
             return o;
+        });
+        g.rpc("app", "account.ChangePasswordRequest", c -> {
+            JsonObject u = user(st, c);
+            if (u == null || !Store.str(u, "password").equals(c.s("pre_password"))) {
+                return Answer.fail(u == null ? "请先登录" : "原密码错误");
+            }
+            if (!c.has("password")) {
+                return Answer.fail("新密码不能为空");
+            }
+            u.addProperty("password", c.s("password"));
+            return Answer.done("密码修改成功，请重新登录");
+        });
+        g.rpc("app", "account.EditMyAccountRequest", c -> {
+            JsonObject u = user(st, c);
+            if (u == null || !st.files.containsKey("soft/upload/" + c.s("avatar"))) {
+                return Answer.fail("头像保存失败");
+            }
+            u.addProperty("avatar", "upload/" + c.s("avatar"));
+            return Answer.done("头像已保存");
+        });
+        g.rpc("app", "account.SetKfInfoRequest", c -> {
+            JsonObject u = user(st, c);
+            return u == null ? Answer.fail("请先登录") : DataAccount.feedback(st, "soft", Store.str(u, "uid"),
+                    c.text("name"), c.text("linktel"), c.text("details"), c.text("piclist"));
         });
     }
 
