@@ -1,10 +1,377 @@
 // Stand-in back end (not the real servers): the office software's daily work: attendance, work locations, estate dictionary, contracts, ranking, news.
 package standin;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.time.Instant;
+import java.time.LocalDate;
+import java.time.LocalTime;
+import java.time.ZoneId;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Comparator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
+import java.util.function.Predicate;
+
 final class SoftDaily {
+    /** Work-location types, by the code the app sends (1..4). */
+    private static final String[] WORK_TYPES = {"陪客户看房", "自看房源", "外出拓客", "三方面谈"};
+    private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("HH:mm:ss");
+
     private SoftDaily() {
     }
 
     static void register(StandIn s) {
+        Store st = s.store;
+        Gateway g = s.soft;
+
+        // Attendance: one row a user a day; the first punch signs in, every later one signs out.
+        g.rpc("app", "rcgl.GetKaoqinRequest", c -> {
+            JsonObject u = SoftAccount.user(st, c);
+            if (u == null) {
+                return Answer.fail("请先登录");
+            }
+            JsonObject row = kaoqin(st, Store.str(u, "uid"), day(c.s("date")));
+            JsonObject data = new JsonObject();
+            for (String k : new String[]{"sign_in_time", "sign_in_ipaddress", "sign_out_time", "sign_out_ipaddress"}) {
+                data.addProperty(k, Store.str(row, k));
+            }
+            JsonObject r = new JsonObject();
+            r.add("data", data);
+            return Answer.ok(r);
+        });
+        g.rpc("app", "rcgl.SetKaoqinRequest", c -> {
+            JsonObject u = SoftAccount.user(st, c);
+            if (u == null) {
+                return Answer.fail("请先登录");
+            }
+            String address = c.text("address");
+            if (address.isEmpty()) {
+                return Answer.fail("未获取到您的位置，无法打卡");
+            }
+            String uid = Store.str(u, "uid");
+            String today = LocalDate.now().toString();
+            JsonObject row = kaoqin(st, uid, today);
+            if (row == null) {
+                row = new JsonObject();
+                row.addProperty("uid", uid);
+                row.addProperty("date", today);
+                st.rows("kaoqin").add(row);
+            }
+            String side = Store.str(row, "sign_in_time").isEmpty() ? "sign_in" : "sign_out";
+            row.addProperty(side + "_time", LocalTime.now().format(TIME));
+            row.addProperty(side + "_ipaddress", address);
+            return Answer.done(side.equals("sign_in") ? "上班打卡成功" : "下班打卡成功");
+        });
+
+        // Work locations: a user's records of one day.
+        g.rpc("app", "rcgl.GetGzdwRequest", c -> {
+            JsonObject u = SoftAccount.user(st, c);
+            if (u == null) {
+                return Answer.fail("请先登录");
+            }
+            String date = day(c.s("date"));
+            List<JsonObject> rows = st.where("gzdw", o -> Store.str(o, "uid").equals(Store.str(u, "uid"))
+                    && Store.str(o, "date").equals(date));
+            rows.sort(Comparator.comparing((JsonObject o) -> Store.str(o, "time")).reversed());
+            JsonArray list = new JsonArray();
+            for (JsonObject o : Store.page(rows, c.i("page", 1), c.i("num", 500))) {
+                JsonObject item = o.deepCopy();
+                item.addProperty("worktype", WORK_TYPES[Integer.parseInt(Store.str(o, "worktype")) - 1]);
+                list.add(item);
+            }
+            JsonObject r = new JsonObject();
+            r.addProperty("allcount", rows.size());
+            r.add("datalist", list);
+            return Answer.ok(r);
+        });
+        g.rpc("app", "rcgl.SetGzdwRequest", c -> {
+            JsonObject u = SoftAccount.user(st, c);
+            if (u == null) {
+                return Answer.fail("请先登录");
+            }
+            int type = c.i("worktype", 0);
+            if (type < 1 || type > WORK_TYPES.length) {
+                return Answer.fail("请选择工作内容");
+            }
+            if (c.text("address").isEmpty()) {
+                return Answer.fail("未获取到您的位置");
+            }
+            if (c.text("remark").isEmpty()) {
+                return Answer.fail("备注不能为空");
+            }
+            JsonObject row = new JsonObject();
+            row.addProperty("id", st.nextId("gzdw", "id"));
+            row.addProperty("uid", Store.str(u, "uid"));
+            row.addProperty("date", LocalDate.now().toString());
+            row.addProperty("time", LocalTime.now().format(TIME));
+            row.addProperty("worktype", String.valueOf(type));
+            row.addProperty("address", c.text("address"));
+            row.addProperty("lat", c.s("lat"));
+            row.addProperty("lng", c.s("lng"));
+            row.addProperty("remark", c.text("remark"));
+            st.rows("gzdw").add(row);
+            return Answer.done("提交成功");
+        });
+
+        // Estate dictionary: the office's estates with their listings and monthly prices.
+        g.rpc("app", "loupan.search", c -> {
+            String qu = c.s("qu_code");
+            String name = c.text("xq_name");
+            List<JsonObject> rows = st.where("soft_estates", o -> (qu.isEmpty() || qu.equals("0")
+                    || Store.str(o, "qucode").equals(qu)) && Store.str(o, "name").contains(name));
+            JsonArray list = new JsonArray();
+            for (JsonObject o : Store.page(rows, c.i("page", 1), c.i("num", 10))) {
+                JsonObject item = new JsonObject();
+                for (String k : new String[]{"id", "name", "quname", "address", "jianzhu_year", "wuye_fee"}) {
+                    item.addProperty(k, Store.str(o, k));
+                }
+                item.addProperty("fysellcount", listings(st, o, "1"));
+                item.addProperty("fyzucount", listings(st, o, "2"));
+                item.addProperty("fysellprice", lastPrice(st, Store.str(o, "id"), "sell"));
+                item.addProperty("xq_piclist", Store.str(o, "xq_piclist"));
+                list.add(item);
+            }
+            JsonObject r = new JsonObject();
+            r.addProperty("allcount", rows.size());
+            r.addProperty("qucode", qu);
+            r.add("datalist", list);
+            return Answer.ok(r);
+        });
+        g.rpc("app", "loupan.getinfo", c -> {
+            JsonObject o = st.find("soft_estates", "id", c.s("id"));
+            if (o == null) {
+                return Answer.fail("楼盘不存在");
+            }
+            JsonObject r = o.deepCopy();
+            r.addProperty("qu_code_name", Store.str(o, "quname"));
+            r.addProperty("shangquan_str", Store.str(o, "trade_area"));
+            r.addProperty("jianzhu_year_name", Store.str(o, "jianzhu_year") + "年");
+            r.addProperty("wuye_fee_name", Store.str(o, "wuye_fee") + "元/㎡·月");
+            String price = lastPrice(st, Store.str(o, "id"), "sell");
+            r.addProperty("fysellprice_name", price.isEmpty() ? "暂无均价" : price + "元/㎡");
+            r.addProperty("fysellcount_name", listings(st, o, "1") + "套");
+            r.addProperty("fyzucount_name", listings(st, o, "2") + "套");
+            r.add("xq_piclist_list", new JsonArray());
+            return Answer.ok(r);
+        });
+        g.rpc("app", "loupan.getpricedata", c -> {
+            JsonObject o = st.find("soft_estates", "id", c.s("id"));
+            if (o == null) {
+                return Answer.fail("楼盘不存在");
+            }
+            String qu = Store.str(o, "qucode");
+            JsonObject r = new JsonObject();
+            r.addProperty("id", Store.str(o, "id"));
+            r.addProperty("qucode", qu);
+            // Sale prices are kept in 元/㎡ and drawn in 万元/㎡; rents in 元/㎡ a month.
+            for (String side : new String[]{"sell", "zu"}) {
+                double unit = side.equals("sell") ? 10000 : 1;
+                JsonObject trend = new JsonObject();
+                trend.add("lp_price_trend", trend(st, p -> Store.str(p, "loupanid").equals(Store.str(o, "id")), side, unit));
+                trend.add("qu_price_trend", trend(st, p -> qu.equals(Store.str(st.find("soft_estates", "id",
+                        Store.str(p, "loupanid")), "qucode")), side, unit));
+                trend.add("city_price_trend", trend(st, p -> true, side, unit));
+                r.add(side + "mprice", trend);
+            }
+            return Answer.ok(r);
+        });
+
+        // Contracts: a manager sees the contracts of the shop, others their own.
+        g.rpc("app", "ht.DatasourceRequest", c -> SoftAccount.user(st, c) == null ? Answer.fail("请先登录")
+                : Answer.ok(st.obj("soft_ht_options")));
+        g.rpc("app", "ht.HtSearchRequest", c -> {
+            JsonObject u = SoftAccount.user(st, c);
+            if (u == null) {
+                return Answer.fail("请先登录");
+            }
+            String keyword = c.text("keyword");
+            List<JsonObject> rows = st.where("soft_ht", o -> visible(u, o)
+                    && Store.str(o, "jiaoyi_type").equals(c.s("jiaoyi_type"))
+                    && matches(o, "lishi", c.s("lishi")) && matches(o, "lc", c.s("lc"))
+                    && matches(o, "wuye_type", c.s("wuye_type"))
+                    && (Store.str(o, "yz_name").contains(keyword) || Store.str(o, "kh_name").contains(keyword)));
+            rows.sort(Comparator.comparing((JsonObject o) -> Store.str(o, "date")).reversed());
+            JsonObject r = new JsonObject();
+            r.addProperty("allcount", rows.size());
+            r.add("datalist", Store.array(Store.page(rows, c.i("page", 1), c.i("num", 10))));
+            return Answer.ok(r);
+        });
+        g.rpc("app", "ht.LoadSourceByIdRequest", c -> {
+            JsonObject u = SoftAccount.user(st, c);
+            JsonObject o = st.find("soft_ht", "id", c.s("id"));
+            return o == null || u == null || !visible(u, o) ? Answer.fail("合同不存在或无权查看") : Answer.ok(o);
+        });
+
+        // Performance ranking, computed from the signed contracts.
+        g.rpc("app", "rcgz.getcheckdata", c -> {
+            JsonObject r = st.obj("soft_rank_options").deepCopy();
+            for (JsonObject org : st.where("soft_orgs", o -> true)) {
+                JsonObject shop = new JsonObject();
+                shop.addProperty("value", Store.str(org, "id"));
+                shop.addProperty("name", Store.str(org, "name"));
+                r.getAsJsonArray("shop").add(shop);
+            }
+            return Answer.ok(r);
+        });
+        g.rpc("app", "rcgz.getranklist", c -> {
+            JsonObject u = SoftAccount.user(st, c);
+            if (u == null) {
+                return Answer.fail("请先登录");
+            }
+            List<JsonObject> ranks = rank(st, c);
+            String me = Store.str(u, "uid");
+            JsonObject mysort = new JsonObject();
+            mysort.addProperty("jiaoyi_type", c.s("jiaoyi_type"));
+            mysort.addProperty("month", c.s("month"));
+            mysort.addProperty("rank", 0);
+            mysort.addProperty("yongjin", "0");
+            for (JsonObject p : ranks) {
+                if (Store.str(p, "uid").equals(me)) {
+                    mysort.addProperty("rank", p.get("rank").getAsInt());
+                    mysort.addProperty("yongjin", Store.str(p, "measure"));
+                    mysort.addProperty("sellyongjin", p.get("shouyongjin").getAsInt());
+                    mysort.addProperty("zuyongjin", p.get("zuyongjin").getAsInt());
+                }
+            }
+            String who = c.s("check_uid");
+            List<JsonObject> shown = new ArrayList<>();
+            ranks.stream().filter(p -> who.isEmpty() || who.equals("0") || Store.str(p, "uid").equals(who))
+                    .forEach(shown::add);
+            JsonObject r = new JsonObject();
+            r.addProperty("allcount", String.valueOf(shown.size()));
+            r.add("mysort", mysort);
+            r.add("datalist", Store.array(Store.page(shown, c.i("page", 1), c.i("num", 10))));
+            return Answer.ok(r);
+        });
+
+        // The portal's articles: company news, industry standards, tips.
+        g.rpc("app", "menhu.search", c -> {
+            List<JsonObject> rows = st.where("menhu", o -> Store.str(o, "type").equals(c.s("type")));
+            rows.sort(Comparator.comparing((JsonObject o) -> Store.str(o, "time")).reversed());
+            JsonArray list = new JsonArray();
+            for (JsonObject o : Store.page(rows, c.i("page", 1), c.i("num", 10))) {
+                JsonObject item = new JsonObject();
+                for (String k : new String[]{"id", "title", "time"}) {
+                    item.addProperty(k, Store.str(o, k));
+                }
+                list.add(item);
+            }
+            JsonObject r = new JsonObject();
+            r.addProperty("allcount", rows.size());
+            r.add("datalist", list);
+            return Answer.ok(r);
+        });
+        g.rpc("app", "menhu.getdetail", c -> {
+            JsonObject o = st.find("menhu", "id", c.s("id"));
+            return o == null || !Store.str(o, "type").equals(c.s("type")) ? Answer.fail("文章不存在") : Answer.ok(o);
+        });
+    }
+
+    /** A day sent as Unix seconds or as yyyy-MM-dd, as yyyy-MM-dd. */
+    private static String day(String date) {
+        if (date.matches("\\d+")) {
+            return Instant.ofEpochSecond(Long.parseLong(date)).atZone(ZoneId.systemDefault()).toLocalDate().toString();
+        }
+        return date;
+    }
+
+    private static JsonObject kaoqin(Store st, String uid, String day) {
+        List<JsonObject> rows = st.where("kaoqin", o -> Store.str(o, "uid").equals(uid) && Store.str(o, "date").equals(day));
+        return rows.isEmpty() ? null : rows.get(0);
+    }
+
+    /** How many listings of a trade type (1 sale, 2 rent) the estate has in the office's listings. */
+    private static int listings(Store st, JsonObject estate, String jiaoyiType) {
+        return st.where("soft_fy", o -> Store.str(o, "loupanid").equals(Store.str(estate, "id"))
+                && Store.str(o, "jiaoyi_type").equals(jiaoyiType)).size();
+    }
+
+    /** The estate's latest monthly price (sell or zu), or "". */
+    private static String lastPrice(Store st, String loupanid, String side) {
+        List<JsonObject> rows = st.where("soft_loupan_price", o -> Store.str(o, "loupanid").equals(loupanid));
+        rows.sort(Comparator.comparing(o -> Store.str(o, "month")));
+        return rows.isEmpty() ? "" : Store.str(rows.get(rows.size() - 1), side);
+    }
+
+    /** Month by month, the average price of the price rows taken. */
+    private static JsonArray trend(Store st, Predicate<JsonObject> take, String side, double unit) {
+        Map<String, double[]> months = new TreeMap<>();
+        for (JsonObject p : st.where("soft_loupan_price", take)) {
+            double[] sum = months.computeIfAbsent(Store.str(p, "month"), m -> new double[2]);
+            sum[0] += Store.num(p, side);
+            sum[1]++;
+        }
+        JsonArray out = new JsonArray();
+        months.forEach((m, sum) -> {
+            JsonObject point = new JsonObject();
+            point.addProperty("name", Integer.parseInt(m));
+            point.addProperty("value", String.format("%.2f", sum[0] / sum[1] / unit));
+            out.add(point);
+        });
+        return out;
+    }
+
+    private static boolean visible(JsonObject user, JsonObject contract) {
+        String role = Store.str(user, "roleid");
+        if (role.equals("8") || role.equals("9") || role.equals("10")) {
+            return Store.str(contract, "branch_company_id").equals(Store.str(user, "atorg"));
+        }
+        return Store.str(contract, "uid").equals(Store.str(user, "uid"));
+    }
+
+    /** A filter value "" or "0" takes every row. */
+    private static boolean matches(JsonObject row, String field, String value) {
+        return value.isEmpty() || value.equals("0") || Store.str(row, field).equals(value);
+    }
+
+    /** Agents ranked by commission (type 1) or by deals (type 2) in the month, week, shop and trade type asked. */
+    private static List<JsonObject> rank(Store st, Call c) {
+        String month = c.s("month");
+        int week = c.i("week", 0);
+        String type = c.s("jiaoyi_type");
+        Map<String, JsonObject> people = new LinkedHashMap<>();
+        for (JsonObject h : st.where("soft_ht", o -> Store.str(o, "date").startsWith(month)
+                && matches(o, "branch_company_id", c.s("tatorg")) && matches(o, "jiaoyi_type", type))) {
+            if (week > 0) {
+                Calendar cal = Calendar.getInstance();
+                LocalDate d = LocalDate.parse(Store.str(h, "date"));
+                cal.set(d.getYear(), d.getMonthValue() - 1, d.getDayOfMonth());
+                if (cal.get(Calendar.WEEK_OF_MONTH) != week) {
+                    continue;
+                }
+            }
+            JsonObject p = people.computeIfAbsent(Store.str(h, "uid"), uid -> {
+                JsonObject n = new JsonObject();
+                n.addProperty("uid", uid);
+                n.addProperty("username", Store.str(h, "username"));
+                n.addProperty("branch_company_id", Store.str(h, "branch_company_id"));
+                n.addProperty("atorgname", Store.str(h, "branch_company_name"));
+                n.addProperty("month", month);
+                for (String k : new String[]{"yongjin", "shouyongjin", "zuyongjin", "num"}) {
+                    n.addProperty(k, 0);
+                }
+                return n;
+            });
+            int money = (int) Store.num(h, "yongjin");
+            String side = Store.str(h, "jiaoyi_type").equals("1") ? "shouyongjin" : "zuyongjin";
+            p.addProperty("yongjin", p.get("yongjin").getAsInt() + money);
+            p.addProperty(side, p.get(side).getAsInt() + money);
+            p.addProperty("num", p.get("num").getAsInt() + 1);
+        }
+        String measure = c.s("type").equals("2") ? "num"
+                : type.equals("1") ? "shouyongjin" : type.equals("2") ? "zuyongjin" : "yongjin";
+        List<JsonObject> ranks = new ArrayList<>(people.values());
+        ranks.sort(Comparator.comparing((JsonObject p) -> p.get(measure).getAsInt()).reversed());
+        for (int i = 0; i < ranks.size(); i++) {
+            ranks.get(i).addProperty("rank", i + 1);
+            ranks.get(i).addProperty("measure", Store.str(ranks.get(i), measure));
+        }
+        return ranks;
     }
 }
