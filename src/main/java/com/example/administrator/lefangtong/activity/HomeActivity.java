@@ -1874,6 +1874,9 @@ public class HomeActivity extends LFTActivity implements View.OnClickListener, S
                         LogUtil.e("金销冠登录数据----" + result);
                         bean = new Gson().fromJson(result, JXGLoginBean.class);
                         if (bean.status.equals("success")) {
+                            MainApplication.authcode = bean.authcode;
+                            MainApplication.jxguid = bean.userinfo.uid;
+                            MainApplication.jxgUserType = bean.userinfo.roleid;
                             center.setImageResource(R.mipmap.jxgicon);
                             index = TAG_JXG_LP;
                             tv_clear.setText(tv_city.getText().toString());

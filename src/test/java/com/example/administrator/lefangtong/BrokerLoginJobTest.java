@@ -1,0 +1,48 @@
+package com.example.administrator.lefangtong;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.webkit.WebView;
+
+import com.example.administrator.lefangtong.activity.HomeActivity;
+import com.example.administrator.lefangtong.configure.HttpRequest;
+import com.example.administrator.lefangtong.utils.SaveU;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.Store;
+
+/** Job 55: the broker login a data-service user makes from the home screen, and the portal page it opens. */
+@RunWith(RobolectricTestRunner.class)
+public class BrokerLoginJobTest {
+    @Rule
+    public final Backends backends = new Backends();
+
+    @Test
+    public void brokerLoginOpensThePortalWithTheIssuedAuthcode() {
+        HomeActivity home = BrokerHall.enter(backends, "13800000002", "abc888");
+        String issued = Store.str(backends.server.store.find("jxg_brokers", "auth_uid", "1002"), "authcode");
+        assertFalse(issued.isEmpty());
+        WebView portal = home.findViewById(R.id.jxg_Webview);
+        assertEquals(HttpRequest.webViewUrl + issued, shadowOf(portal).getLastLoadedUrl());
+    }
+
+    @Test
+    public void aGuestIsAskedToLogInFirst() {
+        SaveU.saveString(RuntimeEnvironment.getApplication(), "isLogin", "state", "success");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, new Intent()).setup().get();
+        home.findViewById(R.id.myhome).performClick();
+        Ui.awaitToast("请先登录数据用户");
+        assertNull(shadowOf((WebView) home.findViewById(R.id.jxg_Webview)).getLastLoadedUrl());
+    }
+}
