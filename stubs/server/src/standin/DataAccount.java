@@ -132,7 +132,10 @@ final class DataAccount {
             String code = String.format("%06d", RANDOM.nextInt(1000000));
             st.codes.put("sms:" + type + ":" + tel, code);
             StandIn.log("SMS to " + tel + ": 验证码 " + code);
-            return Answer.done("验证码已发送，请注意查收");
+            JsonObject o = Answer.done("验证码已发送，请注意查收");
+            o.addProperty("code", "0");
+            o.addProperty("msg", "验证码已发送，请注意查收");
+            return o;
         });
         g.rpc("app", "other.CheckSmsRequest", c -> smsMatches(st, "1", c)
                 ? Answer.done("验证成功") : Answer.fail("短信验证码错误"));

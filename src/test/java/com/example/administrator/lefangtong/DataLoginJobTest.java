@@ -20,7 +20,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.time.LocalDate;
 
@@ -59,7 +58,7 @@ public class DataLoginJobTest {
 
     @Test
     public void unpaidAccountIsLedToThePayPageWhichTakesNoPayment() {
-        ShadowDialog.reset();
+        ShadowAlertDialog.reset();
         LoginActivity login = tryLogin("13800000001", "123456");
         Ui.await("the pay dialog", () -> ShadowAlertDialog.getLatestAlertDialog() != null);
         AlertDialog pay = ShadowAlertDialog.getLatestAlertDialog();
@@ -72,7 +71,7 @@ public class DataLoginJobTest {
         String page = WebPage.text(HttpRequest.money + "?tel=13800000001&city_code=340100&city_name=%E5%90%88%E8%82%A5");
         assertTrue(page, page.contains("13800000001") && page.contains("未完成缴费"));
 
-        ShadowDialog.reset();
+        ShadowAlertDialog.reset();
         tryLogin("13800000001", "123456");
         Ui.await("the pay dialog again", () -> ShadowAlertDialog.getLatestAlertDialog() != null);
     }

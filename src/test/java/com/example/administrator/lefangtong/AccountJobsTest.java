@@ -1,0 +1,161 @@
+package com.example.administrator.lefangtong;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.example.administrator.lefangtong.activity.ChangeCityActivity;
+import com.example.administrator.lefangtong.activity.ForgetPassWordActivity1;
+import com.example.administrator.lefangtong.activity.ForgetPassWordActivity2;
+import com.example.administrator.lefangtong.activity.HomeActivity;
+import com.example.administrator.lefangtong.activity.LoginActivity;
+import com.example.administrator.lefangtong.activity.shuju.RegisterActivity;
+import com.example.administrator.lefangtong.utils.SaveU;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.LocalDate;
+import java.util.Map;
+
+/** Jobs 4, 5 and 6 from the login screen: choose the city, apply for a trial account, reset a forgotten password. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountJobsTest {
+    @Rule
+    public final Backends backends = new Backends();
+
+    private static LoginActivity located() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        TextView city = login.findViewById(R.id.tv_change_city);
+        Ui.await("the located city", () -> "合肥市".equals(city.getText().toString()));
+        return login;
+    }
+
+    /** The code a person reads off the captcha picture the screen shows. */
+    private String captchaShown(ImageView picture) {
+        Ui.await("the captcha picture", () -> picture.getDrawable() != null);
+        for (Map.Entry<String, String> e : backends.server.store.codes.entrySet()) {
+            if (e.getKey().startsWith("captcha:")) {
+                return e.getValue();
+            }
+        }
+        throw new AssertionError("no captcha");
+    }
+
+    /** The SMS code a person reads on the phone (the stand-in prints it to its log). */
+    private String smsTo(String type, String phone) {
+        return backends.server.store.codes.get("sms:" + type + ":" + phone);
+    }
+
+    @Test
+    public void chooseTheCity() {
+        LoginActivity login = located();
+        login.findViewById(R.id.tv_change_city).performClick();
+        Intent open = shadowOf(login).getNextStartedActivity();
+        assertEquals("合肥市", open.getStringExtra("city_name"));
+        ChangeCityActivity cities = Ui.open(ChangeCityActivity.class, open);
+        GridView grid = cities.findViewById(R.id.gv);
+        Ui.await("the open cities", () -> grid.getAdapter().getCount() == 3);
+        String[] names = new String[3];
+        for (int i = 0; i < 3; i++) {
+            names[i] = ((TextView) grid.getAdapter().getView(i, null, grid).findViewById(R.id.tv_city_item)).getText().toString();
+        }
+        assertEquals("合肥 济南 南京", String.join(" ", names));
+        grid.performItemClick(grid.getAdapter().getView(1, null, grid), 1, 1);
+        cities.findViewById(R.id.tv_sure).performClick();
+        assertEquals(2, shadowOf(cities).getResultCode());
+        shadowOf(login).receiveResult(open, 2, shadowOf(cities).getResultIntent());
+        assertEquals("济南市", ((TextView) login.findViewById(R.id.tv_change_city)).getText().toString());
+        Ui.await("the chosen city's code", () -> "370100".equals(MainApplication.citycode));
+        assertEquals("370100", SaveU.readString(login, "citycode", "citycode"));
+    }
+
+    @Test
+    public void applyForATrialAccountWhichHasNoPaidTime() {
+        LoginActivity login = located();
+        login.findViewById(R.id.register).performClick();
+        RegisterActivity apply = Ui.open(RegisterActivity.class, Ui.awaitNext(login));
+        String captcha = captchaShown(apply.findViewById(R.id.imageView));
+        apply.findViewById(R.id.bt_yanzheng).performClick();
+        Ui.awaitToast("请输入验证码");
+        Ui.type(apply, R.id.et_name, "周婷");
+        Ui.type(apply, R.id.et_phone, "13900001111");
+        Ui.type(apply, R.id.et_gongshi, "滨湖置业");
+        Ui.type(apply, R.id.et_iv, captcha);
+        apply.findViewById(R.id.bt_yanzheng).performClick();
+        Ui.awaitToast("验证码已发送，请注意查收");
+        ((CheckBox) apply.findViewById(R.id.checkBox_mianfei)).setChecked(true);
+        Ui.type(apply, R.id.et_yanzheng, "000000".equals(smsTo("0", "13900001111")) ? "111111" : "000000");
+        apply.findViewById(R.id.tv_tijiao).performClick();
+        Ui.awaitToast("短信验证码错误");
+        ShadowAlertDialog.reset();
+        Ui.type(apply, R.id.et_yanzheng, smsTo("0", "13900001111"));
+        apply.findViewById(R.id.tv_tijiao).performClick();
+        Ui.await("the answer", () -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        assertEquals("申请已提交，登录密码已发送到您的手机，缴费后即可使用",
+                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+
+        String password = backends.server.store.find("accounts", "username", "13900001111").get("password").getAsString();
+        ShadowAlertDialog.reset();
+        LoginActivity again = located();
+        Ui.type(again, R.id.username, "13900001111");
+        Ui.type(again, R.id.password, password);
+        again.findViewById(R.id.denglu).performClick();
+        Ui.await("the pay dialog", () -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        assertEquals("您的账号已到期，请缴费后使用", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+    }
+
+    @Test
+    public void resetAForgottenPassword() {
+        backends.paidUntil("13800000002", LocalDate.now().plusDays(10));
+        LoginActivity login = located();
+        login.findViewById(R.id.forget_password).performClick();
+        ForgetPassWordActivity1 step1 = Ui.open(ForgetPassWordActivity1.class, Ui.awaitNext(login));
+        Ui.type(step1, R.id.et_foget1_phone, "13800000002");
+        step1.findViewById(R.id.bt_get).performClick();
+        Dialog ask = ShadowDialog.getLatestDialog();
+        String captcha = captchaShown(ask.findViewById(R.id.iv_yz));
+        ((EditText) ask.findViewById(R.id.et_yz)).setText(captcha);
+        ask.findViewById(R.id.tv_sure).performClick();
+        Ui.awaitToast("验证码已发送，请注意查收");
+        Ui.type(step1, R.id.et_foget1_yanzheng, "000000".equals(smsTo("1", "13800000002")) ? "111111" : "000000");
+        step1.findViewById(R.id.bt_forget1_next).performClick();
+        Ui.awaitToast("短信验证码错误");
+        assertNull(shadowOf(step1).getNextStartedActivity());
+        Ui.type(step1, R.id.et_foget1_yanzheng, smsTo("1", "13800000002"));
+        step1.findViewById(R.id.bt_forget1_next).performClick();
+        Intent next = Ui.awaitNext(step1);
+        assertEquals(ForgetPassWordActivity2.class.getName(), next.getComponent().getClassName());
+
+        ForgetPassWordActivity2 step2 = Ui.open(ForgetPassWordActivity2.class, next);
+        Ui.type(step2, R.id.et_forget2_new1, "new777");
+        Ui.type(step2, R.id.et_forget2_new2, "new778");
+        step2.findViewById(R.id.bt_forget2_next).performClick();
+        Ui.awaitToast("输入为不能为空或者两次输入不一致");
+        Ui.type(step2, R.id.et_forget2_new2, "new777");
+        step2.findViewById(R.id.bt_forget2_next).performClick();
+        Ui.awaitToast("密码已重置，请用新密码登录");
+        assertEquals(LoginActivity.class.getName(), Ui.awaitNext(step2).getComponent().getClassName());
+
+        LoginActivity old = located();
+        Ui.type(old, R.id.username, "13800000002");
+        Ui.type(old, R.id.password, "abc888");
+        old.findViewById(R.id.denglu).performClick();
+        Ui.awaitToast("用户名或密码错误");
+        assertTrue(Ui.loginData("13800000002", "new777") instanceof HomeActivity);
+    }
+}
