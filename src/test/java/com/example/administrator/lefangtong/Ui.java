@@ -8,14 +8,26 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import com.example.administrator.lefangtong.activity.HomeActivity;
 import com.example.administrator.lefangtong.activity.LoginActivity;
+import com.example.administrator.lefangtong.configure.HttpRequest;
+import com.example.administrator.lefangtong.utils.SaveU;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Deque;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /** What the job tests do as a user: wait for the back end's answers, type, and log in. */
@@ -76,5 +88,74 @@ public final class Ui {
         HomeActivity screen = open(HomeActivity.class, home);
         assertNotNull(screen);
         return screen;
+    }
+
+    /** Logs in to the office software on the login screen's 软件 tab (its address saved as the port screen saves it). */
+    public static HomeActivity loginSoft(String username, String password) {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.findViewById(R.id.main_ruanjian).performClick();
+        SaveU.saveString(login, "soft", "weburl", HttpRequest.soft);
+        type(login, R.id.username, username);
+        type(login, R.id.password, password);
+        login.findViewById(R.id.denglu).performClick();
+        Intent home = awaitNext(login);
+        assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
+        return open(HomeActivity.class, home);
+    }
+
+    /** The texts of the shown views with this id under the root (rows of a list, after it is laid out). */
+    public static List<String> texts(View root, int id) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 20000);
+        List<String> out = new ArrayList<>();
+        Deque<View> todo = new ArrayDeque<>();
+        todo.add(root);
+        while (!todo.isEmpty()) {
+            View v = todo.pop();
+            if (v.getVisibility() != View.VISIBLE) {
+                continue;
+            }
+            if (v.getId() == id && v instanceof TextView) {
+                out.add(((TextView) v).getText().toString());
+            }
+            if (v instanceof ViewGroup) {
+                for (int i = ((ViewGroup) v).getChildCount() - 1; i >= 0; i--) {
+                    todo.push(((ViewGroup) v).getChildAt(i));
+                }
+            }
+        }
+        return out;
+    }
+
+    /** Taps a view that opens a pop-up list, and picks the entry with this label from it. */
+    public static void pick(View opener, String label) {
+        opener.performClick();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        Deque<View> todo = new ArrayDeque<>();
+        todo.add(popup.getContentView());
+        while (!todo.isEmpty()) {
+            View v = todo.pop();
+            if (v instanceof ListView) {
+                ListView list = (ListView) v;
+                for (int i = 0; i < list.getAdapter().getCount(); i++) {
+                    if (label.equals(String.valueOf(list.getAdapter().getItem(i)))) {
+                        list.performItemClick(null, i, i);
+                        return;
+                    }
+                }
+            } else if (v instanceof ViewGroup) {
+                for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                    todo.add(((ViewGroup) v).getChildAt(i));
+                }
+            }
+        }
+        fail("no entry " + label + " to pick");
+    }
+
+    /** Taps the list's row at this position (the list laid out first, so the row's view exists). */
+    public static void clickRow(ListView list, int position) {
+        texts(list, 0);
+        list.performItemClick(list.getChildAt(position - list.getFirstVisiblePosition()), position, position);
     }
 }
