@@ -2,8 +2,11 @@ package com.example.administrator.lefangtong;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.widget.ImageView;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -11,6 +14,9 @@ import android.widget.TextView;
 
 import com.example.administrator.lefangtong.activity.HomeActivity;
 import com.example.administrator.lefangtong.activity.LoginActivity;
+import com.example.administrator.lefangtong.activity.softactivity.KyFollowUpActivity;
+import com.example.administrator.lefangtong.activity.softactivity.SoftKyDetailActivity;
+import com.example.administrator.lefangtong.activity.softactivity.WriteKyFollowUpActivity;
 import com.example.administrator.lefangtong.frgment.softhome.SoftHomeKyFragment;
 import com.example.administrator.lefangtong.utils.SaveU;
 
@@ -19,6 +25,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import android.widget.GridView;
+import android.widget.ListView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -88,6 +95,14 @@ public class SoftCustomerJobTest {
         g.performItemClick(g.getChildAt(position), position, position);
     }
 
+    /** Opens a drop-down (CustomSpinner1) and taps one of its entries. */
+    private static void choose(View spinner, int position) {
+        spinner.findViewById(R.id.et_name).performClick();
+        ListView options = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        layOut(options);
+        options.performItemClick(options.getChildAt(position), position, position);
+    }
+
     @Test
     public void searchCustomersWithFilters() {
         HomeActivity home = loginSoft("zhangwei", "soft123");
@@ -103,5 +118,120 @@ public class SoftCustomerJobTest {
         root.findViewById(R.id.tv_sure).performClick();
         Ui.await("three-room customers", () -> text(root, R.id.tv_tishi).startsWith("客源总计:3条"));
         assertEquals(Arrays.asList("高远", "王芳", "李明"), names(root));
+
+        choose(root.findViewById(R.id.source_spinner), 1);
+        Ui.await("the customers wanting to rent", () -> text(root, R.id.tv_tishi).startsWith("客源总计:4条"));
+        assertEquals(Arrays.asList("马超", "郑伟", "孙丽", "刘洋"), names(root));
+    }
+
+    /** Logs in, opens the customer tab and waits for the list to show the given number of customers. */
+    private View customerTab(String username, String password, int count) {
+        HomeActivity home = loginSoft(username, password);
+        home.findViewById(R.id.soft_ky).performClick();
+        View root = kyTab(home).getView();
+        Ui.await("the customer list", () -> text(root, R.id.tv_tishi).startsWith("客源总计:" + count + "条"));
+        return root;
+    }
+
+    /** Taps a customer of the list and opens the detail screen it starts. */
+    private static SoftKyDetailActivity openRow(View root, int position) {
+        RecyclerView list = rows(root);
+        layOut(list);
+        list.getChildAt(position).performClick();
+        Intent next = shadowOf((Activity) root.getContext()).getNextStartedActivity();
+        assertEquals(SoftKyDetailActivity.class.getName(), next.getComponent().getClassName());
+        SoftKyDetailActivity detail = Ui.open(SoftKyDetailActivity.class, next);
+        String name = names(root).get(position);
+        Ui.await("the detail of " + name, () -> text(detail, R.id.so_yzname).equals(name));
+        return detail;
+    }
+
+    private static String text(Activity on, int id) {
+        return ((TextView) on.findViewById(id)).getText().toString();
+    }
+
+    private static int picture(Activity on, int id) {
+        return shadowOf(((ImageView) on.findViewById(id)).getDrawable()).getCreatedFromResId();
+    }
+
+    @Test
+    public void customerDetailCallCollectAndNext() {
+        View root = customerTab("zhangwei", "soft123", 7);
+        SoftKyDetailActivity detail = openRow(root, 5);
+        assertEquals("13811110002", text(detail, R.id.so_yztel));
+        assertEquals("220-300万", text(detail, R.id.so_price));
+        assertEquals("蜀山区", text(detail, R.id.tv_quyu));
+        assertEquals("3-4室", text(detail, R.id.so_huxing));
+        assertEquals(R.mipmap.noshoucang, picture(detail, R.id.so_im_shoucang));
+
+        detail.findViewById(R.id.so_call).performClick();
+        Intent dial = shadowOf(detail).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:13811110002", dial.getDataString());
+
+        detail.findViewById(R.id.so_im_shoucang).performClick();
+        Ui.awaitToast("收藏成功");
+        assertEquals(R.mipmap.redheart, picture(openRow(root, 5), R.id.so_im_shoucang));
+
+        detail.findViewById(R.id.so_ll_next).performClick();
+        Ui.await("the next customer", () -> text(detail, R.id.so_yzname).equals("李明"));
+        assertEquals("150-200万", text(detail, R.id.so_price));
+    }
+
+    /** The texts of one view of each row a list shows, top to bottom. */
+    private static List<String> column(ListView list, int id) {
+        layOut(list);
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            out.add(((TextView) list.getChildAt(i).findViewById(id)).getText().toString());
+        }
+        return out;
+    }
+
+    /** Taps an entry of the list in the popup window shown last. */
+    private static void pickInPopup(int position) {
+        ListView options = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.lv_list);
+        layOut(options);
+        options.performItemClick(options.getChildAt(position), position, position);
+    }
+
+    @Test
+    public void followUpHistory() {
+        SoftKyDetailActivity detail = openRow(customerTab("zhangwei", "soft123", 7), 6);
+        assertEquals(Arrays.asList("客户来电询问学区", "到店面谈，约周末看房"), column(detail.findViewById(R.id.lv_gjxx), R.id.tv_content));
+        detail.findViewById(R.id.ll_gj_ckgd).performClick();
+        KyFollowUpActivity history = Ui.open(KyFollowUpActivity.class, shadowOf(detail).getNextStartedActivity());
+        ListView list = history.findViewById(R.id.lv_gjxq);
+        Ui.await("the follow-ups", () -> list.getAdapter() != null);
+        assertEquals(Arrays.asList("客户来电询问学区", "到店面谈，约周末看房", "电话沟通，预算可上调"), column(list, R.id.tv_content));
+        assertEquals(Arrays.asList("来电", "面谈", "去电"), column(list, R.id.tv_mode));
+        assertEquals(Arrays.asList("赵敏", "张伟", "张伟"), column(list, R.id.tv_name));
+    }
+
+    @Test
+    public void writeFollowUp() {
+        SoftKyDetailActivity detail = openRow(customerTab("zhangwei", "soft123", 7), 6);
+        detail.findViewById(R.id.ll_w1).performClick();
+        WriteKyFollowUpActivity write = Ui.open(WriteKyFollowUpActivity.class, shadowOf(detail).getNextStartedActivity());
+        Ui.await("the follow-up ways", () -> text(write, R.id.tv_gj_type).equals("去电"));
+        write.findViewById(R.id.tv_commit).performClick();
+        Ui.awaitToast("跟进内容不能为空");
+
+        Ui.type(write, R.id.et_gj_content, "约了周六看长江花园");
+        write.findViewById(R.id.rl_gjfs).performClick();
+        pickInPopup(2);
+        assertEquals("带看", text(write, R.id.tv_gj_type));
+        write.findViewById(R.id.tv_commit).performClick();
+        Ui.awaitToast("房源编号不能为空");
+
+        write.findViewById(R.id.rl_gjfs).performClick();
+        pickInPopup(3);
+        write.findViewById(R.id.tv_commit).performClick();
+        Ui.awaitToast("跟进成功");
+        assertTrue(write.isFinishing());
+        ListView inline = detail.findViewById(R.id.lv_gjxx);
+        Ui.await("the new follow-up on the detail", () -> column(inline, R.id.tv_content).get(0).equals("约了周六看长江花园"));
+        assertEquals("面谈", column(inline, R.id.tv_mode).get(0));
     }
 }

@@ -1,5 +1,6 @@
 package com.example.administrator.lefangtong.bean;
 
+import java.io.Serializable;
 import java.util.List;
 
 /** 客源列表 (ky.SearchRequest) */
@@ -24,7 +25,7 @@ public class SoftKyBean {
             return datalist;
         }
 
-        public static class DatalistBean {
+        public static class DatalistBean implements Serializable {
 
             private String id;
             private String jiaoyi_type;
