@@ -5,6 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.widget.CheckBox;
+import org.robolectric.shadows.ShadowDialog;
 import android.content.Intent;
 import android.widget.ImageView;
 import android.support.v4.app.Fragment;
@@ -15,6 +18,7 @@ import android.widget.TextView;
 import com.example.administrator.lefangtong.activity.HomeActivity;
 import com.example.administrator.lefangtong.activity.LoginActivity;
 import com.example.administrator.lefangtong.activity.softactivity.KyFollowUpActivity;
+import com.example.administrator.lefangtong.activity.softactivity.SoftAddKyActivity;
 import com.example.administrator.lefangtong.activity.softactivity.SoftKyDetailActivity;
 import com.example.administrator.lefangtong.activity.softactivity.WriteKyFollowUpActivity;
 import com.example.administrator.lefangtong.frgment.softhome.SoftHomeKyFragment;
@@ -233,5 +237,39 @@ public class SoftCustomerJobTest {
         ListView inline = detail.findViewById(R.id.lv_gjxx);
         Ui.await("the new follow-up on the detail", () -> column(inline, R.id.tv_content).get(0).equals("约了周六看长江花园"));
         assertEquals("面谈", column(inline, R.id.tv_mode).get(0));
+    }
+
+    @Test
+    public void addCustomerWithItsRequiredFields() {
+        View root = customerTab("zhangwei", "soft123", 7);
+        SoftAddKyActivity add = Ui.open(SoftAddKyActivity.class, new Intent());
+        Ui.await("the required marks", () -> add.findViewById(R.id.tv_kh_name_must).getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, add.findViewById(R.id.tv_zongjia_must).getVisibility());
+        assertEquals(View.INVISIBLE, add.findViewById(R.id.tv_kh_beizhu_must).getVisibility());
+        add.findViewById(R.id.tv_quyu).performClick();
+        pickInPopup(1);
+        assertEquals("庐阳区,", text(add, R.id.tv_quyu));
+        Ui.type(add, R.id.et_min_huxing, "2");
+        Ui.type(add, R.id.et_max_huxing, "3");
+        Ui.type(add, R.id.et_min_zongjia, "120");
+        Ui.type(add, R.id.et_max_zongjia, "160");
+        Ui.type(add, R.id.et_kh_phone, "13922223333");
+        add.findViewById(R.id.tv_save).performClick();
+        Ui.awaitToast("请填写客户姓名");
+
+        Ui.type(add, R.id.et_kh_name, "钱进");
+        add.findViewById(R.id.tv_save).performClick();
+        Ui.await("where to keep the customer", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog where = ShadowDialog.getLatestDialog();
+        ((CheckBox) where.findViewById(R.id.cb_1)).setChecked(true);
+        where.findViewById(R.id.tv_sure).performClick();
+        Ui.awaitToast("客源录入成功");
+        assertTrue(add.isFinishing());
+        Ui.await("the list with the new customer", () -> text(root, R.id.tv_tishi).startsWith("客源总计:8条"));
+        assertEquals("钱进", names(root).get(0));
+        SoftKyDetailActivity detail = openRow(root, 0);
+        assertEquals("庐阳区", text(detail, R.id.tv_quyu));
+        assertEquals("120-160万", text(detail, R.id.so_price));
+        assertEquals("2-3室", text(detail, R.id.so_huxing));
     }
 }

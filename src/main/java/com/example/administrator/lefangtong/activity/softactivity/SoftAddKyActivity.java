@@ -1466,18 +1466,18 @@ public class SoftAddKyActivity extends LFTActivity implements View.OnClickListen
         // required-field lookup last ran.
         mdlflag = id + "_" + jiaoyi_type + "_" + wuye_type + "_" + keyuan_type;
         LogUtil.i("kl==  ky_must=" + mdlflag);
-        // The four list strings end in a comma while editing. One character is removed before
-        // sending, for example "4,7," becomes "4,7". An empty string is left as it is.
-        if (!quyu_code.equals("")) {
+        // The four list strings end in a comma while editing. The trailing comma is removed before
+        // sending, for example "4,7," becomes "4,7". A string without one is left as it is.
+        if (quyu_code.endsWith(",")) {
             quyu_code = quyu_code.substring(0, quyu_code.length() - 1);
         }
-        if (!"".equals(xiaoqu)) {
+        if (xiaoqu.endsWith(",")) {
             xiaoqu = xiaoqu.substring(0, xiaoqu.length() - 1);
         }
-        if (!"".equals(xuequ)) {
+        if (xuequ.endsWith(",")) {
             xuequ = xuequ.substring(0, xuequ.length() - 1);
         }
-        if (!"".equals(shangquan)) {
+        if (shangquan.endsWith(",")) {
             shangquan = shangquan.substring(0, shangquan.length() - 1);
         }
         LogUtil.i("kl== xiaoqu= " + xiaoqu);
