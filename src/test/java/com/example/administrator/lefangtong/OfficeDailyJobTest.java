@@ -1,6 +1,7 @@
 package com.example.administrator.lefangtong;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,12 +9,36 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
+import android.widget.ListView;
+
+import com.example.administrator.lefangtong.activity.softactivity.ContractDetailsActivity;
+import com.example.administrator.lefangtong.activity.softactivity.LeaseContractDetailsActivity;
+import com.example.administrator.lefangtong.customview.CustomSpinner1;
+import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
+import android.widget.EditText;
+
+import com.example.administrator.lefangtong.activity.SearchSoftActivity;
+import com.example.administrator.lefangtong.activity.softactivity.HouseActivity;
+import com.example.administrator.lefangtong.activity.softactivity.HouseDetailsActivity;
+import com.example.administrator.lefangtong.activity.softactivity.JtptActivity;
+import com.example.administrator.lefangtong.activity.softactivity.JyptActivity;
+import com.example.administrator.lefangtong.activity.softactivity.SyptActivity;
+import com.example.administrator.lefangtong.activity.softactivity.XqjsActivity;
+import com.wuxiaolong.pullloadmorerecyclerview.PullLoadMoreRecyclerView;
+
+import java.util.List;
+
+import lecho.lib.hellocharts.model.PointValue;
+import lecho.lib.hellocharts.view.LineChartView;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
 import com.example.administrator.lefangtong.activity.HomeActivity;
 import com.example.administrator.lefangtong.activity.LoginActivity;
 import com.example.administrator.lefangtong.activity.softactivity.PlayCardActivity;
+import com.example.administrator.lefangtong.activity.softactivity.WorkAddActivity;
+import com.example.administrator.lefangtong.activity.softactivity.WorkPlayCardActivity;
 import com.example.administrator.lefangtong.utils.SaveU;
 
 import org.junit.Rule;
@@ -69,6 +94,46 @@ public class OfficeDailyJobTest {
         return Ui.open(screen, intent);
     }
 
+    static String text(View on, int id) {
+        return ((TextView) on.findViewById(id)).getText().toString();
+    }
+
+    static String text(Activity on, int id) {
+        return text(on.getWindow().getDecorView(), id);
+    }
+
+    static RecyclerView recycler(Activity on, int id) {
+        return ((PullLoadMoreRecyclerView) on.findViewById(id)).getRecyclerView();
+    }
+
+    /** Row i of a list as it is laid out on a screen. */
+    static View card(RecyclerView list, int i) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 8000);
+        return list.getLayoutManager().findViewByPosition(i);
+    }
+
+    /** On the keyword screen the caller just opened: types the words, presses Enter and hands back the result. */
+    static void searchFor(Activity caller, String words) {
+        Intent request = shadowOf(caller).getNextStartedActivityForResult().intent;
+        SearchSoftActivity search = open(SearchSoftActivity.class, request);
+        EditText field = search.findViewById(R.id.et_search);
+        field.requestFocus();
+        shadowOf(search).setCurrentFocus(field);
+        field.setText(words);
+        field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        assertTrue(search.isFinishing());
+        shadowOf(caller).receiveResult(request, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+    }
+
+    /** Opens a drop-down filter and picks its entry i. */
+    static void pick(CustomSpinner1 spinner, int i) {
+        spinner.tv_name.performClick();
+        ListView entries = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        entries.performItemClick(entries.getAdapter().getView(i, null, entries), i, i);
+    }
+
     @Test
     public void clockInAndOut() {
         HomeActivity home = loginOffice(backends, "zhangwei", "soft123");
@@ -85,5 +150,96 @@ public class OfficeDailyJobTest {
         card.findViewById(R.id.ll_work).performClick();
         Ui.await("the sign-out row", () -> history.getAdapter().getCount() == 2);
         assertTrue(row(history, 1, R.id.tv_title).startsWith("下班打卡时间"));
+    }
+
+    @Test
+    public void recordWorkLocations() {
+        HomeActivity home = loginOffice(backends, "zhangwei", "soft123");
+        WorkPlayCardActivity day = open(WorkPlayCardActivity.class, benchTile(home, R.id.soft_work, "工作定位"));
+        Ui.await("today's empty list", () -> day.findViewById(R.id.tv_nodata).getVisibility() == View.VISIBLE);
+        for (String[] entry : new String[][]{{"0", "陪客户看房", "陪李先生看长江花园"}, {"2", "外出拓客", "四牌楼派单"}}) {
+            day.findViewById(R.id.iv_add).performClick();
+            Intent addIntent = shadowOf(day).getNextStartedActivityForResult().intent;
+            WorkAddActivity add = open(WorkAddActivity.class, addIntent);
+            assertEquals("合肥市庐阳区长江中路", ((TextView) add.findViewById(R.id.tv_addr)).getText().toString());
+            AdapterView<?> types = add.findViewById(R.id.lv_workcontent);
+            int pick = Integer.parseInt(entry[0]);
+            types.performItemClick(types.getAdapter().getView(pick, null, types), pick, pick);
+            add.findViewById(R.id.tv_commit).performClick();
+            assertFalse("an empty remark is refused", add.isFinishing());
+            Ui.awaitToast("备注不能为空");
+            Ui.type(add, R.id.et_beizhu, entry[2]);
+            add.findViewById(R.id.tv_commit).performClick();
+            Ui.await("the record saved", add::isFinishing);
+            shadowOf(day).receiveResult(addIntent, 102, new Intent());
+        }
+        AdapterView<?> list = day.findViewById(R.id.lv_hostory);
+        Ui.await("both records", () -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
+        assertTrue(row(list, 0, R.id.tv_title).endsWith("   外出拓客"));
+        assertEquals("四牌楼派单", row(list, 0, R.id.tv_remark));
+        assertTrue(row(list, 1, R.id.tv_title).endsWith("   陪客户看房"));
+        assertEquals("安徽省合肥市庐阳区长江中路", row(list, 1, R.id.tv_addr));
+    }
+
+    @Test
+    public void browseEstatesAndTheirDetails() {
+        HomeActivity home = loginOffice(backends, "zhangwei", "soft123");
+        HouseActivity houses = open(HouseActivity.class, benchTile(home, R.id.soft_work, "楼盘字典"));
+        RecyclerView list = recycler(houses, R.id.list_lpzd);
+        Ui.await("the estates", () -> list.getAdapter().getItemCount() == 4);
+        assertEquals("长江花园", text(card(list, 0), R.id.tv_name));
+        assertEquals("16800元", text(card(list, 0), R.id.tv_price));
+
+        card(list, 0).performClick();
+        HouseDetailsActivity details = open(HouseDetailsActivity.class, Ui.awaitNext(houses));
+        Ui.await("the estate", () -> text(details, R.id.tv_xq_name).equals("长江花园"));
+        assertEquals("16800元/㎡", text(details, R.id.tv_xq_price));
+        assertEquals("庐阳区", text(details, R.id.tv_quyu));
+        LineChartView chart = details.findViewById(R.id.line_chart);
+        Ui.await("the price chart", () -> chart.getVisibility() == View.VISIBLE && chart.getLineChartData().getLines().size() == 1);
+        List<PointValue> points = chart.getLineChartData().getLines().get(0).getValues();
+        assertEquals(3, points.size());
+        assertEquals(1.68f, points.get(2).getY(), 0.001f);
+
+        details.findViewById(R.id.ll_look_jtpt).performClick();
+        assertEquals("地铁2号线大东门站", text(open(JtptActivity.class, Ui.awaitNext(details)), R.id.tv_ditie));
+        details.findViewById(R.id.ll_look_jypt).performClick();
+        assertEquals("安庆路小学", text(open(JyptActivity.class, Ui.awaitNext(details)), R.id.tv_xiaoxue));
+        details.findViewById(R.id.ll_look_sypt).performClick();
+        assertEquals("百大购物中心", text(open(SyptActivity.class, Ui.awaitNext(details)), R.id.tv_shopping));
+        details.findViewById(R.id.ll_look_xqjs).performClick();
+        assertTrue(text(open(XqjsActivity.class, Ui.awaitNext(details)), R.id.tv_content).startsWith("长江花园位于长江中路"));
+
+        houses.findViewById(R.id.tv_search).performClick();
+        searchFor(houses, "湖");
+        Ui.await("the estates found", () -> list.getAdapter().getItemCount() == 2);
+        assertEquals("天鹅湖畔", text(card(list, 0), R.id.tv_name));
+        assertEquals("滨湖世纪城", text(card(list, 1), R.id.tv_name));
+    }
+
+    @Test
+    public void lookUpSaleAndLeaseContracts() {
+        HomeActivity home = loginOffice(backends, "zhaomin", "boss456");
+        assertEquals(View.VISIBLE, home.findViewById(R.id.ll_soft_manager).getVisibility());
+        RecyclerView list = recycler(home, R.id.PLMRVHouseInfoS);
+        Ui.await("the shop's sale contracts", () -> list.getAdapter().getItemCount() == 2);
+        assertEquals("四牌楼小区1-201", text(card(list, 0), R.id.tv_name));
+        assertEquals("长江花园3-502", text(card(list, 1), R.id.tv_name));
+        assertEquals("长江路店-张伟", text(card(list, 1), R.id.tv_company_name));
+
+        card(list, 1).performClick();
+        ContractDetailsActivity sale = open(ContractDetailsActivity.class, Ui.awaitNext(home));
+        Ui.await("the sale contract", () -> text(sale, R.id.tv_gl_htbh).equals("5001"));
+        assertEquals("李强", text(sale, R.id.tv_seller_name));
+        assertEquals("王芳", text(sale, R.id.tv_buyer_name));
+        assertEquals("180万元", text(sale, R.id.tv_jy_price));
+
+        pick(home.findViewById(R.id.spinner_1), 1);
+        Ui.await("the shop's lease contracts", () -> list.getAdapter().getItemCount() == 1);
+        card(list, 0).performClick();
+        LeaseContractDetailsActivity lease = open(LeaseContractDetailsActivity.class, Ui.awaitNext(home));
+        Ui.await("the lease contract", () -> text(lease, R.id.tv_gl_htbh).equals("5003"));
+        assertEquals("3500元", text(lease, R.id.tv_jy_zujin));
+        assertEquals("孙丽", text(lease, R.id.tv_buyer_name));
     }
 }
