@@ -5,9 +5,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import com.example.administrator.lefangtong.activity.HomeActivity;
+import com.wuxiaolong.pullloadmorerecyclerview.PullLoadMoreRecyclerView;
 
 import java.time.LocalDate;
 
@@ -35,5 +39,23 @@ final class BrokerHall {
         }
         assertNotNull(screen.getSimpleName() + " shows", shown);
         return shown;
+    }
+
+    /** The list of a broker-hall screen (a pull-to-load list). */
+    static RecyclerView list(Fragment screen, int id) {
+        return ((PullLoadMoreRecyclerView) screen.getView().findViewById(id)).getRecyclerView();
+    }
+
+    /** Row i of a list, made and filled by the list's own adapter as the list does when it shows it. */
+    @SuppressWarnings("unchecked")
+    static View row(RecyclerView list, int i) {
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = list.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
+        adapter.bindViewHolder(holder, i);
+        return holder.itemView;
+    }
+
+    static String text(View on, int id) {
+        return ((TextView) on.findViewById(id)).getText().toString();
     }
 }
