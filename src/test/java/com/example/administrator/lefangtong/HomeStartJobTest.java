@@ -1,0 +1,138 @@
+package com.example.administrator.lefangtong;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import com.example.administrator.lefangtong.activity.HomeActivity;
+import com.example.administrator.lefangtong.activity.LoginActivity;
+import com.example.administrator.lefangtong.activity.SplashActivity;
+import com.example.administrator.lefangtong.configure.HttpRequest;
+import com.example.administrator.lefangtong.utils.SaveU;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.time.LocalDate;
+
+/** Job 7: the data product's home start-up: account status, expiry and pay reminders, login log, counters, version. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeStartJobTest {
+    @Rule
+    public final Backends backends = new Backends();
+
+    @Before
+    public void noDialogsYet() {
+        ShadowAlertDialog.reset();
+    }
+
+    private static String text(android.app.Activity on, int id) {
+        return ((TextView) on.findViewById(id)).getText().toString();
+    }
+
+    private static String message(Dialog d) {
+        return shadowOf((AlertDialog) d).getMessage().toString();
+    }
+
+    /** The count badge on the workbench's item (3: 房源预制, new listings; 4: 降价通知, price drops). */
+    private static int badge(HomeActivity home, int item) {
+        GridView grid = home.findViewById(R.id.drag_grid_view);
+        TextView count = grid.getAdapter().getView(item, null, grid).findViewById(R.id.tv_count);
+        return count.getVisibility() == View.VISIBLE ? Integer.parseInt(count.getText().toString()) : 0;
+    }
+
+    private void listing(String id, String estate, String city, LocalDate entered) {
+        JsonObject fy = new JsonObject();
+        fy.addProperty("fyid", id);
+        fy.addProperty("loupanid", estate);
+        if (city != null) {
+            fy.addProperty("citycode", city);
+        }
+        fy.addProperty("time", entered.toString());
+        backends.server.store.rows("fy").add(fy);
+    }
+
+    @Test
+    public void startShowsTheAccountTheCountersAndTheNewVersion() {
+        backends.paidUntil("13800000001", LocalDate.now().plusDays(30));
+        backends.server.store.obj("data_settings").addProperty("android_version", "4.52");
+        HomeActivity home = Ui.loginData("13800000001", "123456");
+        Ui.await("the account status", () -> text(home, R.id.slide_tel).startsWith("套餐剩余时长"));
+        assertEquals("套餐到期日期:" + LocalDate.now().plusDays(30), text(home, R.id.slide_company));
+        assertEquals("套餐剩余时长:30天", text(home, R.id.slide_tel));
+        assertEquals("合肥", text(home, R.id.tv_city));
+        Ui.await("the version dialog", () -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        assertEquals("您当前版本4.47,最新版本4.52,是否去更新", message(ShadowAlertDialog.getLatestAlertDialog()));
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            assertFalse("no pay reminder with 30 days left", message(d).contains("缴费") || message(d).contains("续费"));
+        }
+        assertEquals(1, backends.server.store.where("login_log", r -> r.get("uid").getAsString().equals("1001")).size());
+
+        home.findViewById(R.id.llPersonWork).performClick();
+        Ui.await("the workbench", () -> home.findViewById(R.id.drag_grid_view) != null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        int fresh = badge(home, 3);
+        int drops = badge(home, 4);
+        listing("9901", "501", null, LocalDate.now());
+        listing("9902", "504", null, LocalDate.now());
+        listing("9903", "501", null, LocalDate.now().minusDays(10));
+        listing("9904", "601", "370100", LocalDate.now());
+        JsonObject follow = new JsonObject();
+        follow.addProperty("uid", "1001");
+        follow.addProperty("fyid", "9903");
+        backends.server.store.rows("fy_jjia").add(follow);
+        home.findViewById(R.id.llPersonWork).performClick();
+        Ui.await("the new counts", () -> badge(home, 3) == fresh + 2);
+        assertEquals(drops + 1, badge(home, 4));
+    }
+
+    @Test
+    public void lastThreeDaysRemindToPay() {
+        backends.paidUntil("13800000001", LocalDate.now().plusDays(2));
+        HomeActivity home = Ui.loginData("13800000001", "123456");
+        Ui.await("the reminder", () -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        AlertDialog reminder = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("您还有2天免费试用期，缴费可以延长使用时间。", message(reminder));
+        reminder.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertEquals(HttpRequest.money + "?tel=0551-65001234&city_code=340100&city_name=合肥",
+                WebPage.opened(Ui.awaitNext(home)));
+        assertTrue(MainApplication.isCome);
+    }
+
+    @Test
+    public void expiredSessionIsAskedToPayOrLogInAgain() {
+        backends.paidUntil("13800000001", LocalDate.now().plusDays(30));
+        Ui.loginData("13800000001", "123456");
+        backends.paidUntil("13800000001", LocalDate.now().minusDays(1));
+        ShadowAlertDialog.reset();
+        SaveU.saveString(MainApplication.context, "userinfo", "isFirst", "1");
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1400));
+        Intent next = Ui.awaitNext(splash);
+        assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
+        HomeActivity home = Ui.open(HomeActivity.class, next);
+        Ui.await("the pay dialog", () -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        AlertDialog pay = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("您使用时间已到，请续费以免影响正常使用。", message(pay));
+        assertEquals("套餐剩余时长:0天", text(home, R.id.slide_tel));
+        pay.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        assertEquals(LoginActivity.class.getName(), Ui.awaitNext(home).getComponent().getClassName());
+    }
+}
