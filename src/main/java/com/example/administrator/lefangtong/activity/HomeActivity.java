@@ -1806,6 +1806,7 @@ public class HomeActivity extends LFTActivity implements View.OnClickListener, S
                     if (bean.getResponse().equals("success")) {
                         center.setImageResource(R.mipmap.nav_leftitem2x);
                         userInfo = bean.getResult().getUserinfo();
+                        MainApplication.roleid = userInfo.getRoleid();
 
                         mBtnRecordCenter.setBackgroundResource(R.drawable.qq_contact_group_white1);
                         mBtnRecordCenter.setTextColor(getResources().getColor(R.color.bluetitle));
