@@ -123,7 +123,7 @@ public class XQDetailActivity extends Activity implements View.OnClickListener, 
                     // The weak reference keeps the handler from holding the activity alive through
                     // queued messages.
                     XQDetailActivity activity = mWeakReference.get();
-                    if (activity.isAutoPlay) {
+                    if (activity != null && activity.isAutoPlay) {
                         // Pre-increments the stored index so the pager moves one page per tick.
                         // onPageSelected then writes the real position back into
                         // currentViewPagerItem.

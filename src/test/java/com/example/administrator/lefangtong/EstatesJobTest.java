@@ -1,0 +1,112 @@
+package com.example.administrator.lefangtong;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.ListView;
+
+import com.example.administrator.lefangtong.activity.HomeActivity;
+import com.example.administrator.lefangtong.activity.SearchActivity;
+import com.example.administrator.lefangtong.activity.shuju.FYYZActivity;
+import com.example.administrator.lefangtong.activity.shuju.XQActivity;
+import com.example.administrator.lefangtong.activity.shuju.XQDetailActivity;
+import com.example.administrator.lefangtong.activity.shuju.XQListActivity;
+import com.example.administrator.lefangtong.activity.shuju.XQMoreActivity;
+import com.example.administrator.lefangtong.activity.shuju.XQPeiTaoActivity;
+import com.example.administrator.lefangtong.frgment.home.PersonworkFragment;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/** Jobs 21 and 22: the estate dictionary with following estates, and listing verification by followed estate. */
+@RunWith(RobolectricTestRunner.class)
+public class EstatesJobTest {
+    @Rule
+    public final Backends backends = new Backends();
+
+    /** The rows an estate list shows: name, first count and follow button or new-listing badge. */
+    static List<String> rows(ListView list) {
+        List<String> out = new ArrayList<>();
+        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getCount(); i++) {
+            View row = list.getAdapter().getView(i, null, list);
+            String mark = row.findViewById(R.id.tv_guanzhu).getVisibility() == View.VISIBLE
+                    ? CustomersJobTest.text(row, R.id.tv_guanzhu)
+                    : row.findViewById(R.id.tv_number).getVisibility() == View.VISIBLE ? CustomersJobTest.text(row, R.id.tv_number) : "-";
+            out.add(CustomersJobTest.text(row, R.id.tv_name) + " " + CustomersJobTest.text(row, R.id.tv_count1) + " " + mark);
+        }
+        return out;
+    }
+
+    /** Opens a tool of the work bench's first grid as a paid user; returns the screen it asks for. */
+    static Intent tool(HomeActivity home, int position) {
+        home.findViewById(R.id.llPersonWork).performClick();
+        GridView tools = CustomersJobTest.fragment(home, PersonworkFragment.class).getView().findViewById(R.id.drag_grid_view);
+        shadowOf(Looper.getMainLooper()).idle();
+        tools.performItemClick(tools.getChildAt(position), position, position);
+        return Ui.awaitNext(home);
+    }
+
+    @Test
+    public void browseEstatesFollowThemAndSeeTheirSurroundings() {
+        backends.paidUntil("13800000001", LocalDate.now().plusDays(30));
+        HomeActivity home = Ui.loginData("13800000001", "123456");
+        Intent open = tool(home, 2);
+        assertEquals(XQActivity.class.getName(), open.getComponent().getClassName());
+        XQActivity dictionary = Ui.open(XQActivity.class, open);
+        ListView list = dictionary.findViewById(R.id.pullListView);
+        Ui.await("the estates", () -> rows(list).size() == 6);
+        assertEquals("小区总数:6", CustomersJobTest.text(dictionary.getWindow().getDecorView(), R.id.tv_allcount));
+        assertEquals("长江花园 出售:2 取消关注", rows(list).get(0));
+        assertEquals("滨湖世纪城 出售:2 关注该小区", rows(list).get(4));
+
+        list.getAdapter().getView(4, null, list).findViewById(R.id.tv_guanzhu).performClick();
+        Ui.awaitToast("关注成功");
+        assertEquals("滨湖世纪城 出售:2 取消关注", rows(list).get(4));
+
+        list.performItemClick(null, 0, 0);
+        XQDetailActivity detail = Ui.open(XQDetailActivity.class, Ui.awaitNext(dictionary));
+        View page = detail.getWindow().getDecorView();
+        Ui.await("长江花园's page", () -> CustomersJobTest.text(page, R.id.tv_xiaoqu).equals("长江花园"));
+        assertEquals("庐阳区长江中路88号", CustomersJobTest.text(page, R.id.tv_addr));
+        assertEquals("2", CustomersJobTest.text(page, R.id.tv_count1));
+        assertEquals("已关注", CustomersJobTest.text(page, R.id.pa_shoucang));
+        page.findViewById(R.id.ll_guanzhu).performClick();
+        Ui.awaitToast("取消成功");
+        assertEquals("关注", CustomersJobTest.text(page, R.id.pa_shoucang));
+
+        page.findViewById(R.id.iv_more).performClick();
+        Intent around = Ui.awaitNext(detail);
+        assertEquals(XQPeiTaoActivity.class.getName(), around.getComponent().getClassName());
+        XQPeiTaoActivity facilities = Ui.open(XQPeiTaoActivity.class, around);
+        ListView places = facilities.findViewById(R.id.lv_map);
+        Ui.await("the transport round the estate", () -> places.getAdapter() != null && places.getAdapter().getCount() == 3);
+        assertEquals("长江中路公交站", places.getAdapter().getItem(0).toString().split(" ")[0]);
+
+        XQActivity again = Ui.open(XQActivity.class, open);
+        ListView list2 = again.findViewById(R.id.pullListView);
+        Ui.await("the estates again", () -> rows(list2).size() == 6);
+        again.findViewById(R.id.tv_search).performClick();
+        Intent search = Ui.awaitNext(again);
+        assertEquals(SearchActivity.class.getName(), search.getComponent().getClassName());
+        SearchActivity keyword = Ui.open(SearchActivity.class, search);
+        EditText box = keyword.findViewById(R.id.et_search);
+        box.setText("花园");
+        box.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        shadowOf(again).receiveResult(search, shadowOf(keyword).getResultCode(), shadowOf(keyword).getResultIntent());
+        Ui.await("the estate named 花园, no longer followed", () -> rows(list2).equals(Arrays.asList("长江花园 出售:2 关注该小区")));
+    }
+}
