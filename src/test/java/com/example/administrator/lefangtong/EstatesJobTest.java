@@ -25,7 +25,9 @@ import com.example.administrator.lefangtong.frgment.home.PersonworkFragment;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.LocalDate;
 import java.util.ArrayList;
@@ -108,5 +110,47 @@ public class EstatesJobTest {
         box.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
         shadowOf(again).receiveResult(search, shadowOf(keyword).getResultCode(), shadowOf(keyword).getResultIntent());
         Ui.await("the estate named 花园, no longer followed", () -> rows(list2).equals(Arrays.asList("长江花园 出售:2 关注该小区")));
+    }
+
+    @Test
+    public void verifyListingsOfFollowedEstatesAndUnfollowThem() {
+        backends.paidUntil("13800000001", LocalDate.now().plusDays(30));
+        HomeActivity home = Ui.loginData("13800000001", "123456");
+        Intent open = tool(home, 3);
+        assertEquals(XQListActivity.class.getName(), open.getComponent().getClassName());
+        ActivityController<XQListActivity> followed = Robolectric.buildActivity(XQListActivity.class, open).setup();
+        ListView list = followed.get().findViewById(R.id.pullListView);
+        Ui.await("the followed estates", () -> rows(list).size() == 2);
+        assertEquals(Arrays.asList("长江花园 出售:2 2", "天鹅湖畔 出售:2 2"), rows(list));
+
+        list.performItemClick(null, 0, 0);
+        Intent verify = Ui.awaitNext(followed.get());
+        assertEquals(FYYZActivity.class.getName(), verify.getComponent().getClassName());
+        FYYZActivity listings = Ui.open(FYYZActivity.class, verify);
+        assertEquals("长江花园", CustomersJobTest.text(listings.getWindow().getDecorView(), R.id.tv_xq_name));
+        Ui.awaitToast("长江花园共有2套房源");
+        Ui.await("the new listings marked seen", () -> rows(list).equals(Arrays.asList("长江花园 出售:2 -", "天鹅湖畔 出售:2 2")));
+
+        listings.findViewById(R.id.iv_more).performClick();
+        Intent more = Ui.awaitNext(listings);
+        assertEquals(XQMoreActivity.class.getName(), more.getComponent().getClassName());
+        XQMoreActivity unfollow = Ui.open(XQMoreActivity.class, more);
+        ListView estates = unfollow.findViewById(R.id.lv_content);
+        Ui.await("the estates to unfollow", () -> estates.getAdapter() != null && estates.getAdapter().getCount() == 2);
+        unfollow.findViewById(R.id.tv_delete).performClick();
+        Ui.awaitToast("请至少选择一个小区关注");
+        for (int i = 0; i < 2; i++) {
+            ((CheckBox) estates.getAdapter().getView(i, null, estates).findViewById(R.id.checkBox)).setChecked(true);
+        }
+        unfollow.findViewById(R.id.tv_delete).performClick();
+        Ui.awaitToast("取消成功");
+        Ui.await("no estate left to unfollow", () -> estates.getAdapter().getCount() == 0);
+        unfollow.finish();
+        assertEquals(125, shadowOf(unfollow).getResultCode());
+
+        followed.get().onRefresh(null);
+        Ui.await("no followed estate on a second look", () -> rows(list).isEmpty());
+        assertEquals("小区总数:0", CustomersJobTest.text(followed.get().getWindow().getDecorView(), R.id.tv_allcount));
+        followed.pause().stop().destroy();
     }
 }
