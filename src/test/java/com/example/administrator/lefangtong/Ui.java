@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -157,5 +158,11 @@ public final class Ui {
     public static void clickRow(ListView list, int position) {
         texts(list, 0);
         list.performItemClick(list.getChildAt(position - list.getFirstVisiblePosition()), position, position);
+    }
+
+    /** Taps the recycler list's row at this position. */
+    public static void clickItem(RecyclerView list, int position) {
+        texts(list, 0);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
     }
 }
