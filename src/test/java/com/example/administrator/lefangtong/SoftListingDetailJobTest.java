@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
@@ -41,13 +42,18 @@ public class SoftListingDetailJobTest {
         FyDetailActivity.isSee = false;
     }
 
-    private static String text(FyDetailActivity on, int id) {
+    static String text(Activity on, int id) {
         return ((TextView) on.findViewById(id)).getText().toString();
     }
 
     /** Logs in as zhangwei and opens the sale listing at this row of the list. */
     private FyDetailActivity openRow(int row) {
         home = Ui.loginSoft("zhangwei", "soft123");
+        return openRow(home, row);
+    }
+
+    /** Opens the sale listing at this row of the home screen's list. */
+    static FyDetailActivity openRow(HomeActivity home, int row) {
         TextView tishi = home.findViewById(R.id.tv_tishi);
         Ui.await("the sale listings", () -> tishi.getText().toString().startsWith("房源总计:7条"));
         RecyclerView list = ((PullLoadMoreRecyclerView) home.findViewById(R.id.PLMRVHouseInfo)).getRecyclerView();

@@ -104,7 +104,7 @@ public final class Ui {
         return open(HomeActivity.class, home);
     }
 
-    /** The texts of the shown views with this id under the root (rows of a list, after it is laid out). */
+    /** The texts of the shown views with this id (-1: any) under the root (rows of a list, after it is laid out). */
     public static List<String> texts(View root, int id) {
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
@@ -117,7 +117,7 @@ public final class Ui {
             if (v.getVisibility() != View.VISIBLE) {
                 continue;
             }
-            if (v.getId() == id && v instanceof TextView) {
+            if ((v.getId() == id || id == -1) && v instanceof TextView) {
                 out.add(((TextView) v).getText().toString());
             }
             if (v instanceof ViewGroup) {
@@ -140,8 +140,9 @@ public final class Ui {
             if (v instanceof ListView) {
                 ListView list = (ListView) v;
                 for (int i = 0; i < list.getAdapter().getCount(); i++) {
-                    if (label.equals(String.valueOf(list.getAdapter().getItem(i)))) {
-                        list.performItemClick(null, i, i);
+                    View row = list.getAdapter().getView(i, null, list);
+                    if (label.equals(String.valueOf(list.getAdapter().getItem(i))) || texts(row, -1).contains(label)) {
+                        list.performItemClick(row, i, i);
                         return;
                     }
                 }
