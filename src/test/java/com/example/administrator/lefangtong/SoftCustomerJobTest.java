@@ -1,6 +1,7 @@
 package com.example.administrator.lefangtong;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,7 +9,9 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.widget.CheckBox;
 import org.robolectric.shadows.ShadowDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
+import org.robolectric.shadows.ShadowToast;
 import android.widget.ImageView;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
@@ -17,6 +20,7 @@ import android.widget.TextView;
 
 import com.example.administrator.lefangtong.activity.HomeActivity;
 import com.example.administrator.lefangtong.activity.LoginActivity;
+import com.example.administrator.lefangtong.activity.MyKyActivity;
 import com.example.administrator.lefangtong.activity.softactivity.KyFollowUpActivity;
 import com.example.administrator.lefangtong.activity.softactivity.SoftAddKyActivity;
 import com.example.administrator.lefangtong.activity.softactivity.SoftKyDetailActivity;
@@ -271,5 +275,115 @@ public class SoftCustomerJobTest {
         assertEquals("庐阳区", text(detail, R.id.tv_quyu));
         assertEquals("120-160万", text(detail, R.id.so_price));
         assertEquals("2-3室", text(detail, R.id.so_huxing));
+    }
+
+    @Test
+    public void editCustomerFromItsDetail() {
+        SoftKyDetailActivity detail = openRow(customerTab("zhangwei", "soft123", 7), 5);
+        detail.findViewById(R.id.ll_bianji).performClick();
+        Intent open = shadowOf(detail).getNextStartedActivity();
+        assertTrue(open.getBooleanExtra("isEdit", false));
+        SoftAddKyActivity edit = Ui.open(SoftAddKyActivity.class, open);
+        Ui.await("the customer in the form", () -> text(edit, R.id.et_kh_name).equals("王芳"));
+        assertEquals("蜀山区,", text(edit, R.id.tv_quyu));
+        assertEquals("300", text(edit, R.id.et_max_zongjia));
+        Ui.type(edit, R.id.et_max_zongjia, "");
+        edit.findViewById(R.id.tv_save).performClick();
+        Ui.awaitToast("请填写总价");
+
+        Ui.type(edit, R.id.et_max_zongjia, "350");
+        Ui.type(edit, R.id.et_kh_phone, "13811119999");
+        edit.findViewById(R.id.tv_save).performClick();
+        Ui.awaitToast("客源修改成功");
+        assertTrue(edit.isFinishing());
+        Ui.await("the saved customer on the detail", () -> text(detail, R.id.so_price).equals("220-350万"));
+        assertEquals("13811119999", text(detail, R.id.so_yztel));
+        assertEquals("蜀山区", text(detail, R.id.tv_quyu));
+    }
+
+    @Test
+    public void myCustomers() {
+        HomeActivity home = loginSoft("zhangwei", "soft123");
+        home.findViewById(R.id.soft_add).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.tv_soft_8).performClick();
+        Intent open = shadowOf(home).getNextStartedActivity();
+        assertEquals(MyKyActivity.class.getName(), open.getComponent().getClassName());
+        MyKyActivity mine = Ui.open(MyKyActivity.class, open);
+        View root = mine.findViewById(R.id.ll_content);
+        Ui.await("my customers", () -> text(root, R.id.tv_tishi).startsWith("客源总计:2条"));
+        assertEquals(Arrays.asList("周杰", "王芳"), names(root));
+        SoftKyDetailActivity detail = openRow(root, 0);
+        assertEquals("13811110007", text(detail, R.id.so_yztel));
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.ll_delete).getVisibility());
+    }
+
+    @Test
+    public void othersCustomersShowWhatTheUserMayDo() {
+        View root = customerTab("zhangwei", "soft123", 7);
+        SoftKyDetailActivity open = openRow(root, 0);
+        assertEquals("13811110012", text(open, R.id.so_yztel));
+        assertEquals(View.GONE, open.findViewById(R.id.ll_bianji).getVisibility());
+        assertEquals(View.GONE, open.findViewById(R.id.ll_delete).getVisibility());
+
+        SoftKyDetailActivity kept = openRow(root, 4);
+        assertEquals("", text(kept, R.id.so_yztel));
+        assertEquals(View.GONE, kept.findViewById(R.id.ll_info).getVisibility());
+        kept.findViewById(R.id.tv_hiden).performClick();
+        Ui.awaitToast("私盘不能查看客户信息");
+        kept.findViewById(R.id.so_im_shoucang).performClick();
+        Ui.awaitToast("私盘信息无法收藏~");
+
+        SoftKyDetailActivity manager = openRow(customerTab("zhaomin", "boss456", 7), 4);
+        assertEquals("13811110003", text(manager, R.id.so_yztel));
+        assertEquals(View.VISIBLE, manager.findViewById(R.id.ll_bianji).getVisibility());
+        assertEquals(View.VISIBLE, manager.findViewById(R.id.ll_delete).getVisibility());
+    }
+
+    /** Confirms the dialog shown last. */
+    private static void confirm() {
+        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
+    @Test
+    public void deletingTakesACustomerOffItsList() {
+        HomeActivity home = loginSoft("zhangwei", "soft123");
+        home.findViewById(R.id.soft_ky).performClick();
+        View company = kyTab(home).getView();
+        Ui.await("the company customers", () -> text(company, R.id.tv_tishi).startsWith("客源总计:7条"));
+        SoftKyDetailActivity detail = openRow(company, 6);
+        detail.findViewById(R.id.ll_delete).performClick();
+        confirm();
+        Ui.awaitToast("删除成功");
+        assertTrue(detail.isFinishing());
+        Ui.await("the list without the customer", () -> text(company, R.id.tv_tishi).startsWith("客源总计:6条"));
+        assertFalse(names(company).contains("李明"));
+
+        MyKyActivity mine = Ui.open(MyKyActivity.class, new Intent().putExtra("isSoft", true));
+        View root = mine.findViewById(R.id.ll_content);
+        Ui.await("my customers", () -> text(root, R.id.tv_tishi).startsWith("客源总计:2条"));
+        SoftKyDetailActivity own = openRow(root, 1);
+        own.findViewById(R.id.ll_delete).performClick();
+        confirm();
+        Ui.await("my list without it", () -> text(root, R.id.tv_tishi).startsWith("客源总计:1条"));
+        assertEquals("王芳", names(company).get(5));
+        openRow(company, 5);
+    }
+
+    @Test
+    public void steppingPastEitherEndOfTheList() {
+        View root = customerTab("zhangwei", "soft123", 7);
+        SoftKyDetailActivity first = openRow(root, 0);
+        first.findViewById(R.id.so_ll_last).performClick();
+        Ui.awaitToast("没有更多客源了");
+        assertFalse(first.findViewById(R.id.so_ll_last).isEnabled());
+
+        SoftKyDetailActivity last = openRow(root, 6);
+        ShadowToast.reset();
+        last.findViewById(R.id.so_ll_next).performClick();
+        Ui.await("the first customer of the next page", () -> text(last, R.id.so_yzname).equals("刘洋"));
+        last.findViewById(R.id.so_ll_next).performClick();
+        Ui.awaitToast("没有更多客源了");
+        assertFalse(last.findViewById(R.id.so_ll_next).isEnabled());
     }
 }
