@@ -7,6 +7,7 @@ import android.content.DialogInterface;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ListView;
 import android.widget.PopupWindow;
@@ -70,6 +71,18 @@ final class Listings {
         lv.performItemClick(lv.getAdapter().getView(index, null, lv), index, index);
     }
 
+    /** The texts a view and the views inside it show. */
+    static List<String> texts(View v) {
+        List<String> out = new ArrayList<>();
+        if (v instanceof TextView) {
+            out.add(((TextView) v).getText().toString());
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            out.addAll(texts(((ViewGroup) v).getChildAt(i)));
+        }
+        return out;
+    }
+
     /** Presses the confirming button of the dialog that is showing. */
     static void confirm() {
         android.app.Dialog d = ShadowDialog.getLatestDialog();
@@ -90,8 +103,9 @@ final class Listings {
         PopupWindow pw = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         ListView lv = pw.getContentView().findViewById(R.id.lv_list);
         for (int i = 0; i < lv.getAdapter().getCount(); i++) {
-            if (text.equals(String.valueOf(lv.getAdapter().getItem(i)))) {
-                lv.performItemClick(lv.getAdapter().getView(i, null, lv), i, i);
+            View item = lv.getAdapter().getView(i, null, lv);
+            if (texts(item).contains(text)) {
+                lv.performItemClick(item, i, i);
                 return;
             }
         }
