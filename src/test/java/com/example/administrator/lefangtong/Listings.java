@@ -101,7 +101,8 @@ final class Listings {
     /** Picks the entry with this text in the drop-down list that is showing. */
     static void pick(String text) {
         PopupWindow pw = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        ListView lv = pw.getContentView().findViewById(R.id.lv_list);
+        View content = pw.getContentView();
+        ListView lv = content instanceof ListView ? (ListView) content : content.findViewById(R.id.lv_list);
         for (int i = 0; i < lv.getAdapter().getCount(); i++) {
             View item = lv.getAdapter().getView(i, null, lv);
             if (texts(item).contains(text)) {
