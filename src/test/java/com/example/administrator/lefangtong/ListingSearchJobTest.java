@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -11,6 +12,7 @@ import android.widget.TextView;
 
 import com.example.administrator.lefangtong.activity.HomeActivity;
 import com.example.administrator.lefangtong.activity.SearchActivity;
+import com.wuxiaolong.pullloadmorerecyclerview.PullLoadMoreRecyclerView;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -67,5 +69,22 @@ public class ListingSearchJobTest {
         home.findViewById(R.id.tv_sure).performClick();
         awaitTotal("今日房源总计:1条");
         assertEquals(Arrays.asList("210万"), Listings.rows(home, R.id.lv_content, R.id.tv_zongjia));
+    }
+
+    @Test
+    public void anyPeriodComesInPagesOfTen() {
+        open();
+        awaitTotal("今日房源总计:4条");
+        home.findViewById(R.id.tv_spinner3).performClick();
+        Listings.pick("不限");
+        awaitTotal("房源总计:12条     当前第1页    总计:2页");
+        assertEquals(10, Listings.rows(home, R.id.lv_content, R.id.tvHouseTitle).size());
+
+        Listings.settle();
+        RecyclerView rows = ((PullLoadMoreRecyclerView) home.findViewById(R.id.lv_content)).getRecyclerView();
+        rows.scrollBy(0, 100000);
+        Ui.await("the second page", () -> Listings.rows(home, R.id.lv_content, R.id.tvHouseTitle).size() == 12);
+        assertEquals("房源总计:12条     当前第2页    总计:2页", tishi.getText().toString());
+        assertEquals(Arrays.asList("滨湖世纪城", "三孝口公寓"), Listings.rows(home, R.id.lv_content, R.id.tvHouseTitle).subList(10, 12));
     }
 }
