@@ -1,0 +1,56 @@
+package com.example.administrator.lefangtong;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.example.administrator.lefangtong.activity.ActivityCouter;
+import com.example.administrator.lefangtong.activity.HomeActivity;
+import com.example.administrator.lefangtong.activity.LoginActivity;
+import com.example.administrator.lefangtong.activity.ParticlarsActivity;
+import com.example.administrator.lefangtong.configure.HttpRequest;
+import com.example.administrator.lefangtong.utils.SaveU;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.time.LocalDate;
+
+/** The rules the listing jobs rest on: the data service's listings are for accounts with paid time. */
+@RunWith(RobolectricTestRunner.class)
+public class ListingRulesJobTest {
+    @Rule
+    public final Backends backends = new Backends();
+
+    @Test
+    public void anAccountWhosePaidTimeEndsIsRefusedDetailsAndListings() {
+        backends.paidUntil("13800000001", LocalDate.now().plusDays(30));
+        HomeActivity home = Ui.loginData("13800000001", "123456");
+        TextView tishi = home.findViewById(R.id.tv_tishi);
+        Ui.await("the list", () -> tishi.getText().toString().startsWith("今日房源总计:4条"));
+        backends.paidUntil("13800000001", LocalDate.now().minusDays(1));
+
+        Listings.click(home, R.id.lv_content, 0);
+        ParticlarsActivity detail = Ui.open(ParticlarsActivity.class, Ui.awaitNext(home));
+        Ui.await("the pay dialog", () -> ShadowAlertDialog.getLatestAlertDialog() != null
+                && shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString().contains("已到期"));
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Intent pay = Ui.awaitNext(detail);
+        assertEquals(ActivityCouter.class.getName(), pay.getComponent().getClassName());
+        assertEquals(HttpRequest.money, pay.getStringExtra("url"));
+        assertTrue(detail.isFinishing());
+
+        home.findViewById(R.id.tv_gotoTop).performClick();
+        Ui.awaitToast("您的账号已到期，请缴费后使用");
+        assertEquals(LoginActivity.class.getName(), Ui.awaitNext(home).getComponent().getClassName());
+        assertEquals("fail", SaveU.readString(RuntimeEnvironment.getApplication(), "isLogin", "state"));
+    }
+}
