@@ -259,6 +259,9 @@ final class DataAccount {
             return Reply.html(page("官网动态", list.append("</ul>").toString()));
         });
         g.page("index.php", c -> {
+            if (c.s("r").equals("addform")) {
+                return DataSurvey.add(st, c);
+            }
             if (!c.s("r").equals("addsofttj") || !c.has("citycode")) {
                 return Answer.fail("没有这个接口");
             }

@@ -54,6 +54,11 @@ public final class Gateway {
         pages.put(path, m);
     }
 
+    /** Answers a call as the RPC method registered under the namespace and name does (for a plain URL that is its twin). */
+    Object twin(String ns, String method, Call c) throws Exception {
+        return methods.get(ns + ":" + method).call(c);
+    }
+
     void start(int port, ExecutorService pool) throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::handle);

@@ -44,6 +44,7 @@ public final class StandIn {
         SoftListings.register(this);
         SoftCustomers.register(this);
         SoftDaily.register(this);
+        SoftLegacy.register(this);
         Broker.register(this);
         Uploads.register(this);
     }

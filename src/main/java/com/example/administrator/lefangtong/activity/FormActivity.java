@@ -11,8 +11,17 @@ import android.widget.ProgressBar;
 import android.widget.ScrollView;
 
 import com.example.administrator.lefangtong.R;
+import com.example.administrator.lefangtong.configure.HttpRequest;
+import com.example.administrator.lefangtong.configure.HttpUtils;
+import com.example.administrator.lefangtong.custominterface.StringResult;
+import com.example.administrator.lefangtong.httpparam.FormParam;
 import com.example.administrator.lefangtong.utils.ChangeWindowUtils;
 import com.example.administrator.lefangtong.utils.TU;
+import com.google.gson.Gson;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+import org.xutils.http.RequestParams;
 
 /**
  * 描述：需求调查表页面
@@ -117,18 +126,45 @@ public class FormActivity extends AppCompatActivity implements View.OnClickListe
         }
     }
 
+    /**
+     * Sends the answers the old way (g/m/r) to HttpRequest.test, the remark beside them; on success the
+     * screen closes.
+     */
     private void commitInfo() {
+        pb_load.setVisibility(View.VISIBLE);
+        sv_content.setVisibility(View.GONE);
+        RequestParams params = new RequestParams(HttpRequest.test);
+        params.setAsJsonContent(true);
+        params.setBodyContent(new Gson().toJson(new FormParam("app", "opdataapp", "addform", uid, q1, q2, q3, q4)));
+        params.addQueryStringParameter("remark", other_make);
+        HttpUtils.postRPC(params, new StringResult() {
+            @Override
+            public void getData(String result) {
+                pb_load.setVisibility(View.GONE);
+                sv_content.setVisibility(View.VISIBLE);
+                try {
+                    JSONObject object = new JSONObject(result);
+                    TU.makeTextShort(FormActivity.this, object.getJSONObject("result").getString("msg"));
+                    if (object.getString("response").equals("success")) {
+                        finish();
+                    }
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+            }
+        });
     }
 
     /**
-     * setChecked on a sibling calls back into this method whenever that sibling's state changes.
-     * The nested call sets qN to the sibling's number and unchecks the other boxes, including the
-     * one just tapped. Example: tapping cb1_2 while cb1_1 is checked. The nested cb1_1 call clears
-     * cb1_2. The outer call then re-checks cb1_2, which runs once more and leaves q1 = "2". Nested
-     * calls fire only on real state changes, so the recursion stops once the group settles.
+     * A box being checked sets qN and unchecks its siblings. The siblings' uncheck calls return at
+     * once: a box that is still reporting its own change does not report again, so a nested call
+     * would leave qN at the sibling's number. An uncheck leaves qN as it was.
      */
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        if (!isChecked) {
+            return;
+        }
         switch (buttonView.getId()) {
             case R.id.cb1_1:
                 q1 = "1";
@@ -191,8 +227,6 @@ public class FormActivity extends AppCompatActivity implements View.OnClickListe
                 cb4_1.setChecked(false);
                 break;
         }
-        // Restores the tapped box after nested sibling calls may have cleared it. On an uncheck
-        // this is skipped, so qN keeps the number of a box that is now unchecked.
         if (isChecked) {
             buttonView.setChecked(true);
         }

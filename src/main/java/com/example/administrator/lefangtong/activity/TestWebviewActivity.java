@@ -11,6 +11,7 @@ import android.webkit.WebViewClient;
 import com.example.administrator.lefangtong.MainApplication;
 import com.example.administrator.lefangtong.R;
 import com.example.administrator.lefangtong.bean.JXGLoginBean;
+import com.example.administrator.lefangtong.configure.HttpRequest;
 import com.example.administrator.lefangtong.configure.HttpUtils;
 import com.example.administrator.lefangtong.custominterface.StringResult;
 import com.example.administrator.lefangtong.httpparam.JXGLoginParam;
@@ -27,7 +28,7 @@ import org.xutils.http.RequestParams;
 public class TestWebviewActivity extends AppCompatActivity {
 
     private WebView webView;
-    private String strUrl = "http://portal.example/jjrwap/login?authcode=";
+    private String strUrl = HttpRequest.webViewUrl;
 
     private String auth_appkey;
     private String auth_appsecret;

@@ -2,6 +2,7 @@ package com.example.administrator.lefangtong.activity;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 
 import com.example.administrator.lefangtong.MainApplication;
 import com.example.administrator.lefangtong.utils.LogUtil;
@@ -19,6 +20,13 @@ public void onReq(BaseReq baseReq) {
 @Override
 public void onResp(BaseResp baseResp) {
     LogUtil.e("openid---------"+baseResp.openId);
+}
+
+@Override
+protected void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    // WeChat starts this screen afresh with its answer, so the first intent is handled as well.
+    MainApplication.api.handleIntent(getIntent(), this);
 }
 
 @Override
