@@ -5,7 +5,6 @@
 package standin;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 final class SoftLegacy {
@@ -25,8 +24,15 @@ final class SoftLegacy {
         g.page("fydata", c -> {
             JsonObject a = (JsonObject) g.twin("app", "fy.fydata", c);
             if (c.s("type").equals("fyinput") && "success".equals(Store.str(a, "response"))) {
+                // The form's trade and property spinners start with a heading (id "0"), as the search's do.
                 JsonObject r = a.getAsJsonObject("result");
-                dropAny(r, "wuye_type", "qucode");
+                JsonArray jiaoyi = new JsonArray();
+                JsonObject heading = new JsonObject();
+                heading.addProperty("name", "交易类型");
+                heading.addProperty("id", "0");
+                jiaoyi.add(heading);
+                jiaoyi.addAll(r.getAsJsonArray("jiaoyi_type"));
+                r.add("jiaoyi_type", jiaoyi);
                 JsonObject must = new JsonObject();
                 must.add("fy_sell_zhuzhai", must(st, "soft_fy_keys", FY_MUST));
                 r.add("fymustfield", must);
@@ -40,7 +46,6 @@ final class SoftLegacy {
                 return a;
             }
             JsonObject r = a.getAsJsonObject("result");
-            dropAny(r, "wuye_type", "qucode");
             r.add("zufang_mudi", st.obj("soft_legacy").get("zufang_mudi"));
             JsonObject must = new JsonObject();
             must.add("ky_gou_zhuzhai", must(st, "soft_ky_must", KY_MUST));
@@ -61,20 +66,6 @@ final class SoftLegacy {
             c.p.put("tatorg", c.s("atorg"));
             return g.twin("app", "rcgz.getranklist", c);
         });
-    }
-
-    /** Drops the "any" entries ("0") a search screen's lists start with: an input form has none. */
-    private static void dropAny(JsonObject r, String... lists) {
-        for (String list : lists) {
-            JsonArray kept = new JsonArray();
-            for (JsonElement e : r.getAsJsonArray(list)) {
-                JsonObject o = e.getAsJsonObject();
-                if (!"0".equals(Store.str(o, o.has("id") ? "id" : "value"))) {
-                    kept.add(o);
-                }
-            }
-            r.add(list, kept);
-        }
     }
 
     /** The form's fields for a sale of a home: the tip of the rule that makes a field required, else "". */

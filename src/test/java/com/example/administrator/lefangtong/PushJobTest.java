@@ -1,0 +1,71 @@
+package com.example.administrator.lefangtong;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import com.example.administrator.lefangtong.activity.HomeActivity;
+import com.example.administrator.lefangtong.jgpush.MyReceiver;
+import com.google.gson.JsonObject;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.LocalDate;
+
+/** A push (JPush's broadcast) reaches the receiver and the push service, and the home screen reloads its counts. */
+@RunWith(RobolectricTestRunner.class)
+public class PushJobTest {
+    @Rule
+    public final Backends backends = new Backends();
+
+    /** The price-drop count the workbench's grid shows on its fifth tile. */
+    private static String priceDrops(HomeActivity home) {
+        GridView grid = home.findViewById(R.id.drag_grid_view);
+        View tile = grid.getAdapter().getView(4, null, grid);
+        TextView count = tile.findViewById(R.id.tv_count);
+        return count.getVisibility() == View.VISIBLE ? count.getText().toString() : "";
+    }
+
+    private static boolean startedPushService(Application app) {
+        for (Intent i; (i = shadowOf(app).getNextStartedService()) != null; ) {
+            if (i.getComponent() != null && i.getComponent().getClassName().equals(MyReceiver.class.getName())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void pushedPriceDropIsCountedOnTheHomeScreen() {
+        Application app = RuntimeEnvironment.getApplication();
+        backends.paidUntil("13800000001", LocalDate.now().plusDays(30));
+        HomeActivity home = Ui.loginData("13800000001", "123456");
+        assertTrue(startedPushService(app));
+        home.findViewById(R.id.llPersonWork).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Ui.await("the price-drop count", () -> priceDrops(home).equals("3"));
+
+        // The service runs (the system creates what HomeActivity started); a new price drop is pushed.
+        Robolectric.buildService(MyReceiver.class).create();
+        JsonObject drop = new JsonObject();
+        drop.addProperty("uid", "1001");
+        drop.addProperty("fyid", "3001");
+        backends.server.store.rows("fy_jjia").add(drop);
+        app.sendBroadcast(new Intent("cn.jpush.android.intent.MESSAGE_RECEIVED").addCategory(app.getPackageName())
+                .putExtra("cn.jpush.android.MESSAGE", "房源降价"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(startedPushService(app));
+        Ui.await("the new price-drop count", () -> priceDrops(home).equals("4"));
+    }
+}
