@@ -14,6 +14,8 @@ final class SoftLegacy {
     private static final String[] KY_MUST = {"pan_type", "kh_telphone", "kh_name", "minprice", "minmianji", "maxprice",
             "qulist", "shi"};
 
+    private static final String[] PICS = {"hx_piclist", "xqrk_piclist", "xqhj_piclist", "shn_piclist", "shw_piclist"};
+
     private SoftLegacy() {
     }
 
@@ -60,7 +62,16 @@ final class SoftLegacy {
         for (String list : new String[]{"getshangquanlist", "getxiaoqulist", "getxuequlist"}) {
             g.page("datasource/" + list, c -> g.twin("app", "datasource." + list, c));
         }
-        g.page("datasource/addeditphoto", c -> g.twin("app", "fy.addpicinedit", c));
+        g.page("datasource/addeditphoto", c -> {
+            // The older editor sends only the groups picked anew: the others keep their pictures.
+            JsonObject fy = st.find("soft_fy", "id", c.s("fyid"));
+            for (String k : PICS) {
+                if (fy != null && fy.has(k) && !c.p.containsKey(k)) {
+                    c.p.put(k, fy.get(k).toString());
+                }
+            }
+            return g.twin("app", "fy.addpicinedit", c);
+        });
         g.page("rc/yjph/getcheckdata", c -> g.twin("app", "rcgz.getcheckdata", c));
         g.page("rc/yjph/getranklist", c -> {
             c.p.put("tatorg", c.s("atorg"));
