@@ -176,7 +176,7 @@ public class ConnectServiceActivity extends AppCompatActivity implements View.On
         selector.count(count);
         selector.multi();
         selector.origin(PermissionUtils.mSelectPath);
-        selector.start(this, requestCode,tag_isSoft);
+        selector.start(this, requestCode, isSoft ? tag_isSoft : null);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.example.administrator.lefangtong.bean;
 
+import com.google.gson.Gson;
+
 import java.io.Serializable;
 
 /** 上传图片的回答 (other.UploadImgRequest, datasource.uploadimg) */
@@ -14,6 +16,12 @@ public class InstallPicBean implements Serializable {
 
     public ResultBean getResult() {
         return result;
+    }
+
+    /** 图片的 JSON（联系客服把图片列表的 toString 作为 piclist 发送） */
+    @Override
+    public String toString() {
+        return new Gson().toJson(result);
     }
 
     public static class ResultBean implements Serializable {

@@ -1,0 +1,104 @@
+package com.example.administrator.lefangtong;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.view.ViewGroup;
+import android.widget.GridView;
+
+import com.example.administrator.lefangtong.multi_image_selector.MultiImageSelectorActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowContentResolver;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+
+import javax.imageio.ImageIO;
+
+/** The phone's pictures and the picture picker, as a user meets them. */
+final class Pictures {
+    private Pictures() {
+    }
+
+    /** Lets the app read the phone's pictures (the permission a user grants). */
+    static void allowed() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    /** Puts pictures of the given sizes (w, h, w, h...) in the phone's gallery; returns their files. */
+    static File[] inGallery(int... sizes) throws Exception {
+        File[] files = new File[sizes.length / 2];
+        MatrixCursor rows = new MatrixCursor(new String[]{MediaStore.Images.Media.DATA});
+        for (int i = 0; i < files.length; i++) {
+            files[i] = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo" + i + ".png");
+            ImageIO.write(new BufferedImage(sizes[2 * i], sizes[2 * i + 1], BufferedImage.TYPE_INT_RGB), "png", files[i]);
+            rows.addRow(new Object[]{files[i].getPath()});
+        }
+        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, new ContentProvider() {
+            @Override
+            public boolean onCreate() {
+                return true;
+            }
+
+            @Override
+            public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+                rows.moveToPosition(-1);
+                return rows;
+            }
+
+            @Override
+            public String getType(Uri uri) {
+                return null;
+            }
+
+            @Override
+            public Uri insert(Uri uri, ContentValues values) {
+                return null;
+            }
+
+            @Override
+            public int delete(Uri uri, String selection, String[] args) {
+                return 0;
+            }
+
+            @Override
+            public int update(Uri uri, ContentValues values, String selection, String[] args) {
+                return 0;
+            }
+        });
+        return files;
+    }
+
+    /**
+     * In the picker the caller has just opened, taps the gallery's pictures at the given places and 完成, waits for
+     * the picker (and its uploads) to finish and hands its answer back to the caller.
+     */
+    static Intent pick(Activity caller, int... places) {
+        Intent open = shadowOf(caller).getNextStartedActivity();
+        assertEquals(MultiImageSelectorActivity.class.getName(), open.getComponent().getClassName());
+        MultiImageSelectorActivity picker = Robolectric.buildActivity(MultiImageSelectorActivity.class, open).setup().get();
+        ViewGroup root = (ViewGroup) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0);
+        GridView grid = (GridView) root.getChildAt(1);
+        for (int place : places) {
+            grid.performItemClick(null, place, place);
+        }
+        if (!picker.isFinishing()) {
+            root.getChildAt(0).performClick();
+        }
+        Ui.await("the picked pictures", picker::isFinishing);
+        shadowOf(caller).receiveResult(open, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        return shadowOf(picker).getResultIntent();
+    }
+}
