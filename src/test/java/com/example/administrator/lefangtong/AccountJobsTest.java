@@ -26,7 +26,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.LocalDate;
@@ -102,21 +101,16 @@ public class AccountJobsTest {
         Ui.type(apply, R.id.et_yanzheng, "000000".equals(smsTo("0", "13900001111")) ? "111111" : "000000");
         apply.findViewById(R.id.tv_tijiao).performClick();
         Ui.awaitToast("短信验证码错误");
-        ShadowAlertDialog.reset();
         Ui.type(apply, R.id.et_yanzheng, smsTo("0", "13900001111"));
         apply.findViewById(R.id.tv_tijiao).performClick();
-        Ui.await("the answer", () -> ShadowAlertDialog.getLatestAlertDialog() != null);
-        assertEquals("申请已提交，登录密码已发送到您的手机，缴费后即可使用",
-                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        Ui.awaitAlert("申请已提交，登录密码已发送到您的手机，缴费后即可使用");
 
         String password = backends.server.store.find("accounts", "username", "13900001111").get("password").getAsString();
-        ShadowAlertDialog.reset();
         LoginActivity again = located();
         Ui.type(again, R.id.username, "13900001111");
         Ui.type(again, R.id.password, password);
         again.findViewById(R.id.denglu).performClick();
-        Ui.await("the pay dialog", () -> ShadowAlertDialog.getLatestAlertDialog() != null);
-        assertEquals("您的账号已到期，请缴费后使用", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        Ui.awaitAlert("您的账号已到期，请缴费后使用");
     }
 
     @Test

@@ -19,7 +19,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.time.LocalDate;
 
@@ -58,11 +57,8 @@ public class DataLoginJobTest {
 
     @Test
     public void unpaidAccountIsLedToThePayPageWhichTakesNoPayment() {
-        ShadowAlertDialog.reset();
         LoginActivity login = tryLogin("13800000001", "123456");
-        Ui.await("the pay dialog", () -> ShadowAlertDialog.getLatestAlertDialog() != null);
-        AlertDialog pay = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals("您的账号已到期，请缴费后使用", shadowOf(pay).getMessage().toString());
+        AlertDialog pay = Ui.awaitAlert("您的账号已到期，请缴费后使用");
         pay.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         Intent web = Ui.awaitNext(login);
         assertEquals(ActivityCouter.class.getName(), web.getComponent().getClassName());
@@ -71,8 +67,7 @@ public class DataLoginJobTest {
         String page = WebPage.text(HttpRequest.money + "?tel=13800000001&city_code=340100&city_name=%E5%90%88%E8%82%A5");
         assertTrue(page, page.contains("13800000001") && page.contains("未完成缴费"));
 
-        ShadowAlertDialog.reset();
         tryLogin("13800000001", "123456");
-        Ui.await("the pay dialog again", () -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        Ui.awaitAlert("您的账号已到期，请缴费后使用");
     }
 }

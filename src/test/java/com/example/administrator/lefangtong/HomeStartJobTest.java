@@ -20,13 +20,11 @@ import com.example.administrator.lefangtong.configure.HttpRequest;
 import com.example.administrator.lefangtong.utils.SaveU;
 import com.google.gson.JsonObject;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -37,11 +35,6 @@ import java.time.LocalDate;
 public class HomeStartJobTest {
     @Rule
     public final Backends backends = new Backends();
-
-    @Before
-    public void noDialogsYet() {
-        ShadowAlertDialog.reset();
-    }
 
     private static String text(android.app.Activity on, int id) {
         return ((TextView) on.findViewById(id)).getText().toString();
@@ -78,10 +71,10 @@ public class HomeStartJobTest {
         assertEquals("套餐到期日期:" + LocalDate.now().plusDays(30), text(home, R.id.slide_company));
         assertEquals("套餐剩余时长:30天", text(home, R.id.slide_tel));
         assertEquals("合肥", text(home, R.id.tv_city));
-        Ui.await("the version dialog", () -> ShadowAlertDialog.getLatestAlertDialog() != null);
-        assertEquals("您当前版本4.47,最新版本4.52,是否去更新", message(ShadowAlertDialog.getLatestAlertDialog()));
+        Ui.awaitAlert("您当前版本4.47,最新版本4.52,是否去更新");
         for (Dialog d : ShadowDialog.getShownDialogs()) {
-            assertFalse("no pay reminder with 30 days left", message(d).contains("缴费") || message(d).contains("续费"));
+            assertFalse("no pay reminder with 30 days left", d instanceof AlertDialog
+                    && (message(d).contains("缴费") || message(d).contains("续费")));
         }
         assertEquals(1, backends.server.store.where("login_log", r -> r.get("uid").getAsString().equals("1001")).size());
 
@@ -107,9 +100,7 @@ public class HomeStartJobTest {
     public void lastThreeDaysRemindToPay() {
         backends.paidUntil("13800000001", LocalDate.now().plusDays(2));
         HomeActivity home = Ui.loginData("13800000001", "123456");
-        Ui.await("the reminder", () -> ShadowAlertDialog.getLatestAlertDialog() != null);
-        AlertDialog reminder = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals("您还有2天免费试用期，缴费可以延长使用时间。", message(reminder));
+        AlertDialog reminder = Ui.awaitAlert("您还有2天免费试用期，缴费可以延长使用时间。");
         reminder.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         assertEquals(HttpRequest.money + "?tel=0551-65001234&city_code=340100&city_name=合肥",
                 WebPage.opened(Ui.awaitNext(home)));
@@ -121,16 +112,13 @@ public class HomeStartJobTest {
         backends.paidUntil("13800000001", LocalDate.now().plusDays(30));
         Ui.loginData("13800000001", "123456");
         backends.paidUntil("13800000001", LocalDate.now().minusDays(1));
-        ShadowAlertDialog.reset();
         SaveU.saveString(MainApplication.context, "userinfo", "isFirst", "1");
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1400));
         Intent next = Ui.awaitNext(splash);
         assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
         HomeActivity home = Ui.open(HomeActivity.class, next);
-        Ui.await("the pay dialog", () -> ShadowAlertDialog.getLatestAlertDialog() != null);
-        AlertDialog pay = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals("您使用时间已到，请续费以免影响正常使用。", message(pay));
+        AlertDialog pay = Ui.awaitAlert("您使用时间已到，请续费以免影响正常使用。");
         assertEquals("套餐剩余时长:0天", text(home, R.id.slide_tel));
         pay.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
         assertEquals(LoginActivity.class.getName(), Ui.awaitNext(home).getComponent().getClassName());

@@ -21,7 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.time.LocalDate;
 
@@ -35,7 +34,6 @@ public class ProductSwitchJobTest {
     public void officeAddressIsSetAndNoRoleYet() {
         SaveU.saveString(MainApplication.context, "soft", "weburl", backends.server.soft.url());
         MainApplication.roleid = "";
-        ShadowAlertDialog.reset();
     }
 
     @Test
@@ -76,12 +74,8 @@ public class ProductSwitchJobTest {
         HomeActivity home = Ui.open(HomeActivity.class, Ui.awaitNext(login));
 
         home.findViewById(R.id.btsharing_platform).performClick();
-        Ui.await("the suggestion dialog", () -> ShadowAlertDialog.getLatestAlertDialog() != null);
-        AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals("当前城市未提供数据服务是否建议我们开通数据服务", shadowOf(ask).getMessage().toString());
-        ask.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        Ui.await("the thanks", () -> ShadowAlertDialog.getLatestAlertDialog() != ask);
-        assertTrue(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString().startsWith("您的建议我们已经收到"));
+        Ui.awaitAlert("当前城市未提供数据服务是否建议我们开通数据服务").getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Ui.awaitAlert("您的建议我们已经收到");
         assertEquals(1, backends.server.store.find("city_suggestions", "citycode", "370200").get("count").getAsInt());
     }
 }

@@ -6,6 +6,8 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
@@ -23,6 +25,7 @@ import com.example.administrator.lefangtong.utils.SaveU;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayDeque;
@@ -165,5 +168,20 @@ public final class Ui {
     public static void clickItem(RecyclerView list, int position) {
         texts(list, 0);
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    /** Waits for a shown alert dialog whose message starts with this text, and returns it. */
+    public static AlertDialog awaitAlert(String start) {
+        AlertDialog[] found = new AlertDialog[1];
+        await("the dialog " + start, () -> {
+            for (Dialog d : ShadowDialog.getShownDialogs()) {
+                if (d instanceof AlertDialog && d.isShowing()
+                        && String.valueOf(shadowOf((AlertDialog) d).getMessage()).startsWith(start)) {
+                    found[0] = (AlertDialog) d;
+                }
+            }
+            return found[0] != null;
+        });
+        return found[0];
     }
 }
