@@ -3,7 +3,9 @@
 // captcha and SMS codes (printed to the log, not sent), trial applications (no paid time), password changes,
 // login log, counters, version, customer-service feedback, avatar, and the plain pages the app opens (pay, about
 // us, news, the city suggestion and the APK download). Tables: accounts, cities, data_settings, data_news,
-// login_log, feedback (both products), city_suggestions.
+// login_log, feedback (both products), city_suggestions. The home counters are read from the listings' tables:
+// new listings (fy, in the account's city, entered since its previous login) and price drops (fy_jjia follows whose
+// listing now costs less than its last earlier price in fy_prices, not yet read in fy_reads).
 package standin;
 
 import com.google.gson.JsonArray;
@@ -94,7 +96,10 @@ final class DataAccount {
             r.addProperty("newfycount", st.where("fy", o -> Store.str(o, "time").compareTo(since) >= 0
                     && city.equals(o.has("citycode") ? Store.str(o, "citycode")
                     : Store.str(st.find("estates", "id", Store.str(o, "loupanid")), "citycode"))).size());
-            r.addProperty("jjiafycount", st.where("fy_jjia", o -> Store.str(o, "uid").equals(Store.str(a, "uid"))).size());
+            r.addProperty("jjiafycount", st.where("fy_jjia", o -> Store.str(o, "uid").equals(Store.str(a, "uid"))
+                    && priceDropped(st, st.find("fy", "fyid", Store.str(o, "fyid")))
+                    && st.where("fy_reads", x -> Store.str(x, "uid").equals(Store.str(a, "uid"))
+                    && Store.str(x, "fyid").equals(Store.str(o, "fyid"))).isEmpty()).size());
             return Answer.ok(r);
         });
         registerCodes(st, g);
@@ -280,6 +285,17 @@ final class DataAccount {
     private static String page(String title, String body) {
         return "<html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h3>" + title + "</h3>"
                 + body + "</body></html>";
+    }
+
+    /** Whether the listing's price is below the last earlier price it had (fy_prices). */
+    private static boolean priceDropped(Store st, JsonObject fy) {
+        JsonObject last = null;
+        for (JsonObject o : st.where("fy_prices", x -> fy != null && Store.str(x, "fyid").equals(Store.str(fy, "fyid")))) {
+            if (last == null || Store.str(o, "time").compareTo(Store.str(last, "time")) > 0) {
+                last = o;
+            }
+        }
+        return last != null && Store.num(fy, "price") < Store.num(last, "price");
     }
 
     private static boolean smsMatches(Store st, String type, Call c) {

@@ -59,7 +59,21 @@ public class HomeStartJobTest {
             fy.addProperty("citycode", city);
         }
         fy.addProperty("time", entered.toString());
+        fy.addProperty("price", "150");
         backends.server.store.rows("fy").add(fy);
+    }
+
+    /** The user follows the listing's price, which was this before. */
+    private void followed(String id, String before) {
+        JsonObject price = new JsonObject();
+        price.addProperty("fyid", id);
+        price.addProperty("price", before);
+        price.addProperty("time", LocalDate.now().minusDays(20).toString());
+        backends.server.store.rows("fy_prices").add(price);
+        JsonObject follow = new JsonObject();
+        follow.addProperty("uid", "1001");
+        follow.addProperty("fyid", id);
+        backends.server.store.rows("fy_jjia").add(follow);
     }
 
     @Test
@@ -87,10 +101,8 @@ public class HomeStartJobTest {
         listing("9902", "504", null, LocalDate.now());
         listing("9903", "501", null, LocalDate.now().minusDays(10));
         listing("9904", "601", "370100", LocalDate.now());
-        JsonObject follow = new JsonObject();
-        follow.addProperty("uid", "1001");
-        follow.addProperty("fyid", "9903");
-        backends.server.store.rows("fy_jjia").add(follow);
+        followed("9903", "180");
+        followed("9901", "140");
         home.findViewById(R.id.llPersonWork).performClick();
         Ui.await("the new counts", () -> badge(home, 3) == fresh + 2);
         assertEquals(drops + 1, badge(home, 4));
