@@ -21,6 +21,7 @@ import com.example.administrator.lefangtong.activity.LoginActivity;
 import com.example.administrator.lefangtong.activity.shuju.RegisterActivity;
 import com.example.administrator.lefangtong.utils.SaveU;
 
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,6 +37,14 @@ import java.util.Map;
 public class AccountJobsTest {
     @Rule
     public final Backends backends = new Backends();
+
+    private final String cityBefore = MainApplication.citycode;
+
+    @After
+    public void cityAsBefore() {
+        MainApplication.citycode = cityBefore;
+        MainApplication.jxgcitycode = cityBefore;
+    }
 
     private static LoginActivity located() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();

@@ -15,6 +15,7 @@ import com.example.administrator.lefangtong.activity.LoginActivity;
 import com.example.administrator.lefangtong.configure.HttpRequest;
 import com.example.administrator.lefangtong.utils.SaveU;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -33,6 +34,11 @@ public class ProductSwitchJobTest {
     @Before
     public void officeAddressIsSetAndNoRoleYet() {
         SaveU.saveString(MainApplication.context, "soft", "weburl", backends.server.soft.url());
+        MainApplication.roleid = "";
+    }
+
+    @After
+    public void noManagerLeftForLaterTests() {
         MainApplication.roleid = "";
     }
 

@@ -19,6 +19,7 @@ import com.example.administrator.lefangtong.db.User;
 import com.example.administrator.lefangtong.db.UserDB;
 import com.example.administrator.lefangtong.utils.SaveU;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -40,6 +41,11 @@ public class SoftLoginJobTest {
     @Before
     public void officeAddressIsSet() {
         SaveU.saveString(app, "soft", "weburl", backends.server.soft.url());
+    }
+
+    @After
+    public void noManagerLeftForLaterTests() {
+        MainApplication.roleid = "";
     }
 
     /** What an earlier office login with "remember" on leaves in User.db. */
