@@ -19,6 +19,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.example.administrator.lefangtong.activity.HomeActivity;
+import com.example.administrator.lefangtong.activity.LoginActivity;
 import com.example.administrator.lefangtong.activity.MyKyActivity;
 import com.example.administrator.lefangtong.activity.SearchKyActivity;
 import com.example.administrator.lefangtong.activity.shuju.AddKyActivity;
@@ -34,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.LocalDate;
@@ -306,5 +308,102 @@ public class CustomersJobTest {
         again.findViewById(R.id.tv_spinner1).performClick();
         pick(1);
         Ui.await("my remaining tenant", () -> rows(list2).size() == 1 && rows(list2).get(0).startsWith("郑浩"));
+    }
+
+    /** Enters a keyword on the customer keyword screen the list opens, and hands it back as that screen does. */
+    static void keyword(HomeActivity home, View page, String key) {
+        page.findViewById(R.id.tv_search).performClick();
+        Intent search = Ui.awaitNext(home);
+        SearchKyActivity screen = Ui.open(SearchKyActivity.class, search);
+        EditText box = screen.findViewById(R.id.et_search);
+        box.setText(key);
+        box.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        shadowOf(home).receiveResult(search, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+    }
+
+    @Test
+    public void moreFiltersAPhoneKeywordAndNoMatch() {
+        backends.paidUntil("13800000001", LocalDate.now().plusDays(30));
+        HomeActivity home = Ui.loginData("13800000001", "123456");
+        View list = customerList(home, 8);
+        View page = fragment(home, PassengerSourceFragment.class).getView();
+        page.findViewById(R.id.tv_spinner4).performClick();
+        GridView prices = page.findViewById(R.id.gv_other_s4);
+        Ui.texts(prices, 0);
+        prices.performItemClick(prices.getChildAt(1), 1, 1);
+        page.findViewById(R.id.tv_sure).performClick();
+        Ui.await("the buyers for 100-200万", () -> rows(list).size() == 6);
+        assertTrue(rows(list).stream().noneMatch(r -> r.startsWith("吴晓梅") || r.startsWith("蒋先生")));
+
+        keyword(home, page, "13955510001");
+        Ui.await("the buyer with that phone", () -> rows(list).equals(Arrays.asList("周建国 庐阳区 150-220万")));
+        keyword(home, page, "13800000000");
+        Ui.await("no buyer", () -> rows(list).isEmpty());
+        assertEquals(View.VISIBLE, page.findViewById(R.id.ll_nodate).getVisibility());
+    }
+
+    @Test
+    public void accountWhosePaidTimeEndedIsSentBackToLogin() {
+        backends.paidUntil("13800000001", LocalDate.now().plusDays(30));
+        HomeActivity home = Ui.loginData("13800000001", "123456");
+        backends.paidUntil("13800000001", LocalDate.now().minusDays(1));
+        home.findViewById(R.id.llRecManage).performClick();
+        Ui.awaitToast("您的账号已到期，请缴费后使用");
+        assertEquals(LoginActivity.class.getName(), Ui.awaitNext(home).getComponent().getClassName());
+        assertEquals("fail", SaveU.readString(home, "isLogin", "state"));
+    }
+
+    @Test
+    public void stepPastTheEndsOfMyCustomersAndLoseThePaidTime() {
+        backends.paidUntil("13800000001", LocalDate.now().plusDays(30));
+        Ui.loginData("13800000001", "123456");
+        MyKyActivity my = myCustomers(2);
+        row(my.findViewById(R.id.PLMRVHouseInfoS), 0).performClick();
+        SourceActivity detail = Ui.open(SourceActivity.class, Ui.awaitNext(my));
+        View page = detail.getWindow().getDecorView();
+        Ui.await("周建国's demand", () -> text(page, R.id.so_yzname).equals("周建国"));
+        page.findViewById(R.id.so_ll_last).performClick();
+        Ui.awaitToast("已经是第一页了");
+        page.findViewById(R.id.so_ll_next).performClick();
+        Ui.await("吴晓梅's demand", () -> text(page, R.id.so_yzname).equals("吴晓梅"));
+        page.findViewById(R.id.so_ll_next).performClick();
+        Ui.awaitToast("已经是最后一个了");
+
+        backends.paidUntil("13800000001", LocalDate.now().minusDays(1));
+        page.findViewById(R.id.so_ll_last).performClick();
+        Ui.await("the refusal", () -> ShadowAlertDialog.getLatestAlertDialog() != null
+                && "您的账号已到期，请缴费后使用".equals(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString()));
+        ShadowAlertDialog.getLatestAlertDialog().getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+        Ui.awaitToast("请联系客服");
+        assertTrue(detail.isFinishing());
+    }
+
+    @Test
+    public void shareMyCustomerThenDeleteIt() {
+        backends.paidUntil("13800000002", LocalDate.now().plusDays(30));
+        Ui.loginData("13800000002", "abc888");
+        MyKyActivity my = myCustomers(2);
+        View list = my.findViewById(R.id.PLMRVHouseInfoS);
+        assertEquals(View.GONE, row(list, 0).findViewById(R.id.ll_share).getVisibility());
+        assertEquals(View.VISIBLE, row(list, 1).findViewById(R.id.ll_share).getVisibility());
+        row(list, 0).performClick();
+        Intent open = Ui.awaitNext(my);
+        SourceActivity detail = Ui.open(SourceActivity.class, open);
+        View page = detail.getWindow().getDecorView();
+        Ui.await("陈静's demand", () -> text(page, R.id.so_yzname).equals("陈静"));
+        TextView share = detail.findViewById(R.id.tv_share);
+        assertEquals("共享", share.getText().toString());
+        share.performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+        Ui.awaitToast("共享成功");
+        assertEquals("取消共享", share.getText().toString());
+
+        page.findViewById(R.id.ll_delete).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+        Ui.awaitToast("删除成功");
+        assertTrue(detail.isFinishing());
+        assertEquals(100, shadowOf(detail).getResultCode());
+        shadowOf(my).receiveResult(open, 100, shadowOf(detail).getResultIntent());
+        Ui.await("my one customer left, shared", () -> rows(list).equals(Arrays.asList("褚凡 庐阳区 80-120万")));
     }
 }
