@@ -1,6 +1,7 @@
 package com.example.administrator.lefangtong;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -28,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.time.LocalDate;
 import java.util.ArrayList;
@@ -152,5 +154,55 @@ public class EstatesJobTest {
         Ui.await("no followed estate on a second look", () -> rows(list).isEmpty());
         assertEquals("小区总数:0", CustomersJobTest.text(followed.get().getWindow().getDecorView(), R.id.tv_allcount));
         followed.pause().stop().destroy();
+    }
+
+    @Test
+    public void estatesByAveragePriceAndAWrongRange() {
+        backends.paidUntil("13800000001", LocalDate.now().plusDays(30));
+        HomeActivity home = Ui.loginData("13800000001", "123456");
+        XQActivity dictionary = Ui.open(XQActivity.class, tool(home, 2));
+        ListView list = dictionary.findViewById(R.id.pullListView);
+        Ui.await("the estates", () -> rows(list).size() == 6);
+        dictionary.findViewById(R.id.rl_spinner4).performClick();
+        ListView ranges = dictionary.findViewById(R.id.lv_content);
+        ranges.performItemClick(null, 7, 7);
+        Ui.await("the estates from 2万/㎡", () -> rows(list).size() == 3);
+        assertEquals(Arrays.asList("长江花园", "天鹅湖畔", "铜陵路商铺"), Arrays.asList(rows(list).get(0).split(" ")[0],
+                rows(list).get(1).split(" ")[0], rows(list).get(2).split(" ")[0]));
+        assertEquals("20000以上", CustomersJobTest.text(dictionary.getWindow().getDecorView(), R.id.tv_spinner4));
+
+        dictionary.findViewById(R.id.rl_spinner4).performClick();
+        ranges.performItemClick(null, 8, 8);
+        assertEquals(View.VISIBLE, dictionary.findViewById(R.id.ll_more).getVisibility());
+        Ui.type(dictionary, R.id.et_p1, "30000");
+        Ui.type(dictionary, R.id.et_p2, "20000");
+        dictionary.findViewById(R.id.tv_sure).performClick();
+        Ui.awaitToast("最小价格不能大于等于最大价格");
+        Ui.type(dictionary, R.id.et_p2, "40000");
+        dictionary.findViewById(R.id.tv_sure).performClick();
+        Ui.await("the estates from 3万 to 4万/㎡", () -> rows(list).size() == 2);
+        assertEquals("30000-40000", CustomersJobTest.text(dictionary.getWindow().getDecorView(), R.id.tv_spinner4));
+    }
+
+    @Test
+    public void theDictionaryNeedsPaidTime() {
+        backends.paidUntil("13800000001", LocalDate.now().plusDays(30));
+        HomeActivity home = Ui.loginData("13800000001", "123456");
+        MainApplication.isCome = false;
+        try {
+            home.findViewById(R.id.llPersonWork).performClick();
+            GridView tools = CustomersJobTest.fragment(home, PersonworkFragment.class).getView().findViewById(R.id.drag_grid_view);
+            tools.performItemClick(tools.getChildAt(2), 2, 2);
+            assertEquals("您的账号已过期，请及时缴费以免影响正常使用。",
+                    shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+            assertEquals(null, shadowOf(home).getNextStartedActivity());
+        } finally {
+            MainApplication.isCome = true;
+        }
+        backends.paidUntil("13800000001", LocalDate.now().minusDays(1));
+        Intent open = tool(home, 2);
+        XQActivity dictionary = Ui.open(XQActivity.class, open);
+        Ui.awaitToast("您的账号已到期，请缴费后使用");
+        assertTrue(rows(dictionary.findViewById(R.id.pullListView)).isEmpty());
     }
 }

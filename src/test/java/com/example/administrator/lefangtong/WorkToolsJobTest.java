@@ -21,6 +21,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.time.LocalDate;
 import java.util.ArrayList;
@@ -99,5 +100,23 @@ public class WorkToolsJobTest {
         Ui.await("the notices", () -> notices(system).size() == 2);
         assertEquals(Arrays.asList("系统升级通知 12-12 技术部", "客源共享功能上线 12-05 产品部"), notices(system));
         assertEquals(Arrays.asList("合肥12月二手房成交简报 12-15 市场部", "带看安全提醒 12-10 运营部"), notices(daily));
+    }
+
+    @Test
+    public void officeCalculatorFromTheOfficeProduct() {
+        HomeActivity home = Ui.loginSoft("zhangwei", "soft123");
+        home.findViewById(R.id.soft_add).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_soft_4).performClick();
+        Intent open = Ui.awaitNext(home);
+        FyCounterActivity calculator = Ui.open(FyCounterActivity.class, open);
+        WebView web = calculator.findViewById(R.id.webView_counter);
+        String page = shadowOf(web).getLastLoadedUrl();
+        assertEquals(backends.server.soft.url() + "/fdcalc", page);
+        assertTrue(WebPage.text(page).contains("window.android.showResult(kind,2,"));
+        ((FyCounterActivity.CountJs) shadowOf(web).getJavascriptInterface("android"))
+                .showResult(2, 1, 800000, 500000, 783345.2, 283345.2, 360, 2176.0);
+        ShowCountActivity shown = Ui.open(ShowCountActivity.class, Ui.awaitNext(calculator));
+        assertEquals("2176.0", text(shown, R.id.monthPay_tv));
+        assertEquals(View.VISIBLE, shown.findViewById(R.id.tv_right_name).getVisibility());
     }
 }
