@@ -21,6 +21,7 @@ import com.example.administrator.lefangtong.activity.shuju.XQDetailActivity;
 import com.example.administrator.lefangtong.activity.shuju.XQListActivity;
 import com.example.administrator.lefangtong.activity.shuju.XQMoreActivity;
 import com.example.administrator.lefangtong.activity.shuju.XQPeiTaoActivity;
+import com.example.administrator.lefangtong.customview.CustomSpinner2;
 import com.example.administrator.lefangtong.frgment.home.PersonworkFragment;
 
 import org.junit.Rule;
@@ -204,5 +205,26 @@ public class EstatesJobTest {
         XQActivity dictionary = Ui.open(XQActivity.class, open);
         Ui.awaitToast("您的账号已到期，请缴费后使用");
         assertTrue(rows(dictionary.findViewById(R.id.pullListView)).isEmpty());
+    }
+
+    @Test
+    public void followedEstatesByDistrictOnAFreshStart() {
+        backends.paidUntil("13800000001", LocalDate.now().plusDays(30));
+        HomeActivity home = Ui.loginData("13800000001", "123456");
+        XQActivity.ll_yinying = null;
+        XQActivity.ll_yinying2 = null;
+        ActivityController<XQListActivity> followed = Robolectric.buildActivity(XQListActivity.class, tool(home, 3)).setup();
+        ListView list = followed.get().findViewById(R.id.pullListView);
+        Ui.await("the followed estates", () -> rows(list).size() == 2);
+        View districts = followed.get().findViewById(R.id.spinner_1);
+        Ui.await("the districts", () -> {
+            districts.findViewById(R.id.et_name).performClick();
+            return CustomSpinner2.pop != null;
+        });
+        ((ListView) CustomSpinner2.pop.getContentView().findViewById(R.id.lv_content)).performItemClick(null, 3, 3);
+        ((GridView) CustomSpinner2.pop.getContentView().findViewById(R.id.gv_content)).performItemClick(null, 0, 0);
+        Ui.await("the followed estates by 天鹅湖", () -> rows(list).equals(Arrays.asList("天鹅湖畔 出售:2 2")));
+        assertEquals("蜀山区天鹅湖", CustomersJobTest.text(districts, R.id.et_name));
+        followed.pause().stop().destroy();
     }
 }

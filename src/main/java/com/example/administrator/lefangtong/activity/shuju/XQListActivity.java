@@ -147,8 +147,9 @@ public class XQListActivity extends LFTActivity implements PullToRefreshLayout.O
         spinner_1 = (CustomSpinner2) findViewById(R.id.spinner_1);
         spinner_2 = (CustomSpinner3) findViewById(R.id.spinner_2);
         tv_allCount = (TextView) findViewById(R.id.tv_allcount);
-        ll_yinying = (LinearLayout) findViewById(R.id.ll_yinying);
-        ll_yinying2 = (LinearLayout) findViewById(R.id.ll_yinying2);
+        // The district and price spinners show and hide the shades through XQActivity's fields.
+        ll_yinying = XQActivity.ll_yinying = (LinearLayout) findViewById(R.id.ll_yinying);
+        ll_yinying2 = XQActivity.ll_yinying2 = (LinearLayout) findViewById(R.id.ll_yinying2);
         tv_clear_key = (TextView) findViewById(R.id.tv_clear_key);
         tv_clear_key.setOnClickListener(this);
         findViewById(R.id.tv_back1).setOnClickListener(this);
