@@ -8,6 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.widget.CheckBox;
+import com.example.administrator.lefangtong.bean.SoftRpcBean;
+import com.example.administrator.lefangtong.db.User;
+import com.example.administrator.lefangtong.db.UserDB;
+import com.google.gson.Gson;
 import org.robolectric.shadows.ShadowDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -385,5 +389,61 @@ public class SoftCustomerJobTest {
         last.findViewById(R.id.so_ll_next).performClick();
         Ui.awaitToast("没有更多客源了");
         assertFalse(last.findViewById(R.id.so_ll_next).isEnabled());
+    }
+
+    @Test
+    public void rentAndGarageCustomersShowTheirOwnTerms() {
+        View root = customerTab("zhangwei", "soft123", 7);
+        choose(root.findViewById(R.id.source_spinner), 1);
+        Ui.await("the customers wanting to rent", () -> text(root, R.id.tv_tishi).startsWith("客源总计:4条"));
+        SoftKyDetailActivity flat = openRow(root, 3);
+        assertEquals("2000-3500元", text(flat, R.id.so_price));
+        assertEquals("12个月", text(flat, R.id.tv_zlqx));
+        assertEquals("空调,宽带,", text(flat, R.id.tv_ptss));
+        SoftKyDetailActivity garage = openRow(root, 0);
+        assertEquals("车库类型:  ", text(garage, R.id.tv_jztype_name));
+        assertEquals("地下车位", text(garage, R.id.tv_jianzu_type));
+        assertEquals("50-80", text(garage, R.id.tv_glf));
+    }
+
+    @Test
+    public void quickFollowUpOnTheDetail() {
+        View root = customerTab("zhangwei", "soft123", 7);
+        SoftKyDetailActivity detail = openRow(root, 5);
+        detail.findViewById(R.id.tv_commit).performClick();
+        Ui.awaitToast("跟进内容不能为空");
+        choose(detail.findViewById(R.id.spinner_1), 3);
+        Ui.type(detail, R.id.et_content, "电话确认预算");
+        detail.findViewById(R.id.tv_commit).performClick();
+        Ui.awaitToast("跟进成功");
+        ListView inline = openRow(root, 5).findViewById(R.id.lv_gjxx);
+        assertEquals(Arrays.asList("电话确认预算", "首次回访"), column(inline, R.id.tv_content));
+        assertEquals("面谈", column(inline, R.id.tv_mode).get(0));
+    }
+
+    @Test
+    public void aRefusedSessionGoesBackToLogin() {
+        UserDB db = UserDB.getIntance();
+        List<User> users = db.loadNote();
+        if (users == null || users.isEmpty()) {
+            db.saveNote(new User("99", "340100", "", "ghost", "0"));
+        } else {
+            db.updateUser(users.get(0), "99", "340100", "", "ghost", "0");
+        }
+        SaveU.saveString(RuntimeEnvironment.getApplication(), "soft", "weburl", backends.server.soft.url());
+        SaveU.saveBoolean(RuntimeEnvironment.getApplication(), "softlogin", "isSoft", true);
+        SoftRpcBean login = new Gson().fromJson("{\"response\":\"success\",\"result\":{\"userinfo\":"
+                + "{\"uid\":\"99\",\"roleid\":\"3\",\"atorg\":\"12\"}}}", SoftRpcBean.class);
+        HomeActivity home = Ui.open(HomeActivity.class, new Intent().putExtra("isSoft", true)
+                .putExtra("userInfo", login.getResult().getUserinfo()));
+        home.findViewById(R.id.soft_ky).performClick();
+        Ui.awaitToast("登录已失效，请重新登录");
+        Intent next;
+        do {
+            next = shadowOf(home).getNextStartedActivity();
+        } while (next != null && !LoginActivity.class.getName().equals(next.getComponent().getClassName()));
+        assertTrue(next.getBooleanExtra("isSoft", false));
+        assertEquals("fail", SaveU.readString(home, "isLogin", "state"));
+        assertTrue(home.isFinishing());
     }
 }
