@@ -3,7 +3,8 @@
 // follow-ups; and the office's own trade areas and school districts (datasource.getshangquanlist/getxuequlist).
 // Company customers (savetype 1, or 3 = both) are seen by the user's whole office; "my" customers (2 or 3) by the
 // user who entered them. Who entered a customer, and managers, may edit and delete it and see its phone; the
-// phone of a private customer (pan_type 2) is hidden from the others.
+// phone of a private customer (pan_type 2) is hidden from the others. It reads the office's branches (soft_orgs), its
+// follow-up ways (soft_syspz), its users and, for the listing numbers a follow-up names, its listings (soft_fy).
 package standin;
 
 import com.google.gson.JsonArray;
@@ -63,6 +64,18 @@ final class SoftCustomers {
                 lrr.add(u);
             }
             r.add("lrr", lrr);
+            JsonArray qbfgs = new JsonArray();
+            JsonArray glqu = new JsonArray();
+            glqu.add(option("0", "全部区域"));
+            for (JsonObject o : st.where("soft_orgs", o -> true)) {
+                qbfgs.add(option(Store.str(o, "id"), Store.str(o, "name")));
+                JsonObject area = option(Store.str(o, "glqu"), Store.str(o, "glquname"));
+                if (!glqu.contains(area)) {
+                    glqu.add(area);
+                }
+            }
+            r.add("qbfgs", qbfgs);
+            r.add("glqu", glqu);
             return Answer.ok(r);
         });
         g.rpc("app", "ky.GetFieldInfoRequest", c -> {
@@ -149,20 +162,15 @@ final class SoftCustomers {
             }
             return Answer.ok(out);
         });
-        // sys.getsyspz belongs with the office settings (SoftListings); answered here until that one is merged.
-        g.rpc("app", "sys.getsyspz", c -> {
-            JsonObject opts = st.obj("soft_ky_options");
-            JsonObject u = SoftAccount.user(st, c);
-            JsonObject r = new JsonObject();
-            r.add("kygj_type", opts.get("kygj_type"));
-            r.add("wuye_type", opts.get("wuye_type"));
-            r.addProperty("orgname", Store.str(u, "companyname"));
-            r.addProperty("shopname", name(opts, "qbfgs", Store.str(u, "atorg")));
-            r.add("rtpms", opts.get("rtpms"));
-            return Answer.ok(r);
-        });
         g.rpc("app", "datasource.getshangquanlist", c -> places(st, c, "tarea"));
         g.rpc("app", "datasource.getxuequlist", c -> places(st, c, "xuequ"));
+    }
+
+    private static JsonObject option(String id, String name) {
+        JsonObject o = new JsonObject();
+        o.addProperty("id", id);
+        o.addProperty("name", name);
+        return o;
     }
 
     /** An option list with an "any" entry ("0") put first, as the search screen's spinners expect it. */
@@ -198,7 +206,7 @@ final class SoftCustomers {
         if (u == null) {
             return Answer.fail("登录已失效，请重新登录");
         }
-        List<JsonObject> rows = st.where("soft_ky", r -> listed(r, u, my) && matches(r, c));
+        List<JsonObject> rows = st.where("soft_ky", r -> listed(r, u, my) && matches(st, r, c));
         rows.sort(Comparator.comparing((JsonObject r) -> Store.str(r, "time")).reversed());
         JsonObject opts = st.obj("soft_ky_options");
         List<JsonObject> items = new ArrayList<>();
@@ -225,7 +233,7 @@ final class SoftCustomers {
         return Answer.ok(res);
     }
 
-    private static boolean matches(JsonObject r, Call c) {
+    private static boolean matches(Store st, JsonObject r, Call c) {
         for (String k : EXACT) {
             String v = c.text(k);
             if (!v.isEmpty() && !v.equals("0") && !v.equals(Store.str(r, k))) {
@@ -247,6 +255,7 @@ final class SoftCustomers {
                 && Store.str(r, "kh_telphone").contains(c.text("kh_telphone"))
                 && Store.str(r, "kh_links").contains(c.text("kh_links"))
                 && same(c.text("lrr"), r, "uid") && same(c.text("fgs"), r, "atorg")
+                && same(c.text("glqu"), st.find("soft_orgs", "id", Store.str(r, "atorg")), "glqu")
                 && same(c.text("jianzhu_year"), r, "jianfang_year") && since(c.text("lishi"), r);
     }
 
@@ -354,7 +363,7 @@ final class SoftCustomers {
             }
         }
         r.add("sheshilist", sheshi);
-        r.add("kygj_type", opts.get("kygj_type"));
+        r.add("kygj_type", st.obj("soft_syspz").get("kygj_type"));
         List<JsonObject> gj = st.where("soft_kygj", o -> Store.str(o, "kyid").equals(Store.str(row, "id")));
         gj.sort(Comparator.comparing((JsonObject o) -> Store.str(o, "lrtime")).reversed());
         JsonArray gjdata = new JsonArray();
@@ -363,7 +372,7 @@ final class SoftCustomers {
             g.addProperty("lrrname", Store.str(st.find("soft_users", "uid", Store.str(o, "uid")), "truename"));
             g.addProperty("lasttime", Store.str(o, "lrtime"));
             g.addProperty("content", Store.str(o, "content"));
-            g.addProperty("mode", name(opts, "kygj_type", Store.str(o, "mode")));
+            g.addProperty("mode", name(st.obj("soft_syspz"), "kygj_type", Store.str(o, "mode")));
             g.addProperty("fyid", Store.str(o, "fyid"));
             gjdata.add(g);
         }
@@ -379,7 +388,7 @@ final class SoftCustomers {
         }
         r.addProperty("issc", marked(st, "soft_ky_sc", u, row) ? "1" : "0");
         r.addProperty("lururenname", Store.str(st.find("soft_users", "uid", Store.str(row, "uid")), "truename"));
-        r.addProperty("shopname", name(opts, "qbfgs", Store.str(row, "atorg")));
+        r.addProperty("shopname", Store.str(st.find("soft_orgs", "id", Store.str(row, "atorg")), "name"));
         return Answer.ok(r);
     }
 
@@ -438,7 +447,7 @@ final class SoftCustomers {
         JsonObject u = SoftAccount.user(st, c);
         JsonObject r = customer(st, c, u, my);
         if (r == null || c.text("content").isEmpty()
-                || name(st.obj("soft_ky_options"), "kygj_type", c.text("mode")).isEmpty()) {
+                || name(st.obj("soft_syspz"), "kygj_type", c.text("mode")).isEmpty()) {
             return Answer.fail(r == null ? "客源不存在或已删除" : c.text("content").isEmpty() ? "跟进内容不能为空" : "请选择跟进方式");
         }
         JsonObject gj = new JsonObject();

@@ -217,7 +217,7 @@ public class SoftCustomerJobTest {
         ListView list = history.findViewById(R.id.lv_gjxq);
         Ui.await("the follow-ups", () -> list.getAdapter() != null);
         assertEquals(Arrays.asList("客户来电询问学区", "到店面谈，约周末看房", "电话沟通，预算可上调"), column(list, R.id.tv_content));
-        assertEquals(Arrays.asList("来电", "面谈", "去电"), column(list, R.id.tv_mode));
+        assertEquals(Arrays.asList("电话", "面谈", "电话"), column(list, R.id.tv_mode));
         assertEquals(Arrays.asList("赵敏", "张伟", "张伟"), column(list, R.id.tv_name));
     }
 
@@ -226,25 +226,34 @@ public class SoftCustomerJobTest {
         SoftKyDetailActivity detail = openRow(customerTab("zhangwei", "soft123", 7), 6);
         detail.findViewById(R.id.ll_w1).performClick();
         WriteKyFollowUpActivity write = Ui.open(WriteKyFollowUpActivity.class, shadowOf(detail).getNextStartedActivity());
-        Ui.await("the follow-up ways", () -> text(write, R.id.tv_gj_type).equals("去电"));
+        Ui.await("the follow-up ways", () -> text(write, R.id.tv_gj_type).equals("电话"));
         write.findViewById(R.id.tv_commit).performClick();
         Ui.awaitToast("跟进内容不能为空");
 
-        Ui.type(write, R.id.et_gj_content, "约了周六看长江花园");
+        Ui.type(write, R.id.et_gj_content, "带看长江花园三房");
         write.findViewById(R.id.rl_gjfs).performClick();
-        pickInPopup(2);
+        pickInPopup(1);
         assertEquals("带看", text(write, R.id.tv_gj_type));
         write.findViewById(R.id.tv_commit).performClick();
         Ui.awaitToast("房源编号不能为空");
 
-        write.findViewById(R.id.rl_gjfs).performClick();
-        pickInPopup(3);
+        write.findViewById(R.id.rl_fybh).performClick();
+        Dialog lookup = ShadowDialog.getLatestDialog();
+        ((TextView) lookup.findViewById(R.id.et_name)).setText("先生");
+        lookup.findViewById(R.id.tv_sure).performClick();
+        Ui.await("the owners' listings", () -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
+                && shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
+        ListView numbers = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.lv_list);
+        assertEquals(4, numbers.getAdapter().getCount());
+        pickInPopup(0);
+        assertEquals("1001", text(write, R.id.tv_fybh));
         write.findViewById(R.id.tv_commit).performClick();
         Ui.awaitToast("跟进成功");
         assertTrue(write.isFinishing());
         ListView inline = detail.findViewById(R.id.lv_gjxx);
-        Ui.await("the new follow-up on the detail", () -> column(inline, R.id.tv_content).get(0).equals("约了周六看长江花园"));
-        assertEquals("面谈", column(inline, R.id.tv_mode).get(0));
+        Ui.await("the new follow-up on the detail", () -> column(inline, R.id.tv_content).get(0).equals("带看长江花园三房"));
+        assertEquals("带看", column(inline, R.id.tv_mode).get(0));
+        assertEquals("房源编号：1001", column(inline, R.id.tv_code).get(0));
     }
 
     @Test
@@ -267,7 +276,8 @@ public class SoftCustomerJobTest {
 
         Ui.type(add, R.id.et_kh_name, "钱进");
         add.findViewById(R.id.tv_save).performClick();
-        Ui.await("where to keep the customer", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Ui.await("where to keep the customer", () -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.cb_1) != null);
         Dialog where = ShadowDialog.getLatestDialog();
         ((CheckBox) where.findViewById(R.id.cb_1)).setChecked(true);
         where.findViewById(R.id.tv_sure).performClick();
@@ -412,7 +422,7 @@ public class SoftCustomerJobTest {
         SoftKyDetailActivity detail = openRow(root, 5);
         detail.findViewById(R.id.tv_commit).performClick();
         Ui.awaitToast("跟进内容不能为空");
-        choose(detail.findViewById(R.id.spinner_1), 3);
+        choose(detail.findViewById(R.id.spinner_1), 2);
         Ui.type(detail, R.id.et_content, "电话确认预算");
         detail.findViewById(R.id.tv_commit).performClick();
         Ui.awaitToast("跟进成功");
