@@ -9,6 +9,20 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.widget.GridView;
+
+import java.util.Arrays;
+import android.app.Dialog;
+import android.view.ViewGroup;
+import android.widget.NumberPicker;
+
+import com.example.administrator.lefangtong.activity.softactivity.AchievementActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
 import android.widget.ListView;
 
 import com.example.administrator.lefangtong.activity.softactivity.ContractDetailsActivity;
@@ -36,6 +50,8 @@ import android.widget.TextView;
 
 import com.example.administrator.lefangtong.activity.HomeActivity;
 import com.example.administrator.lefangtong.activity.LoginActivity;
+import com.example.administrator.lefangtong.activity.NewsDetailActivity;
+import com.example.administrator.lefangtong.activity.softactivity.NewsActivity;
 import com.example.administrator.lefangtong.activity.softactivity.PlayCardActivity;
 import com.example.administrator.lefangtong.activity.softactivity.WorkAddActivity;
 import com.example.administrator.lefangtong.activity.softactivity.WorkPlayCardActivity;
@@ -132,6 +148,31 @@ public class OfficeDailyJobTest {
         spinner.tv_name.performClick();
         ListView entries = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         entries.performItemClick(entries.getAdapter().getView(i, null, entries), i, i);
+    }
+
+    /** Turns the year and month wheels of the month picker just opened and confirms. */
+    static void pickMonth(int year, int month) {
+        Dialog picker = ShadowDialog.getLatestDialog();
+        List<NumberPicker> wheels = new ArrayList<>();
+        collect(picker.getWindow().getDecorView(), NumberPicker.class, wheels);
+        int[] values = {year, month};
+        for (int i = 0; i < 2; i++) {
+            NumberPicker wheel = wheels.get(i);
+            int old = wheel.getValue();
+            wheel.setValue(values[i]);
+            shadowOf(wheel).getOnValueChangeListener().onValueChange(wheel, old, values[i]);
+        }
+        picker.findViewById(R.id.tv_finish).performClick();
+    }
+
+    static <T extends View> void collect(View v, Class<T> type, List<T> out) {
+        if (type.isInstance(v)) {
+            out.add(type.cast(v));
+        } else if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collect(((ViewGroup) v).getChildAt(i), type, out);
+            }
+        }
     }
 
     @Test
@@ -241,5 +282,86 @@ public class OfficeDailyJobTest {
         Ui.await("the lease contract", () -> text(lease, R.id.tv_gl_htbh).equals("5003"));
         assertEquals("3500元", text(lease, R.id.tv_jy_zujin));
         assertEquals("孙丽", text(lease, R.id.tv_buyer_name));
+    }
+
+    @Test
+    public void rankAgentsByCommission() {
+        HomeActivity home = loginOffice(backends, "zhangwei", "soft123");
+        AchievementActivity ranking = open(AchievementActivity.class, benchTile(home, R.id.soft_work, "业绩排行"));
+        RecyclerView list = recycler(ranking, R.id.PLMRVHouseInfo);
+        Ui.await("this month's empty ranking", () -> ranking.findViewById(R.id.ll_nodate).getVisibility() == View.VISIBLE);
+
+        ranking.findViewById(R.id.ll_m).performClick();
+        pickMonth(2024, 5);
+        Ui.await("May 2024's ranking", () -> list.getAdapter().getItemCount() == 3);
+        assertEquals("2024-05", text(ranking, R.id.tv_m));
+        assertEquals("张伟", text(card(list, 0), R.id.tv_name));
+        assertEquals("33500", text(card(list, 0), R.id.tv_price));
+        assertEquals("赵敏", text(card(list, 1), R.id.tv_name));
+        assertEquals("天鹅湖店", text(card(list, 2), R.id.tv_gongshi));
+        assertEquals("1", text(ranking, R.id.tv_sort2));
+        assertEquals("33500元", text(ranking, R.id.tv_price2));
+    }
+
+    @Test
+    public void readCompanyNews() {
+        HomeActivity home = loginOffice(backends, "zhangwei", "soft123");
+        home.findViewById(R.id.soft_add).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.tv_soft_1).performClick();
+        NewsActivity news = open(NewsActivity.class, Ui.awaitNext(home));
+        AdapterView<?> list = news.findViewById(R.id.pullListView);
+        Ui.await("the notices", () -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
+        assertEquals("五月业绩冲刺动员会", row(list, 0, R.id.tv_title));
+        assertEquals("五一假期门店值班安排", row(list, 1, R.id.tv_title));
+        assertEquals("2024-04-28", row(list, 1, R.id.tv_time));
+
+        list.performItemClick(list.getAdapter().getView(1, null, list), 1, 1);
+        NewsDetailActivity detail = open(NewsDetailActivity.class, Ui.awaitNext(news));
+        Ui.await("the notice", () -> text(detail, R.id.tv_title).equals("五一假期门店值班安排"));
+        assertEquals("各门店五一期间轮流值班，值班表已发至店长。", text(detail, R.id.tv_content));
+    }
+
+    @Test
+    public void benchKeepsTheTileOrderTheUserDrags() {
+        HomeActivity home = loginOffice(backends, "zhaomin", "boss456");
+        home.findViewById(R.id.ll_soft_works).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        GridView grid = home.findViewById(R.id.drag_grid_view);
+        assertEquals(Arrays.asList("考勤打卡", "工作定位"), tiles(grid));
+
+        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.AT_MOST));
+        grid.layout(0, 0, 1080, grid.getMeasuredHeight());
+        View from = grid.getChildAt(1);
+        View to = grid.getChildAt(0);
+        grid.getOnItemLongClickListener().onItemLongClick(grid, from, 1, 1);
+        touch(grid, MotionEvent.ACTION_MOVE, to);
+        touch(grid, MotionEvent.ACTION_UP, to);
+        assertEquals(Arrays.asList("工作定位", "考勤打卡"), tiles(grid));
+
+        grid.performItemClick(grid.getChildAt(0), 0, 0);
+        assertEquals(WorkPlayCardActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+
+        HomeActivity again = loginOffice(backends, "zhaomin", "boss456");
+        again.findViewById(R.id.ll_soft_works).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        GridView shown = again.findViewById(R.id.drag_grid_view);
+        assertEquals(Arrays.asList("工作定位", "考勤打卡"), tiles(shown));
+        shown.performItemClick(shown.getAdapter().getView(1, null, shown), 1, 1);
+        assertEquals(PlayCardActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    static List<Object> tiles(GridView grid) {
+        List<Object> out = new ArrayList<>();
+        for (int i = 0; i < grid.getAdapter().getCount(); i++) {
+            out.add(grid.getAdapter().getItem(i));
+        }
+        return out;
+    }
+
+    static void touch(View on, int action, View at) {
+        on.onTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), action,
+                at.getLeft() + at.getWidth() / 2f, at.getTop() + at.getHeight() / 2f, 0));
     }
 }

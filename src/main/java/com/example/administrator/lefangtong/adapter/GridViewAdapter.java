@@ -30,7 +30,7 @@ public class GridViewAdapter extends BaseAdapter {
      */
     private int hidePosition = -1;
     private List<Integer> imageId;
-    private static final String shareName = "sort";
+    private String shareName = "sort";
     private int type;
     private int jjCount = 0;
     private int newFy = 0;
@@ -42,6 +42,14 @@ public class GridViewAdapter extends BaseAdapter {
         this.type = type;
         this.newFy = newFy;
         this.jjCount = jjCount;
+    }
+
+    /**
+     * A grid whose order is saved in the given preferences file, the one its screen reads back.
+     */
+    public GridViewAdapter(Context context, List<String> strList, List<Integer> imageId, int type, String shareName) {
+        this(context, strList, imageId, type, 0, 0);
+        this.shareName = shareName;
     }
 
     @Override
@@ -157,7 +165,7 @@ public class GridViewAdapter extends BaseAdapter {
         }
         //隐藏拖动的View
         hidePosition = destPos;
-        // Saves the order under the "sort" preferences. Type 0 uses the keys "imageId"+i and
+        // Saves the order under the shareName preferences. Type 0 uses the keys "imageId"+i and
         // "name"+i; any other type uses "imageId2"+i and "name2"+i, so the two grids keep separate
         // orders.
         if (type == 0) {

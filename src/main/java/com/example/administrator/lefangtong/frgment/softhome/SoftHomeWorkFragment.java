@@ -83,8 +83,10 @@ public class SoftHomeWorkFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // Runs again on every resume, re-reading the auth string and rebuilding all four lists.
+        // Runs again on every resume, re-reading the auth string and rebuilding all four lists,
+        // and hands the new lists to the grids, so the tiles shown are the tiles clicked.
         initData();
+        initView();
     }
     public void initData(){
         activity= (HomeActivity) getActivity();
@@ -94,10 +96,10 @@ public class SoftHomeWorkFragment extends BaseFragment {
         strList2=new ArrayList<>();
         imageId=new ArrayList<>();
         imageId2=new ArrayList<>();
-        // A value above -1 under "imageId0" is taken as a saved order. Exactly four names and
-        // icons are then read back, whatever count the role-based defaults would give.
+        // A value above -1 under "imageId0" is taken as a saved order. Names and icons are then
+        // read back for as many tiles as were saved.
         if (SaveU.readInt(getActivity(),shareName,"imageId0")>-1){
-            for (int i = 0; i <4 ; i++) {
+            for (int i = 0; SaveU.readInt(getActivity(),shareName,"imageId"+i)>-1 ; i++) {
                 strList.add(SaveU.readString(getActivity(),shareName,"name"+i));
                 imageId.add(SaveU.readInt(getActivity(),shareName,"imageId"+i));
             }
@@ -130,7 +132,7 @@ public class SoftHomeWorkFragment extends BaseFragment {
         // The second grid's marker key is "imageId2" followed by index 0, the same pattern as its
         // later keys.
         if (SaveU.readInt(getActivity(),shareName,"imageId20")>-1){
-            for (int i = 0; i <4 ; i++) {
+            for (int i = 0; SaveU.readInt(getActivity(),shareName,"imageId2"+i)>-1 ; i++) {
                 strList2.add(SaveU.readString(getActivity(),shareName,"name2"+i));
                 imageId2.add(SaveU.readInt(getActivity(),shareName,"imageId2"+i));
             }
@@ -144,7 +146,7 @@ public class SoftHomeWorkFragment extends BaseFragment {
         }
     }
     private void initView(){
-        GridViewAdapter adapter=new GridViewAdapter(getActivity(),strList,imageId,0,0,0);
+        GridViewAdapter adapter=new GridViewAdapter(getActivity(),strList,imageId,0,shareName);
         gridView.setAdapter(adapter);
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -153,7 +155,7 @@ public class SoftHomeWorkFragment extends BaseFragment {
                 click(position,0);
             }
         });
-        GridViewAdapter adapter2=new GridViewAdapter(getActivity(),strList2,imageId2,1,0,0);
+        GridViewAdapter adapter2=new GridViewAdapter(getActivity(),strList2,imageId2,1,shareName);
         gridView2.setAdapter(adapter2);
         gridView2.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
