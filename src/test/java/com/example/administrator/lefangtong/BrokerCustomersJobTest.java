@@ -83,7 +83,8 @@ public class BrokerCustomersJobTest {
         BrokerHall.row(rows, i).performClick();
         opened = Ui.awaitNext(home);
         KHDetailActivity detail = Ui.open(KHDetailActivity.class, opened);
-        Ui.await("the report", () -> !BrokerHall.text(shown(detail, KHInfoFragment.class).getView(), R.id.tv_name).isEmpty());
+        Ui.await("the report",
+                () -> !BrokerHall.text(shown(detail, KHInfoFragment.class).getView(), R.id.tv_name).isEmpty());
         return detail;
     }
 
@@ -227,7 +228,8 @@ public class BrokerCustomersJobTest {
             ListView records = commission.findViewById(R.id.pullListView);
             String[] row = expected[i - 1];
             if (row == null) {
-                Ui.await("no commission yet", () -> commission.findViewById(R.id.img_nodata).getVisibility() == View.VISIBLE);
+                Ui.await("no commission yet",
+                        () -> commission.findViewById(R.id.img_nodata).getVisibility() == View.VISIBLE);
                 continue;
             }
             Ui.await("the commission", () -> records.getAdapter() != null && records.getAdapter().getCount() == 1);
@@ -242,18 +244,21 @@ public class BrokerCustomersJobTest {
         HomeActivity home = BrokerHall.enter(backends, "13800000001", "123456");
         RecyclerView rows = customers(home);
         KHDetailActivity settled = open(home, rows, 3);
-        assertEquals(View.GONE, shown(settled, KHInfoFragment.class).getView().findViewById(R.id.tv_show).getVisibility());
+        assertEquals(View.GONE, shown(settled, KHInfoFragment.class).getView().findViewById(R.id.tv_show)
+                .getVisibility());
         settled.findViewById(R.id.tv_2).performClick();
-        assertEquals(View.GONE, shown(settled, BaoBeiGenJinFragment.class).getView().findViewById(R.id.tv_write).getVisibility());
+        assertEquals(View.GONE, shown(settled, BaoBeiGenJinFragment.class).getView().findViewById(R.id.tv_write)
+                .getVisibility());
         settled.findViewById(R.id.tv_3).performClick();
-        assertEquals(View.GONE, shown(settled, ZiLiaoFragment.class).getView().findViewById(R.id.tv_save).getVisibility());
+        assertEquals(View.GONE, shown(settled, ZiLiaoFragment.class).getView().findViewById(R.id.tv_save)
+                .getVisibility());
 
         View lapsed = BrokerHall.row(rows, 0);
         assertEquals("查看", BrokerHall.text(lapsed, R.id.tv_bj));
         lapsed.findViewById(R.id.tv_mx).performClick();
         MXActivity why = Ui.open(MXActivity.class, Ui.awaitNext(home));
-        assertEquals("当前状态 已失效", BrokerHall.text(why.getWindow().getDecorView(), R.id.tv_state));
-        assertEquals("报备后3天内未到访，报备失效。", BrokerHall.text(why.getWindow().getDecorView(), R.id.tv_remark));
+        assertEquals("当前状态 已失效", BrokerHall.text(why, R.id.tv_state));
+        assertEquals("报备后3天内未到访，报备失效。", BrokerHall.text(why, R.id.tv_remark));
     }
 
     @Test

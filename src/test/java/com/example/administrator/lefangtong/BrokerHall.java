@@ -3,6 +3,7 @@ package com.example.administrator.lefangtong;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
@@ -53,6 +54,10 @@ final class BrokerHall {
         RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
         adapter.bindViewHolder(holder, i);
         return holder.itemView;
+    }
+
+    static String text(Activity on, int id) {
+        return text(on.getWindow().getDecorView(), id);
     }
 
     static String text(View on, int id) {

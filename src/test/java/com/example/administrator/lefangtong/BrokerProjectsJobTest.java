@@ -71,8 +71,8 @@ public class BrokerProjectsJobTest {
         BrokerHall.row(rows, 0).performClick();
         Intent detail = Ui.awaitNext(home);
         LouPanDetailActivity lp = Ui.open(LouPanDetailActivity.class, detail);
-        Ui.await("the project's details", () -> BrokerHall.text(lp.getWindow().getDecorView(), R.id.tv_loupan).equals("长江壹号院"));
-        assertEquals("18500元/㎡", BrokerHall.text(lp.getWindow().getDecorView(), R.id.tv_junjia));
+        Ui.await("the project's details", () -> BrokerHall.text(lp, R.id.tv_loupan).equals("长江壹号院"));
+        assertEquals("18500元/㎡", BrokerHall.text(lp, R.id.tv_junjia));
         ListView near = lp.findViewById(R.id.lv_map);
         Ui.await("transport near the project", () -> near.getAdapter() != null && near.getAdapter().getCount() == 3);
         assertEquals("长江中路公交站", BrokerHall.text(near.getAdapter().getView(0, null, near), R.id.tv_title));
@@ -99,7 +99,8 @@ public class BrokerProjectsJobTest {
     /** Enters the broker hall, opens the projects tab and waits for the city's two projects. */
     private static LouPanFragment projects(HomeActivity home) {
         LouPanFragment screen = BrokerHall.tab(home, R.id.jxg_loupan, LouPanFragment.class);
-        Ui.await("the city's projects", () -> BrokerHall.list(screen, R.id.PLMRVHouseInfo).getAdapter().getItemCount() == 2);
+        Ui.await("the city's projects",
+                () -> BrokerHall.list(screen, R.id.PLMRVHouseInfo).getAdapter().getItemCount() == 2);
         return screen;
     }
 
@@ -128,8 +129,8 @@ public class BrokerProjectsJobTest {
         LouPanDetailActivity lp = Ui.open(LouPanDetailActivity.class, Ui.awaitNext(home));
         LineChartView chart = lp.findViewById(R.id.line_chart);
         Ui.await("the price trend", () -> chart.getLineChartData().getLines().size() == 2);
-        assertEquals("合肥房价走势", BrokerHall.text(lp.getWindow().getDecorView(), R.id.tv_priceTrend_city));
-        assertEquals("庐阳区房价走势", BrokerHall.text(lp.getWindow().getDecorView(), R.id.tv_priceTrend_citybig));
+        assertEquals("合肥房价走势", BrokerHall.text(lp, R.id.tv_priceTrend_city));
+        assertEquals("庐阳区房价走势", BrokerHall.text(lp, R.id.tv_priceTrend_citybig));
         List<PointValue> city = chart.getLineChartData().getLines().get(0).getValues();
         List<PointValue> district = chart.getLineChartData().getLines().get(1).getValues();
         assertEquals(21150f, city.get(2).getY(), 0.01); // the city's two projects in March: (18500 + 23800) / 2
@@ -140,19 +141,19 @@ public class BrokerProjectsJobTest {
         LouPanListingActivity units = Ui.open(LouPanListingActivity.class, Ui.awaitNext(lp));
         RadioGroup buildings = units.findViewById(R.id.ldArray_rg);
         Ui.await("the buildings", () -> buildings.getChildCount() == 2
-                && BrokerHall.text(units.getWindow().getDecorView(), R.id.huoseType_tv).equals("总建筑面积  651.00㎡"));
-        assertEquals("总 套 数  6", BrokerHall.text(units.getWindow().getDecorView(), R.id.saleStatus_tv));
+                && BrokerHall.text(units, R.id.huoseType_tv).equals("总建筑面积  651.00㎡"));
+        assertEquals("总 套 数  6", BrokerHall.text(units, R.id.saleStatus_tv));
         Ui.await("the unit table", () -> shown(units.findViewById(R.id.listing_tableView), "301") != null);
         shown(units.findViewById(R.id.listing_tableView), "301").performClick();
-        Ui.await("unit 301", () -> BrokerHall.text(units.getWindow().getDecorView(), R.id.name_tv).equals("房        源  301"));
-        assertEquals("销售状态  已售", BrokerHall.text(units.getWindow().getDecorView(), R.id.saleStatus_tv));
-        assertEquals("表  总  价  1637600.00", BrokerHall.text(units.getWindow().getDecorView(), R.id.totalPrice_tv));
+        Ui.await("unit 301", () -> BrokerHall.text(units, R.id.name_tv).equals("房        源  301"));
+        assertEquals("销售状态  已售", BrokerHall.text(units, R.id.saleStatus_tv));
+        assertEquals("表  总  价  1637600.00", BrokerHall.text(units, R.id.totalPrice_tv));
         RadioButton second = (RadioButton) buildings.getChildAt(1);
         second.setPressed(true);
         second.performClick();
-        Ui.await("the second building", () -> BrokerHall.text(units.getWindow().getDecorView(), R.id.huoseType_tv)
+        Ui.await("the second building", () -> BrokerHall.text(units, R.id.huoseType_tv)
                 .equals("总建筑面积  628.00㎡"));
-        assertEquals("2号楼", BrokerHall.text(units.getWindow().getDecorView(), R.id.ld_tv));
+        assertEquals("2号楼", BrokerHall.text(units, R.id.ld_tv));
 
         lp.findViewById(R.id.tv_more3).performClick();
         HuXingDetailActivity plans = Ui.open(HuXingDetailActivity.class, Ui.awaitNext(lp));
@@ -161,7 +162,7 @@ public class BrokerProjectsJobTest {
         assertEquals("B户型  四室两厅", BrokerHall.text(plan.getAdapter().getView(1, null, plan), R.id.tv_title));
         lp.findViewById(R.id.tv_more1).performClick();
         BaseInfoActivity info = Ui.open(BaseInfoActivity.class, Ui.awaitNext(lp));
-        Ui.await("the basic facts", () -> BrokerHall.text(info.getWindow().getDecorView(), R.id.tv_content)
+        Ui.await("the basic facts", () -> BrokerHall.text(info, R.id.tv_content)
                 .contains("预售许可证：合房预售证第2024018号"));
     }
 
