@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AbsListView;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.PopupWindow;
@@ -156,7 +157,7 @@ public final class Ui {
     }
 
     /** Taps the list's row at this position (the list laid out first, so the row's view exists). */
-    public static void clickRow(ListView list, int position) {
+    public static void clickRow(AbsListView list, int position) {
         texts(list, 0);
         list.performItemClick(list.getChildAt(position - list.getFirstVisiblePosition()), position, position);
     }
