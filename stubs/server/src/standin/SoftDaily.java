@@ -78,7 +78,8 @@ final class SoftDaily {
             String date = day(c.s("date"));
             List<JsonObject> rows = st.where("gzdw", o -> Store.str(o, "uid").equals(Store.str(u, "uid"))
                     && Store.str(o, "date").equals(date));
-            rows.sort(Comparator.comparing((JsonObject o) -> Store.str(o, "time")).reversed());
+            rows.sort(Comparator.comparing((JsonObject o) -> Store.str(o, "time"))
+                    .thenComparing(o -> Store.num(o, "id")).reversed());
             JsonArray list = new JsonArray();
             for (JsonObject o : Store.page(rows, c.i("page", 1), c.i("num", 500))) {
                 JsonObject item = o.deepCopy();
@@ -288,7 +289,7 @@ final class SoftDaily {
 
     /** How many listings of a trade type (1 sale, 2 rent) the estate has in the office's listings. */
     private static int listings(Store st, JsonObject estate, String jiaoyiType) {
-        return st.where("soft_fy", o -> Store.str(o, "loupanid").equals(Store.str(estate, "id"))
+        return st.where("soft_fy", o -> Store.str(o, "xiaoquid").equals(Store.str(estate, "id"))
                 && Store.str(o, "jiaoyi_type").equals(jiaoyiType)).size();
     }
 

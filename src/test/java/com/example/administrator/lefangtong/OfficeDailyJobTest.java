@@ -6,83 +6,59 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
-import android.view.View;
 import android.os.Looper;
 import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.widget.GridView;
-
-import java.util.Arrays;
-import android.app.Dialog;
-import android.view.ViewGroup;
-import android.widget.NumberPicker;
-
-import com.example.administrator.lefangtong.activity.softactivity.AchievementActivity;
-import org.robolectric.shadows.ShadowDialog;
-
-import java.util.ArrayList;
-import android.widget.ListView;
-
-import com.example.administrator.lefangtong.activity.softactivity.ContractDetailsActivity;
-import com.example.administrator.lefangtong.activity.softactivity.LeaseContractDetailsActivity;
-import com.example.administrator.lefangtong.customview.CustomSpinner1;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.NumberPicker;
+import android.widget.TextView;
 
+import com.example.administrator.lefangtong.activity.HomeActivity;
+import com.example.administrator.lefangtong.activity.NewsDetailActivity;
 import com.example.administrator.lefangtong.activity.SearchSoftActivity;
+import com.example.administrator.lefangtong.activity.softactivity.AchievementActivity;
+import com.example.administrator.lefangtong.activity.softactivity.ContractDetailsActivity;
 import com.example.administrator.lefangtong.activity.softactivity.HouseActivity;
 import com.example.administrator.lefangtong.activity.softactivity.HouseDetailsActivity;
 import com.example.administrator.lefangtong.activity.softactivity.JtptActivity;
 import com.example.administrator.lefangtong.activity.softactivity.JyptActivity;
-import com.example.administrator.lefangtong.activity.softactivity.SyptActivity;
-import com.example.administrator.lefangtong.activity.softactivity.XqjsActivity;
-import com.wuxiaolong.pullloadmorerecyclerview.PullLoadMoreRecyclerView;
-
-import java.util.List;
-
-import lecho.lib.hellocharts.model.PointValue;
-import lecho.lib.hellocharts.view.LineChartView;
-import android.widget.AdapterView;
-import android.widget.TextView;
-
-import com.example.administrator.lefangtong.activity.HomeActivity;
-import com.example.administrator.lefangtong.activity.LoginActivity;
-import com.example.administrator.lefangtong.activity.NewsDetailActivity;
+import com.example.administrator.lefangtong.activity.softactivity.LeaseContractDetailsActivity;
 import com.example.administrator.lefangtong.activity.softactivity.NewsActivity;
 import com.example.administrator.lefangtong.activity.softactivity.PlayCardActivity;
+import com.example.administrator.lefangtong.activity.softactivity.SyptActivity;
 import com.example.administrator.lefangtong.activity.softactivity.WorkAddActivity;
 import com.example.administrator.lefangtong.activity.softactivity.WorkPlayCardActivity;
-import com.example.administrator.lefangtong.utils.SaveU;
+import com.example.administrator.lefangtong.activity.softactivity.XqjsActivity;
+import com.example.administrator.lefangtong.customview.CustomSpinner1;
+import com.wuxiaolong.pullloadmorerecyclerview.PullLoadMoreRecyclerView;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import lecho.lib.hellocharts.model.PointValue;
+import lecho.lib.hellocharts.view.LineChartView;
 
 /** Jobs 48 to 53: the office software's daily work, from the office login and its work bench. */
 @RunWith(RobolectricTestRunner.class)
 public class OfficeDailyJobTest {
     @Rule
     public final Backends backends = new Backends();
-
-    /** Sets the office address as the port-configuration screen saves it and logs in on the 软件 tab. */
-    static HomeActivity loginOffice(Backends backends, String username, String password) {
-        Application app = RuntimeEnvironment.getApplication();
-        SaveU.saveString(app, "soft", "weburl", backends.server.soft.url());
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        login.findViewById(R.id.main_ruanjian).performClick();
-        Ui.type(login, R.id.username, username);
-        Ui.type(login, R.id.password, password);
-        login.findViewById(R.id.denglu).performClick();
-        Intent home = Ui.awaitNext(login);
-        assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
-        return Ui.open(HomeActivity.class, home);
-    }
 
     /** Opens the work bench tab (ordinary or manager layout) and taps the tile with this label. */
     static Intent benchTile(HomeActivity home, int tab, String label) {
@@ -143,18 +119,11 @@ public class OfficeDailyJobTest {
         shadowOf(caller).receiveResult(request, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
     }
 
-    /** Opens a drop-down filter and picks its entry i. */
-    static void pick(CustomSpinner1 spinner, int i) {
-        spinner.tv_name.performClick();
-        ListView entries = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        entries.performItemClick(entries.getAdapter().getView(i, null, entries), i, i);
-    }
-
     /** Turns the year and month wheels of the month picker just opened and confirms. */
     static void pickMonth(int year, int month) {
         Dialog picker = ShadowDialog.getLatestDialog();
         List<NumberPicker> wheels = new ArrayList<>();
-        collect(picker.getWindow().getDecorView(), NumberPicker.class, wheels);
+        collect(picker.getWindow().getDecorView(), wheels);
         int[] values = {year, month};
         for (int i = 0; i < 2; i++) {
             NumberPicker wheel = wheels.get(i);
@@ -165,19 +134,19 @@ public class OfficeDailyJobTest {
         picker.findViewById(R.id.tv_finish).performClick();
     }
 
-    static <T extends View> void collect(View v, Class<T> type, List<T> out) {
-        if (type.isInstance(v)) {
-            out.add(type.cast(v));
+    static void collect(View v, List<NumberPicker> out) {
+        if (v instanceof NumberPicker) {
+            out.add((NumberPicker) v);
         } else if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                collect(((ViewGroup) v).getChildAt(i), type, out);
+                collect(((ViewGroup) v).getChildAt(i), out);
             }
         }
     }
 
     @Test
     public void clockInAndOut() {
-        HomeActivity home = loginOffice(backends, "zhangwei", "soft123");
+        HomeActivity home = Ui.loginSoft("zhangwei", "soft123");
         PlayCardActivity card = open(PlayCardActivity.class, benchTile(home, R.id.soft_work, "考勤打卡"));
         AdapterView<?> history = card.findViewById(R.id.lv_hostory);
         Ui.await("today's attendance", () -> card.findViewById(R.id.tv_nohistory).getVisibility() == View.VISIBLE);
@@ -195,7 +164,7 @@ public class OfficeDailyJobTest {
 
     @Test
     public void recordWorkLocations() {
-        HomeActivity home = loginOffice(backends, "zhangwei", "soft123");
+        HomeActivity home = Ui.loginSoft("zhangwei", "soft123");
         WorkPlayCardActivity day = open(WorkPlayCardActivity.class, benchTile(home, R.id.soft_work, "工作定位"));
         Ui.await("today's empty list", () -> day.findViewById(R.id.tv_nodata).getVisibility() == View.VISIBLE);
         for (String[] entry : new String[][]{{"0", "陪客户看房", "陪李先生看长江花园"}, {"2", "外出拓客", "四牌楼派单"}}) {
@@ -224,20 +193,22 @@ public class OfficeDailyJobTest {
 
     @Test
     public void browseEstatesAndTheirDetails() {
-        HomeActivity home = loginOffice(backends, "zhangwei", "soft123");
+        HomeActivity home = Ui.loginSoft("zhangwei", "soft123");
         HouseActivity houses = open(HouseActivity.class, benchTile(home, R.id.soft_work, "楼盘字典"));
         RecyclerView list = recycler(houses, R.id.list_lpzd);
         Ui.await("the estates", () -> list.getAdapter().getItemCount() == 4);
         assertEquals("长江花园", text(card(list, 0), R.id.tv_name));
         assertEquals("16800元", text(card(list, 0), R.id.tv_price));
+        assertEquals("在售2套     在租2套", text(card(list, 0), R.id.tv_content));
 
         card(list, 0).performClick();
         HouseDetailsActivity details = open(HouseDetailsActivity.class, Ui.awaitNext(houses));
         Ui.await("the estate", () -> text(details, R.id.tv_xq_name).equals("长江花园"));
         assertEquals("16800元/㎡", text(details, R.id.tv_xq_price));
         assertEquals("庐阳区", text(details, R.id.tv_quyu));
+        assertEquals("在售房源2套", text(details, R.id.tv_seller));
         LineChartView chart = details.findViewById(R.id.line_chart);
-        Ui.await("the price chart", () -> chart.getVisibility() == View.VISIBLE && chart.getLineChartData().getLines().size() == 1);
+        Ui.await("the price chart", () -> chart.getLineChartData().getAxisXBottom() != null);
         List<PointValue> points = chart.getLineChartData().getLines().get(0).getValues();
         assertEquals(3, points.size());
         assertEquals(1.68f, points.get(2).getY(), 0.001f);
@@ -260,7 +231,7 @@ public class OfficeDailyJobTest {
 
     @Test
     public void lookUpSaleAndLeaseContracts() {
-        HomeActivity home = loginOffice(backends, "zhaomin", "boss456");
+        HomeActivity home = Ui.loginSoft("zhaomin", "boss456");
         assertEquals(View.VISIBLE, home.findViewById(R.id.ll_soft_manager).getVisibility());
         RecyclerView list = recycler(home, R.id.PLMRVHouseInfoS);
         Ui.await("the shop's sale contracts", () -> list.getAdapter().getItemCount() == 2);
@@ -275,7 +246,7 @@ public class OfficeDailyJobTest {
         assertEquals("王芳", text(sale, R.id.tv_buyer_name));
         assertEquals("180万元", text(sale, R.id.tv_jy_price));
 
-        pick(home.findViewById(R.id.spinner_1), 1);
+        Ui.pick(((CustomSpinner1) home.findViewById(R.id.spinner_1)).tv_name, "出租合同");
         Ui.await("the shop's lease contracts", () -> list.getAdapter().getItemCount() == 1);
         card(list, 0).performClick();
         LeaseContractDetailsActivity lease = open(LeaseContractDetailsActivity.class, Ui.awaitNext(home));
@@ -286,7 +257,7 @@ public class OfficeDailyJobTest {
 
     @Test
     public void rankAgentsByCommission() {
-        HomeActivity home = loginOffice(backends, "zhangwei", "soft123");
+        HomeActivity home = Ui.loginSoft("zhangwei", "soft123");
         AchievementActivity ranking = open(AchievementActivity.class, benchTile(home, R.id.soft_work, "业绩排行"));
         RecyclerView list = recycler(ranking, R.id.PLMRVHouseInfo);
         Ui.await("this month's empty ranking", () -> ranking.findViewById(R.id.ll_nodate).getVisibility() == View.VISIBLE);
@@ -305,7 +276,7 @@ public class OfficeDailyJobTest {
 
     @Test
     public void readCompanyNews() {
-        HomeActivity home = loginOffice(backends, "zhangwei", "soft123");
+        HomeActivity home = Ui.loginSoft("zhangwei", "soft123");
         home.findViewById(R.id.soft_add).performClick();
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
                 .findViewById(R.id.tv_soft_1).performClick();
@@ -324,7 +295,7 @@ public class OfficeDailyJobTest {
 
     @Test
     public void benchKeepsTheTileOrderTheUserDrags() {
-        HomeActivity home = loginOffice(backends, "zhaomin", "boss456");
+        HomeActivity home = Ui.loginSoft("zhaomin", "boss456");
         home.findViewById(R.id.ll_soft_works).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         GridView grid = home.findViewById(R.id.drag_grid_view);
@@ -343,7 +314,7 @@ public class OfficeDailyJobTest {
         grid.performItemClick(grid.getChildAt(0), 0, 0);
         assertEquals(WorkPlayCardActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
 
-        HomeActivity again = loginOffice(backends, "zhaomin", "boss456");
+        HomeActivity again = Ui.loginSoft("zhaomin", "boss456");
         again.findViewById(R.id.ll_soft_works).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         GridView shown = again.findViewById(R.id.drag_grid_view);
