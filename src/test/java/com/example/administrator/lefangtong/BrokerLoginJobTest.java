@@ -10,6 +10,7 @@ import android.webkit.WebView;
 
 import com.example.administrator.lefangtong.activity.HomeActivity;
 import com.example.administrator.lefangtong.configure.HttpRequest;
+import com.example.administrator.lefangtong.frgment.jinxiaoguan.MineFragment;
 import com.example.administrator.lefangtong.utils.SaveU;
 
 import org.junit.Rule;
@@ -35,6 +36,10 @@ public class BrokerLoginJobTest {
         assertFalse(issued.isEmpty());
         WebView portal = home.findViewById(R.id.jxg_Webview);
         assertEquals(HttpRequest.webViewUrl + issued, shadowOf(portal).getLastLoadedUrl());
+        // the broker hall's own calls carry the login: a new broker's page opens with nothing earned yet
+        MineFragment mine = BrokerHall.tab(home, R.id.jxg_mine, MineFragment.class);
+        Ui.await("the new broker's balance", () -> BrokerHall.text(mine.getView(), R.id.tv_money).equals("¥0.00"));
+        assertEquals("0", BrokerHall.text(mine.getView(), R.id.tv_1));
     }
 
     @Test
