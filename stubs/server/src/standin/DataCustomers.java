@@ -144,7 +144,7 @@ final class DataCustomers {
 
     /** Why a customer's form can't be kept, or null. */
     private static String check(Call c) {
-        if (c.has("kh_telphone") || !c.has("kyid")) {
+        if (c.p.containsKey("kh_telphone") || !c.has("kyid")) {
             if (c.s("kh_telphone").isEmpty()) {
                 return "客户电话不能为空";
             }

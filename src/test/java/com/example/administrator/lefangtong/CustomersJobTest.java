@@ -147,6 +147,10 @@ public class CustomersJobTest {
         page.findViewById(R.id.tv_look).performClick();
         Ui.await("the revealed phone", () -> text(page, R.id.so_yztel).equals("13955530007"));
         assertEquals(View.GONE, page.findViewById(R.id.tv_look).getVisibility());
+        page.findViewById(R.id.so_call).performClick();
+        Intent dial = Ui.awaitNext(detail);
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:13955530007", dial.getDataString());
         page.findViewById(R.id.so_ll_shoucang).performClick();
         Ui.awaitToast("收藏成功");
         assertEquals("已收藏", text(page, R.id.so_shoucang));
