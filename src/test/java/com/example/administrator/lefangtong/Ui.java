@@ -6,10 +6,14 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AbsListView;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.PopupWindow;
@@ -22,6 +26,7 @@ import com.example.administrator.lefangtong.utils.SaveU;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayDeque;
@@ -103,7 +108,7 @@ public final class Ui {
         return open(HomeActivity.class, home);
     }
 
-    /** The texts of the shown views with this id under the root (rows of a list, after it is laid out). */
+    /** The texts of the shown views with this id (-1: any) under the root (rows of a list, after it is laid out). */
     public static List<String> texts(View root, int id) {
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
@@ -116,7 +121,7 @@ public final class Ui {
             if (v.getVisibility() != View.VISIBLE) {
                 continue;
             }
-            if (v.getId() == id && v instanceof TextView) {
+            if ((v.getId() == id || id == -1) && v instanceof TextView) {
                 out.add(((TextView) v).getText().toString());
             }
             if (v instanceof ViewGroup) {
@@ -139,8 +144,9 @@ public final class Ui {
             if (v instanceof ListView) {
                 ListView list = (ListView) v;
                 for (int i = 0; i < list.getAdapter().getCount(); i++) {
-                    if (label.equals(String.valueOf(list.getAdapter().getItem(i)))) {
-                        list.performItemClick(null, i, i);
+                    View row = list.getAdapter().getView(i, null, list);
+                    if (label.equals(String.valueOf(list.getAdapter().getItem(i))) || texts(row, -1).contains(label)) {
+                        list.performItemClick(row, i, i);
                         return;
                     }
                 }
@@ -154,8 +160,29 @@ public final class Ui {
     }
 
     /** Taps the list's row at this position (the list laid out first, so the row's view exists). */
-    public static void clickRow(ListView list, int position) {
+    public static void clickRow(AbsListView list, int position) {
         texts(list, 0);
         list.performItemClick(list.getChildAt(position - list.getFirstVisiblePosition()), position, position);
+    }
+
+    /** Taps the recycler list's row at this position. */
+    public static void clickItem(RecyclerView list, int position) {
+        texts(list, 0);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    /** Waits for a shown alert dialog whose message starts with this text, and returns it. */
+    public static AlertDialog awaitAlert(String start) {
+        AlertDialog[] found = new AlertDialog[1];
+        await("the dialog " + start, () -> {
+            for (Dialog d : ShadowDialog.getShownDialogs()) {
+                if (d instanceof AlertDialog && d.isShowing()
+                        && String.valueOf(shadowOf((AlertDialog) d).getMessage()).startsWith(start)) {
+                    found[0] = (AlertDialog) d;
+                }
+            }
+            return found[0] != null;
+        });
+        return found[0];
     }
 }
