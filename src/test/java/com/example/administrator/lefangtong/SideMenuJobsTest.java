@@ -167,7 +167,7 @@ public class SideMenuJobsTest {
         assertEquals(2, ((RecyclerView) office.findViewById(R.id.gv_iv_add1)).getAdapter().getItemCount());
         Ui.type(office, R.id.et_connect_content, "合同打印格式不对");
         office.findViewById(R.id.tv_connect_send).performClick();
-        Ui.awaitToast("发送成功");
+        Ui.await("the office's answer", office::isFinishing);
         assertEquals("合同打印格式不对", lastFeedback().get("details").getAsString());
         assertEquals(2, lastFeedback().getAsJsonArray("piclist").size());
     }
