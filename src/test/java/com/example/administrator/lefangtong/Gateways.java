@@ -9,8 +9,9 @@ public final class Gateways {
         pointAt("http://127.0.0.1:18080", "http://127.0.0.1:18081", "http://127.0.0.1:18082");
     }
 
-    /** Data service, office software and broker hall at the given addresses. */
+    /** Data service, office software and broker hall at the given addresses (and a fresh session). */
     public static void pointAt(String data, String soft, String jxg) {
+        AppState.reset();
         HttpRequest.test = data + "/index.php";
         HttpRequest.soft = soft;
         HttpRequest.jxgRPC = jxg + "/rpcgateway";
