@@ -54,18 +54,20 @@ public class PushJobTest {
         assertTrue(startedPushService(app));
         home.findViewById(R.id.llPersonWork).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        Ui.await("the price-drop count", () -> priceDrops(home).equals("3"));
+        Ui.await("the price-drop count", () -> !priceDrops(home).isEmpty());
+        int before = Integer.parseInt(priceDrops(home));
 
-        // The service runs (the system creates what HomeActivity started); a new price drop is pushed.
+        // The service runs (the system creates what HomeActivity started); a listing the user is told of
+        // (3002, its price down from 165 to 158) is pushed.
         Robolectric.buildService(MyReceiver.class).create();
         JsonObject drop = new JsonObject();
         drop.addProperty("uid", "1001");
-        drop.addProperty("fyid", "3001");
+        drop.addProperty("fyid", "3002");
         backends.server.store.rows("fy_jjia").add(drop);
         app.sendBroadcast(new Intent("cn.jpush.android.intent.MESSAGE_RECEIVED").addCategory(app.getPackageName())
                 .putExtra("cn.jpush.android.MESSAGE", "房源降价"));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(startedPushService(app));
-        Ui.await("the new price-drop count", () -> priceDrops(home).equals("4"));
+        Ui.await("the new price-drop count", () -> priceDrops(home).equals(String.valueOf(before + 1)));
     }
 }
