@@ -69,6 +69,7 @@ public class SoftCustomerJobTest {
     private static View customerTab(String username, String password, int count) {
         View root = kyTab(Ui.loginSoft(username, password));
         awaitCount(root, count);
+        Ui.await("the filters", () -> text(root.findViewById(R.id.source_spinner), R.id.et_name).equals("求购"));
         return root;
     }
 
@@ -193,10 +194,10 @@ public class SoftCustomerJobTest {
         write.findViewById(R.id.rl_fybh).performClick();
         Dialog lookup = ShadowDialog.getLatestDialog();
         ((TextView) lookup.findViewById(R.id.et_name)).setText("先生");
+        PopupWindow ways = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         lookup.findViewById(R.id.tv_sure).performClick();
-        PopupWindow[] found = new PopupWindow[1];
-        Ui.await("the owners' listings", () -> (found[0] = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()) != null);
-        ListView numbers = found[0].getContentView().findViewById(R.id.lv_list);
+        Ui.await("the owners' listings", () -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != ways);
+        ListView numbers = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.lv_list);
         assertEquals(4, numbers.getAdapter().getCount());
         Ui.clickRow(numbers, 0);
         assertEquals("1001", text(write, R.id.tv_fybh));
@@ -213,9 +214,10 @@ public class SoftCustomerJobTest {
     public void addCustomerWithItsRequiredFields() {
         View root = customerTab("zhangwei", "soft123", 7);
         SoftAddKyActivity add = Ui.open(SoftAddKyActivity.class, new Intent());
-        Ui.await("the required marks", () -> add.findViewById(R.id.tv_kh_name_must).getVisibility() == View.VISIBLE);
+        Ui.await("the required marks and the pickers' options", () -> add.findViewById(R.id.tv_kh_beizhu_must).getVisibility() == View.INVISIBLE
+                && ((GridView) add.findViewById(R.id.gv_sheshi)).getAdapter() != null);
         assertEquals(View.VISIBLE, add.findViewById(R.id.tv_zongjia_must).getVisibility());
-        assertEquals(View.INVISIBLE, add.findViewById(R.id.tv_kh_beizhu_must).getVisibility());
+        assertEquals(View.VISIBLE, add.findViewById(R.id.tv_kh_name_must).getVisibility());
         Ui.pick(add.findViewById(R.id.tv_quyu), "庐阳区");
         assertEquals("庐阳区,", text(add, R.id.tv_quyu));
         Ui.type(add, R.id.et_min_huxing, "2");
@@ -321,6 +323,7 @@ public class SoftCustomerJobTest {
         openRow(mine, 1).findViewById(R.id.ll_delete).performClick();
         confirm();
         awaitCount(mine, 1);
+        Ui.await("the company list again", () -> names(company).size() == 6);
         assertEquals("王芳", names(company).get(5));
         openRow(company, 5);
     }
