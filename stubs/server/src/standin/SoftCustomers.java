@@ -2,9 +2,9 @@
 // filters and paging, a customer's detail, add and edit under the required-field rules, delete, collect and
 // follow-ups; and the office's own trade areas and school districts (datasource.getshangquanlist/getxuequlist).
 // Company customers (savetype 1, or 3 = both) are seen by the user's whole office; "my" customers (2 or 3) by the
-// user who entered them. Who entered a customer, and managers, may edit and delete it and see its phone; the
-// phone of a private customer (pan_type 2) is hidden from the others. It reads the office's branches (soft_orgs), its
-// follow-up ways (soft_syspz), its users and, for the listing numbers a follow-up names, its listings (soft_fy).
+// user who entered them. Who entered a customer may edit and delete it; the phone of a private customer (pan_type 2)
+// is hidden from the others. It reads the office's branches (soft_orgs), its follow-up ways (soft_syspz), its users
+// and, for the listing numbers a follow-up names, its listings (soft_fy).
 package standin;
 
 import com.google.gson.JsonArray;
@@ -192,7 +192,7 @@ final class SoftCustomers {
     }
 
     private static boolean mayEdit(JsonObject u, JsonObject r) {
-        return Store.str(r, "uid").equals(Store.str(u, "uid")) || Store.str(u, "roleid").matches("8|9|10");
+        return Store.str(r, "uid").equals(Store.str(u, "uid"));
     }
 
     /** The customer the call names (kyid, or id on edits) in the user's company or own list, or null. */

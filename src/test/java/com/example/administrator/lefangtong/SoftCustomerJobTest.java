@@ -24,6 +24,7 @@ import android.widget.TextView;
 import com.example.administrator.lefangtong.activity.HomeActivity;
 import com.example.administrator.lefangtong.activity.LoginActivity;
 import com.example.administrator.lefangtong.activity.MyKyActivity;
+import com.example.administrator.lefangtong.activity.SearchSoftActivity;
 import com.example.administrator.lefangtong.activity.softactivity.KyFollowUpActivity;
 import com.example.administrator.lefangtong.activity.softactivity.SoftAddKyActivity;
 import com.example.administrator.lefangtong.activity.softactivity.SoftKyDetailActivity;
@@ -138,6 +139,27 @@ public class SoftCustomerJobTest {
         Ui.pick(root.findViewById(R.id.source_spinner).findViewById(R.id.et_name), "求租");
         awaitCount(root, 4);
         assertEquals(Arrays.asList("马超", "郑伟", "孙丽", "刘洋"), names(root));
+    }
+
+    @Test
+    public void keywordSearchFromTheSearchScreen() {
+        View root = customerTab("zhangwei", "soft123", 7);
+        HomeActivity home = (HomeActivity) root.getContext();
+        root.findViewById(R.id.tv_search).performClick();
+        Intent search = shadowOf(home).getNextStartedActivity();
+        SearchSoftActivity screen = Ui.open(SearchSoftActivity.class, search);
+        Ui.type(screen, R.id.et_search, "王");
+        ListView found = screen.findViewById(R.id.listView);
+        Ui.await("the names found", () -> found.getAdapter() != null && found.getAdapter().getCount() == 2);
+        Ui.clickRow(found, 1);
+        assertTrue(screen.isFinishing());
+        shadowOf(home).receiveResult(search, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+        awaitCount(root, 1);
+        assertEquals(Arrays.asList("王芳"), names(root));
+        assertEquals("王芳", text(root, R.id.tv_search));
+
+        root.findViewById(R.id.tv_search_cancel).performClick();
+        awaitCount(root, 7);
     }
 
     @Test
@@ -301,10 +323,9 @@ public class SoftCustomerJobTest {
         kept.findViewById(R.id.so_im_shoucang).performClick();
         Ui.awaitToast("私盘信息无法收藏~");
 
-        SoftKyDetailActivity manager = openRow(customerTab("zhaomin", "boss456", 7), 4);
-        assertEquals("13811110003", text(manager, R.id.so_yztel));
-        assertEquals(View.VISIBLE, manager.findViewById(R.id.ll_bianji).getVisibility());
-        assertEquals(View.VISIBLE, manager.findViewById(R.id.ll_delete).getVisibility());
+        SoftKyDetailActivity own = openRow(root, 5);
+        assertEquals(View.VISIBLE, own.findViewById(R.id.ll_bianji).getVisibility());
+        assertEquals(View.VISIBLE, own.findViewById(R.id.ll_delete).getVisibility());
     }
 
     @Test
