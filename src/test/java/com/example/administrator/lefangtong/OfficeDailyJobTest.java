@@ -272,6 +272,20 @@ public class OfficeDailyJobTest {
         assertEquals("天鹅湖店", text(card(list, 2), R.id.tv_gongshi));
         assertEquals("1", text(ranking, R.id.tv_sort2));
         assertEquals("33500元", text(ranking, R.id.tv_price2));
+
+        ranking.findViewById(R.id.tv_search).performClick();
+        Intent request = shadowOf(ranking).getNextStartedActivityForResult().intent;
+        SearchSoftActivity search = open(SearchSoftActivity.class, request);
+        Ui.type(search, R.id.et_search, "赵");
+        AdapterView<?> people = search.findViewById(R.id.listView);
+        Ui.await("the people found", () -> people.getAdapter().getCount() == 2);
+        assertEquals("赵敏", people.getAdapter().getItem(1));
+        people.performItemClick(people.getAdapter().getView(1, null, people), 1, 1);
+        shadowOf(ranking).receiveResult(request, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+        Ui.await("赵敏's place", () -> list.getAdapter().getItemCount() == 1);
+        assertEquals("赵敏", text(card(list, 0), R.id.tv_name));
+        assertEquals("2", text(card(list, 0), R.id.tv_sort));
+        assertEquals("20000", text(card(list, 0), R.id.tv_price));
     }
 
     @Test

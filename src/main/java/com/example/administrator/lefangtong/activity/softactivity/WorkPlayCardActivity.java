@@ -169,7 +169,7 @@ public class WorkPlayCardActivity extends AppCompatActivity implements View.OnCl
                                 public void onNegative() {
 
                                 }
-                            });
+                            }).show();
                         }else {
                             // The list is shown before the request. The callback hides it again if
                             // the chosen day has no records.
