@@ -6,11 +6,14 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AbsListView;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.PopupWindow;
@@ -23,6 +26,7 @@ import com.example.administrator.lefangtong.utils.SaveU;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayDeque;
@@ -156,7 +160,7 @@ public final class Ui {
     }
 
     /** Taps the list's row at this position (the list laid out first, so the row's view exists). */
-    public static void clickRow(ListView list, int position) {
+    public static void clickRow(AbsListView list, int position) {
         texts(list, 0);
         list.performItemClick(list.getChildAt(position - list.getFirstVisiblePosition()), position, position);
     }
@@ -165,5 +169,20 @@ public final class Ui {
     public static void clickItem(RecyclerView list, int position) {
         texts(list, 0);
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    /** Waits for a shown alert dialog whose message starts with this text, and returns it. */
+    public static AlertDialog awaitAlert(String start) {
+        AlertDialog[] found = new AlertDialog[1];
+        await("the dialog " + start, () -> {
+            for (Dialog d : ShadowDialog.getShownDialogs()) {
+                if (d instanceof AlertDialog && d.isShowing()
+                        && String.valueOf(shadowOf((AlertDialog) d).getMessage()).startsWith(start)) {
+                    found[0] = (AlertDialog) d;
+                }
+            }
+            return found[0] != null;
+        });
+        return found[0];
     }
 }
