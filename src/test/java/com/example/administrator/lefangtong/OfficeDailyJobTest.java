@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
@@ -38,6 +39,7 @@ import com.example.administrator.lefangtong.activity.softactivity.WorkAddActivit
 import com.example.administrator.lefangtong.activity.softactivity.WorkPlayCardActivity;
 import com.example.administrator.lefangtong.activity.softactivity.XqjsActivity;
 import com.example.administrator.lefangtong.customview.CustomSpinner1;
+import com.example.administrator.lefangtong.frgment.softhome.SoftHomeHtckFragment;
 import com.wuxiaolong.pullloadmorerecyclerview.PullLoadMoreRecyclerView;
 
 import org.junit.Rule;
@@ -117,6 +119,20 @@ public class OfficeDailyJobTest {
         field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
         assertTrue(search.isFinishing());
         shadowOf(caller).receiveResult(request, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+    }
+
+    /** The view of the manager tab's screen, once the tab has shown it. */
+    static View tab(HomeActivity home, Class<? extends Fragment> screen) {
+        Fragment[] shown = new Fragment[1];
+        Ui.await(screen.getSimpleName(), () -> {
+            for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+                if (screen.isInstance(f) && f.isVisible()) {
+                    shown[0] = f;
+                }
+            }
+            return shown[0] != null;
+        });
+        return shown[0].getView();
     }
 
     /** Turns the year and month wheels of the month picker just opened and confirms. */
@@ -233,7 +249,8 @@ public class OfficeDailyJobTest {
     public void lookUpSaleAndLeaseContracts() {
         HomeActivity home = Ui.loginSoft("zhaomin", "boss456");
         assertEquals(View.VISIBLE, home.findViewById(R.id.ll_soft_manager).getVisibility());
-        RecyclerView list = recycler(home, R.id.PLMRVHouseInfoS);
+        View tab = tab(home, SoftHomeHtckFragment.class);
+        RecyclerView list = ((PullLoadMoreRecyclerView) tab.findViewById(R.id.PLMRVHouseInfoS)).getRecyclerView();
         Ui.await("the shop's sale contracts", () -> list.getAdapter().getItemCount() == 2);
         assertEquals("四牌楼小区1-201", text(card(list, 0), R.id.tv_name));
         assertEquals("长江花园3-502", text(card(list, 1), R.id.tv_name));
@@ -246,7 +263,7 @@ public class OfficeDailyJobTest {
         assertEquals("王芳", text(sale, R.id.tv_buyer_name));
         assertEquals("180万元", text(sale, R.id.tv_jy_price));
 
-        Ui.pick(((CustomSpinner1) home.findViewById(R.id.spinner_1)).tv_name, "出租合同");
+        Ui.pick(((CustomSpinner1) tab.findViewById(R.id.spinner_1)).tv_name, "出租合同");
         Ui.await("the shop's lease contracts", () -> list.getAdapter().getItemCount() == 1);
         card(list, 0).performClick();
         LeaseContractDetailsActivity lease = open(LeaseContractDetailsActivity.class, Ui.awaitNext(home));

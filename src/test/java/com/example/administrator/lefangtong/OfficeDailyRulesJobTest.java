@@ -4,6 +4,7 @@ import static com.example.administrator.lefangtong.OfficeDailyJobTest.card;
 import static com.example.administrator.lefangtong.OfficeDailyJobTest.open;
 import static com.example.administrator.lefangtong.OfficeDailyJobTest.recycler;
 import static com.example.administrator.lefangtong.OfficeDailyJobTest.row;
+import static com.example.administrator.lefangtong.OfficeDailyJobTest.tab;
 import static com.example.administrator.lefangtong.OfficeDailyJobTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -14,7 +15,6 @@ import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
-import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.AdapterView;
@@ -28,6 +28,7 @@ import com.example.administrator.lefangtong.activity.softactivity.PlayCardActivi
 import com.example.administrator.lefangtong.activity.softactivity.WorkAddActivity;
 import com.example.administrator.lefangtong.activity.softactivity.WorkPlayCardActivity;
 import com.example.administrator.lefangtong.customview.CustomSpinner1;
+import com.example.administrator.lefangtong.frgment.softhome.SoftHomeHtckFragment;
 import com.example.administrator.lefangtong.frgment.softhome.SoftHomeLpzdFragment;
 import com.example.administrator.lefangtong.frgment.softhome.SoftHomeYjphFragment;
 import com.wuxiaolong.pullloadmorerecyclerview.PullLoadMoreRecyclerView;
@@ -54,20 +55,6 @@ public class OfficeDailyRulesJobTest {
         picker.updateDate(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** The view of the manager tab's screen, once the tab has shown it. */
-    private static View tab(HomeActivity home, Class<? extends Fragment> screen) {
-        Fragment[] shown = new Fragment[1];
-        Ui.await(screen.getSimpleName(), () -> {
-            for (Fragment f : home.getSupportFragmentManager().getFragments()) {
-                if (screen.isInstance(f) && f.isVisible()) {
-                    shown[0] = f;
-                }
-            }
-            return shown[0] != null;
-        });
-        return shown[0].getView();
     }
 
     private static String alert() {
@@ -157,18 +144,19 @@ public class OfficeDailyRulesJobTest {
         assertEquals("", text(other, R.id.tv_gl_htbh));
 
         HomeActivity manager = Ui.loginSoft("zhaomin", "boss456");
-        RecyclerView shop = recycler(manager, R.id.PLMRVHouseInfoS);
+        View tab = tab(manager, SoftHomeHtckFragment.class);
+        RecyclerView shop = ((PullLoadMoreRecyclerView) tab.findViewById(R.id.PLMRVHouseInfoS)).getRecyclerView();
         Ui.await("the shop's sale contracts", () -> shop.getAdapter().getItemCount() == 2);
-        manager.findViewById(R.id.tv_search).performClick();
+        tab.findViewById(R.id.tv_search).performClick();
         OfficeDailyJobTest.searchFor(manager, "陈刚");
         Ui.await("the owner's contract", () -> shop.getAdapter().getItemCount() == 1);
         assertEquals("业主姓名: 陈刚", text(card(shop, 0), R.id.tv_yzName));
 
-        manager.findViewById(R.id.tv_clear_key).performClick();
+        tab.findViewById(R.id.tv_clear_key).performClick();
         Ui.await("the shop's sale contracts again", () -> shop.getAdapter().getItemCount() == 2);
-        Ui.pick(((CustomSpinner1) manager.findViewById(R.id.spinner_2)).tv_name, "历史合同");
+        Ui.pick(((CustomSpinner1) tab.findViewById(R.id.spinner_2)).tv_name, "历史合同");
         Ui.await("no history in the shop", () -> shop.getAdapter().getItemCount() == 0);
-        assertEquals(View.VISIBLE, manager.findViewById(R.id.ll_nodate).getVisibility());
+        assertEquals(View.VISIBLE, tab.findViewById(R.id.ll_nodate).getVisibility());
     }
 
     @Test
