@@ -281,7 +281,8 @@ public class OfficeDailyJobTest {
 
         ranking.findViewById(R.id.ll_m).performClick();
         pickMonth(2024, 5);
-        Ui.await("May 2024's ranking", () -> list.getAdapter().getItemCount() == 3);
+        Ui.await("May 2024's ranking", () -> list.getAdapter().getItemCount() == 3
+                && text(ranking, R.id.tv_sort2).equals("1"));
         assertEquals("2024-05", text(ranking, R.id.tv_m));
         assertEquals("张伟", text(card(list, 0), R.id.tv_name));
         assertEquals("33500", text(card(list, 0), R.id.tv_price));

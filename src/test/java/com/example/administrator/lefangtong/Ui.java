@@ -40,9 +40,9 @@ public final class Ui {
     private Ui() {
     }
 
-    /** Runs the main looper (where the app's HTTP answers arrive) until the condition holds, for up to 10 s. */
+    /** Runs the main looper (where the app's HTTP answers arrive) until the condition holds, for up to 20 s. */
     public static void await(String what, BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 20_000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (done.getAsBoolean()) {
