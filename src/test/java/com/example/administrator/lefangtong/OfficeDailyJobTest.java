@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
@@ -38,6 +39,7 @@ import com.example.administrator.lefangtong.activity.softactivity.WorkAddActivit
 import com.example.administrator.lefangtong.activity.softactivity.WorkPlayCardActivity;
 import com.example.administrator.lefangtong.activity.softactivity.XqjsActivity;
 import com.example.administrator.lefangtong.customview.CustomSpinner1;
+import com.example.administrator.lefangtong.frgment.softhome.SoftHomeHtckFragment;
 import com.wuxiaolong.pullloadmorerecyclerview.PullLoadMoreRecyclerView;
 
 import org.junit.Rule;
@@ -117,6 +119,20 @@ public class OfficeDailyJobTest {
         field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
         assertTrue(search.isFinishing());
         shadowOf(caller).receiveResult(request, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+    }
+
+    /** The view of the manager tab's screen, once the tab has shown it. */
+    static View tab(HomeActivity home, Class<? extends Fragment> screen) {
+        Fragment[] shown = new Fragment[1];
+        Ui.await(screen.getSimpleName(), () -> {
+            for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+                if (screen.isInstance(f) && f.isVisible()) {
+                    shown[0] = f;
+                }
+            }
+            return shown[0] != null;
+        });
+        return shown[0].getView();
     }
 
     /** Turns the year and month wheels of the month picker just opened and confirms. */
@@ -233,7 +249,8 @@ public class OfficeDailyJobTest {
     public void lookUpSaleAndLeaseContracts() {
         HomeActivity home = Ui.loginSoft("zhaomin", "boss456");
         assertEquals(View.VISIBLE, home.findViewById(R.id.ll_soft_manager).getVisibility());
-        RecyclerView list = recycler(home, R.id.PLMRVHouseInfoS);
+        View tab = tab(home, SoftHomeHtckFragment.class);
+        RecyclerView list = ((PullLoadMoreRecyclerView) tab.findViewById(R.id.PLMRVHouseInfoS)).getRecyclerView();
         Ui.await("the shop's sale contracts", () -> list.getAdapter().getItemCount() == 2);
         assertEquals("四牌楼小区1-201", text(card(list, 0), R.id.tv_name));
         assertEquals("长江花园3-502", text(card(list, 1), R.id.tv_name));
@@ -246,7 +263,7 @@ public class OfficeDailyJobTest {
         assertEquals("王芳", text(sale, R.id.tv_buyer_name));
         assertEquals("180万元", text(sale, R.id.tv_jy_price));
 
-        Ui.pick(((CustomSpinner1) home.findViewById(R.id.spinner_1)).tv_name, "出租合同");
+        Ui.pick(((CustomSpinner1) tab.findViewById(R.id.spinner_1)).tv_name, "出租合同");
         Ui.await("the shop's lease contracts", () -> list.getAdapter().getItemCount() == 1);
         card(list, 0).performClick();
         LeaseContractDetailsActivity lease = open(LeaseContractDetailsActivity.class, Ui.awaitNext(home));
@@ -264,7 +281,8 @@ public class OfficeDailyJobTest {
 
         ranking.findViewById(R.id.ll_m).performClick();
         pickMonth(2024, 5);
-        Ui.await("May 2024's ranking", () -> list.getAdapter().getItemCount() == 3);
+        Ui.await("May 2024's ranking", () -> list.getAdapter().getItemCount() == 3
+                && text(ranking, R.id.tv_sort2).equals("1"));
         assertEquals("2024-05", text(ranking, R.id.tv_m));
         assertEquals("张伟", text(card(list, 0), R.id.tv_name));
         assertEquals("33500", text(card(list, 0), R.id.tv_price));
@@ -272,6 +290,20 @@ public class OfficeDailyJobTest {
         assertEquals("天鹅湖店", text(card(list, 2), R.id.tv_gongshi));
         assertEquals("1", text(ranking, R.id.tv_sort2));
         assertEquals("33500元", text(ranking, R.id.tv_price2));
+
+        ranking.findViewById(R.id.tv_search).performClick();
+        Intent request = shadowOf(ranking).getNextStartedActivityForResult().intent;
+        SearchSoftActivity search = open(SearchSoftActivity.class, request);
+        Ui.type(search, R.id.et_search, "赵");
+        AdapterView<?> people = search.findViewById(R.id.listView);
+        Ui.await("the people found", () -> people.getAdapter().getCount() == 2);
+        assertEquals("赵敏", people.getAdapter().getItem(1));
+        people.performItemClick(people.getAdapter().getView(1, null, people), 1, 1);
+        shadowOf(ranking).receiveResult(request, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+        Ui.await("赵敏's place", () -> list.getAdapter().getItemCount() == 1);
+        assertEquals("赵敏", text(card(list, 0), R.id.tv_name));
+        assertEquals("2", text(card(list, 0), R.id.tv_sort));
+        assertEquals("20000", text(card(list, 0), R.id.tv_price));
     }
 
     @Test
