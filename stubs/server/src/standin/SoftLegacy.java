@@ -1,7 +1,8 @@
 // Stand-in back end (not the real servers): the office software's older plain URLs, which the older screens call
 // (FyAddSoftActivity, KyAddSoftActivity, UploadImageActivity, WorkSortActivity). Each is the twin of an RPC method
-// (SoftListings, SoftCustomers, SoftDaily) and is answered by it, on the same tables; the input forms' option
-// lists add which fields are required. Table: soft_legacy (the older customer form's renting purposes).
+// (SoftListings, SoftCustomers, SoftDaily) and is answered by it, on the same tables (soft_fy, soft_ky, soft_ht...);
+// the input forms' option lists also tell which fields are required. Own table: soft_legacy (the older customer
+// form's renting purposes).
 package standin;
 
 import com.google.gson.JsonArray;
@@ -13,7 +14,7 @@ final class SoftLegacy {
             "fanghao", "shi", "yz_name", "yz_telphone", "atdistrict", "py_type", "pay_type"};
     private static final String[] KY_MUST = {"pan_type", "kh_telphone", "kh_name", "minprice", "minmianji", "maxprice",
             "qulist", "shi"};
-
+    /** A listing's picture groups. */
     private static final String[] PICS = {"hx_piclist", "xqrk_piclist", "xqhj_piclist", "shn_piclist", "shw_piclist"};
 
     private SoftLegacy() {
