@@ -1,0 +1,59 @@
+package com.example.administrator.lefangtong;
+
+import static com.example.administrator.lefangtong.SoftListingDetailJobTest.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+
+import com.example.administrator.lefangtong.activity.softactivity.FyDetailActivity;
+import com.example.administrator.lefangtong.activity.softactivity.UploadImageActivityTwo;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 40: add pictures to a listing from the phone's gallery and save them. */
+@RunWith(RobolectricTestRunner.class)
+public class SoftListingPicturesJobTest {
+    @Rule
+    public final Backends backends = new Backends();
+
+    @Before
+    public void freshApp() {
+        FyDetailActivity.isSee = false;
+    }
+
+    private static int shown(UploadImageActivityTwo screen, int group) {
+        RecyclerView list = screen.findViewById(group);
+        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+    }
+
+    @Test
+    public void pickedPicturesAreSavedWithTheListing() throws Exception {
+        FyDetailActivity detail = SoftListingDetailJobTest.openRow(Ui.loginSoft("zhangwei", "soft123"), 5);
+        Ui.await("the listing", () -> text(detail, R.id.tv_title).equals("四牌楼小区"));
+        detail.findViewById(R.id.pa_ll_last).performClick();
+        Intent open = shadowOf(detail).getNextStartedActivity();
+        UploadImageActivityTwo upload = Ui.open(UploadImageActivityTwo.class, open);
+        Ui.await("the listing's pictures", () -> shown(upload, R.id.gv_iv_add4) == 2);
+        assertEquals(0, shown(upload, R.id.gv_iv_add1));
+
+        Pictures.allowed();
+        Pictures.inGallery(640, 480, 800, 600);
+        upload.findViewById(R.id.tv_iv_add1).performClick();
+        Pictures.pick(upload, 0, 1);
+        assertEquals(2, shown(upload, R.id.gv_iv_add1));
+        upload.findViewById(R.id.saveImg_btn).performClick();
+        Ui.awaitToast("图片保存成功");
+        assertTrue(upload.isFinishing());
+
+        UploadImageActivityTwo again = Ui.open(UploadImageActivityTwo.class, open);
+        Ui.await("the saved pictures", () -> shown(again, R.id.gv_iv_add1) == 2);
+        assertEquals(2, shown(again, R.id.gv_iv_add4));
+    }
+}
