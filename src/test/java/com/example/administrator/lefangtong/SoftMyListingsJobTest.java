@@ -1,0 +1,64 @@
+package com.example.administrator.lefangtong;
+
+import static com.example.administrator.lefangtong.SoftListingDetailJobTest.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.example.administrator.lefangtong.activity.HomeActivity;
+import com.example.administrator.lefangtong.activity.MyFyActivity;
+import com.example.administrator.lefangtong.activity.softactivity.FyDetailActivity;
+import com.wuxiaolong.pullloadmorerecyclerview.PullLoadMoreRecyclerView;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.util.Arrays;
+
+/** Job 47: my listings in the office software, each opened as my own (phone shown, deletable). */
+@RunWith(RobolectricTestRunner.class)
+public class SoftMyListingsJobTest {
+    @Rule
+    public final Backends backends = new Backends();
+
+    @Before
+    public void freshApp() {
+        FyDetailActivity.isSee = false;
+    }
+
+    @Test
+    public void myListingsAreMineAndDeletable() {
+        HomeActivity home = Ui.loginSoft("zhangwei", "soft123");
+        Ui.await("the sale listings", () -> ((TextView) home.findViewById(R.id.tv_tishi)).getText().toString().startsWith("房源总计:7条"));
+        home.findViewById(R.id.soft_add).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_soft_7).performClick();
+        Intent open = Ui.awaitNext(home);
+        assertEquals(MyFyActivity.class.getName(), open.getComponent().getClassName());
+        MyFyActivity mine = Ui.open(MyFyActivity.class, open);
+        Ui.await("my sale listings", () -> mine.findViewById(R.id.tv_tishi) != null
+                && text(mine, R.id.tv_tishi).startsWith("房源总计:3条"));
+        PullLoadMoreRecyclerView rows = mine.findViewById(R.id.PLMRVHouseInfo);
+        assertEquals(Arrays.asList("长江花园", "滨湖世纪城", "四牌楼小区"), Ui.texts(rows, R.id.tvHouseTitle));
+
+        Ui.clickItem(rows.getRecyclerView(), 1);
+        FyDetailActivity detail = Ui.open(FyDetailActivity.class, Ui.awaitNext(mine));
+        Ui.await("my listing", () -> text(detail, R.id.tv_yztel).equals("13700000004"));
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.ll_phone).getVisibility());
+        detail.findViewById(R.id.ll_delete).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Ui.awaitToast("删除成功");
+        assertTrue(detail.isFinishing());
+        Ui.await("my listings without it", () -> text(mine, R.id.tv_tishi).startsWith("房源总计:2条"));
+        assertEquals(Arrays.asList("长江花园", "四牌楼小区"), Ui.texts(rows, R.id.tvHouseTitle));
+    }
+}
