@@ -253,7 +253,10 @@ final class DataListings {
         for (JsonObject o : Store.page(found, c.i("page", 1), c.i("num", 10))) {
             JsonObject row = listRow(st, o, c.s("uid"));
             if (anon) {
-                row.remove("yz_telphone");
+                // a guest sees no owner's phone and no room number
+                for (String k : new String[]{"yz_telphone", "dongzuo", "fanghao"}) {
+                    row.remove(k);
+                }
             }
             list.add(row);
         }
