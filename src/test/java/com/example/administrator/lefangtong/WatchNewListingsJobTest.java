@@ -43,6 +43,7 @@ public class WatchNewListingsJobTest {
         Ui.await("today's listings", () -> tishi.getText().toString().startsWith("今日房源总计:4条"));
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        // the agent turns the alert sound off (the test phone has no player for it) and picks a 15 s watch
         watch.findViewById(R.id.iv_fycj_voice).performClick();
         watch.findViewById(R.id.iv_fycj).performClick();
         Listings.pick("15秒");
