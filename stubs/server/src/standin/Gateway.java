@@ -32,11 +32,13 @@ public final class Gateway {
     private final String appkey;
     private final boolean jxg;
     private final Object lock;
+    private final StandIn.Traffic traffic;
     private final Map<String, Method> methods = new HashMap<>();
     private final Map<String, Method> pages = new HashMap<>();
     private HttpServer server;
 
-    Gateway(String name, String secret, String appkey, boolean jxg, Object lock) {
+    Gateway(String name, String secret, String appkey, boolean jxg, Object lock, StandIn.Traffic traffic) {
+        this.traffic = traffic;
         this.name = name;
         this.secret = secret;
         this.appkey = appkey;
@@ -81,6 +83,15 @@ public final class Gateway {
     }
 
     private void handle(HttpExchange ex) throws IOException {
+        traffic.begin();
+        try {
+            serve(ex);
+        } finally {
+            traffic.end();
+        }
+    }
+
+    private void serve(HttpExchange ex) throws IOException {
         Object answer;
         int status = 200;
         try {

@@ -17,6 +17,7 @@ public final class StandIn {
     static final String JXG_KEY = "YOUR_JXG_KEY";
 
     public final Store store;
+    private final Traffic traffic = new Traffic();
     /** The data service: /rpcgateway (_sdkns "app"), its captcha, pictures and pages. */
     public final Gateway data;
     /** The agency office software: /rpcgateway (_sdkns "app"), its plain URLs, uploads and pictures. */
@@ -31,9 +32,9 @@ public final class StandIn {
 
     private StandIn(Store store) {
         this.store = store;
-        data = new Gateway("data", DATA_SECRET, DATA_KEY, false, store);
-        soft = new Gateway("soft", SOFT_SECRET, SOFT_KEY, false, store);
-        jxg = new Gateway("jxg", JXG_SECRET, JXG_KEY, true, store);
+        data = new Gateway("data", DATA_SECRET, DATA_KEY, false, store, traffic);
+        soft = new Gateway("soft", SOFT_SECRET, SOFT_KEY, false, store, traffic);
+        jxg = new Gateway("jxg", JXG_SECRET, JXG_KEY, true, store, traffic);
         DataAccount.register(this);
         DataListings.register(this);
         DataMap.register(this);
@@ -68,6 +69,27 @@ public final class StandIn {
         soft.stop();
         jxg.stop();
         pool.shutdownNow();
+    }
+
+    /** True when no call is being answered and none has been for the given time (tests wait for this). */
+    public boolean quiet(long millis) {
+        return traffic.busy.get() == 0 && System.currentTimeMillis() - traffic.last >= millis;
+    }
+
+    /** Counts the calls being answered on all three back ends. */
+    static final class Traffic {
+        final java.util.concurrent.atomic.AtomicInteger busy = new java.util.concurrent.atomic.AtomicInteger();
+        volatile long last;
+
+        void begin() {
+            busy.incrementAndGet();
+            last = System.currentTimeMillis();
+        }
+
+        void end() {
+            last = System.currentTimeMillis();
+            busy.decrementAndGet();
+        }
     }
 
     /** Prints a line to the stand-in's own log (the SMS codes it "sends" among them). */

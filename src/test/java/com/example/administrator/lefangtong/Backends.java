@@ -19,10 +19,12 @@ public final class Backends extends ExternalResource {
     protected void before() throws Throwable {
         server = StandIn.start(StandIn.dataDir(), 0, 0, 0);
         Gateways.pointAt(server.data.url(), server.soft.url(), server.jxg.url());
+        Ui.server = server;
     }
 
     @Override
     protected void after() {
+        Ui.server = null;
         server.stop();
     }
 

@@ -35,18 +35,30 @@ import java.util.Deque;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import standin.StandIn;
+
 /** What the job tests do as a user: wait for the back end's answers, type, and log in. */
 public final class Ui {
     private Ui() {
     }
 
-    /** Runs the main looper (where the app's HTTP answers arrive) until the condition holds, for up to 20 s. */
+    /** The test's running stand-in (set by Backends), or null. */
+    static StandIn server;
+
+    /**
+     * Runs the main looper (where the app's HTTP answers arrive) until the condition holds, for up to 20 s. The
+     * condition is looked at once the stand-in has answered every call and been idle for a moment, so a late answer
+     * to an earlier call can't land after the test has moved on.
+     */
     public static void await(String what, BooleanSupplier done) {
         long end = System.currentTimeMillis() + 20_000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
-            if (done.getAsBoolean()) {
-                return;
+            if (server == null || server.quiet(150)) {
+                shadowOf(Looper.getMainLooper()).idle();
+                if (done.getAsBoolean()) {
+                    return;
+                }
             }
             if (System.currentTimeMillis() > end) {
                 fail("timed out waiting for " + what);
