@@ -93,7 +93,10 @@ public final class Gateway {
                 form.putAll(Argot.pairs(query));
             }
             readBody(ex, headers.getOrDefault("content-type", ""), form, files);
-            String path = ex.getRequestURI().getPath().replaceAll("^/+", "");
+            // The request target as sent: a path the app writes with a leading slash arrives as "//ky/getkylist",
+            // which URI would read as an authority ("ky") and a path.
+            String authority = ex.getRequestURI().getAuthority();
+            String path = ((authority == null ? "" : authority) + ex.getRequestURI().getPath()).replaceAll("^/+", "");
             Call call;
             Method m;
             if (path.equals("rpcgateway")) {

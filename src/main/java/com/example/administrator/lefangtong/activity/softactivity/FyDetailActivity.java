@@ -930,6 +930,12 @@ public class FyDetailActivity extends LFTActivity implements
         }
         isNeedGj = bean.getNeedgj();//是否需要跟进,1需要
         linkky = bean.getLinkky(); //是否要求创建跟进时填写客源编号，0不填写，1填写
+        list_genjin = bean.getFygj_type(); //跟进方式
+        List<String> genjin = new ArrayList<String>();
+        for (int i = 0; i < list_genjin.size(); i++) {
+            genjin.add(list_genjin.get(i).getName());
+        }
+        spinner.attachDataSource(genjin);
         // "0" for balcony, terrace, floor and total floors counts as unset, so the view keeps the
         // text it already had.
         if (!"0".equals(SU.s(bean.getYangtai())))

@@ -2239,7 +2239,13 @@ public class SoftHomeFyFragment extends BaseFragment implements PullLoadMoreRecy
         maxprice = "";
         mindanjia = "";
         maxdanjia = "";
+        clearPanel();
+    }
 
+    /**
+     * Rebuilds the panel for the current type and trade mode and empties its inputs.
+     */
+    private void clearPanel() {
         // Rebuilding the panel binds the et_ fields for the current mode. It must stay before the
         // setText calls below, or those fields may still be null on the first call.
         if (FY_TYPE == 1) {
@@ -2325,23 +2331,7 @@ public class SoftHomeFyFragment extends BaseFragment implements PullLoadMoreRecy
         maxprice = "";
         mindanjia = "";
         maxdanjia = "";
-        if (jiaoyitype.equals("2")) {
-            et_maxzujin.setText("");
-            et_minzujin.setText("");
-        }
-        et_minmianji.setText("");
-        et_maxmianji.setText("");
-        et_minzongjia.setText("");
-        et_maxzongjia.setText("");
-
-        et_loudong.setText("");
-        et_danyuan.setText("");
-        et_fanghao.setText("");
-        loudong = "";
-        danyuan = "";
-        fanghao = "";
-
-
+        clearPanel();
     }
 
 

@@ -1,0 +1,201 @@
+package com.example.administrator.lefangtong;
+
+import static com.example.administrator.lefangtong.SoftListingDetailJobTest.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.ListPopupWindow;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.example.administrator.lefangtong.activity.HomeActivity;
+import com.example.administrator.lefangtong.activity.LoginActivity;
+import com.example.administrator.lefangtong.activity.SearchSoftActivity;
+import com.example.administrator.lefangtong.activity.softactivity.FyDetailActivity;
+import com.example.administrator.lefangtong.activity.softactivity.UploadImageActivityTwo;
+import com.example.administrator.lefangtong.activity.softactivity.WriteFollowUpActivity;
+import com.example.administrator.lefangtong.customview.CustomSpinner1;
+import com.example.administrator.lefangtong.customview.EditSpinner;
+import com.google.gson.JsonArray;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Arrays;
+
+/** The rules jobs 35 to 40 and 54 rest on: who may see, change and delete a listing, what a follow-up needs, filters. */
+@RunWith(RobolectricTestRunner.class)
+public class SoftListingRulesJobTest {
+    @Rule
+    public final Backends backends = new Backends();
+
+    @Before
+    public void freshApp() {
+        FyDetailActivity.isSee = false;
+    }
+
+    private static HomeActivity start(String user, String password) {
+        HomeActivity home = Ui.loginSoft(user, password);
+        Ui.await("the sale listings", () -> ((TextView) home.findViewById(R.id.tv_tishi)).getText().toString().startsWith("房源总计:7条"));
+        return home;
+    }
+
+    /** The office asks for the customer of a viewing (带看) in a listing's follow-up. */
+    private void officeLinksViewingsToCustomers() {
+        backends.server.store.obj("soft_syspz").addProperty("fy_genjindaikanlinkky", "1");
+    }
+
+    @Test
+    public void anotherAgentsListingIsReadOnlyButNotForTheManager() {
+        FyDetailActivity detail = SoftListingDetailJobTest.openRow(start("zhangwei", "soft123"), 4);
+        Ui.await("the listing", () -> text(detail, R.id.tv_title).equals("天鹅湖畔"));
+        assertEquals(View.GONE, detail.findViewById(R.id.ll_bianji).getVisibility());
+        assertEquals(View.GONE, detail.findViewById(R.id.ll_delete).getVisibility());
+        detail.findViewById(R.id.pa_ll_last).performClick();
+        UploadImageActivityTwo pictures = Ui.open(UploadImageActivityTwo.class, shadowOf(detail).getNextStartedActivity());
+        Ui.await("its pictures", () -> !ShadowDialog.getLatestDialog().isShowing());
+        pictures.findViewById(R.id.saveImg_btn).performClick();
+        Ui.awaitToast("您没有修改该房源图片的权限");
+        assertFalse(pictures.isFinishing());
+
+        Ui.loginSoft("zhaomin", "boss456");
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), FyDetailActivity.class)
+                .putExtra("fyid", "1003").putExtra("jiaoyi_type", "1").putExtra("isMy", false);
+        FyDetailActivity managed = Ui.open(FyDetailActivity.class, open);
+        Ui.await("the listing", () -> text(managed, R.id.tv_title).equals("天鹅湖畔"));
+        assertEquals(View.VISIBLE, managed.findViewById(R.id.ll_bianji).getVisibility());
+        managed.findViewById(R.id.ll_delete).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Ui.awaitToast("删除成功");
+        Ui.open(FyDetailActivity.class, open);
+        Ui.awaitToast("房源不存在或已删除");
+    }
+
+    @Test
+    public void privateListingKeepsItsPhoneAndOwnListingShowsItWithoutAFollowUpOwed() {
+        FyDetailActivity detail = SoftListingDetailJobTest.openRow(start("zhangwei", "soft123"), 2);
+        Ui.await("the private listing", () -> text(detail, R.id.tv_title).equals("天鹅湖畔") && text(detail, R.id.tv_price).equals("880"));
+        detail.findViewById(R.id.tv_see_phone).performClick();
+        Ui.awaitToast("该楼盘是私盘，无法查看");
+        assertEquals("137****0005", text(detail, R.id.tv_yztel));
+        detail.findViewById(R.id.pa_im_shoucang).performClick();
+        Ui.awaitToast("私盘不能收藏");
+
+        for (String price : new String[]{"230", "420", "128"}) {
+            detail.findViewById(R.id.pa_ll_next).performClick();
+            Ui.await("the next listing", () -> text(detail, R.id.tv_price).equals(price));
+        }
+        assertEquals("四牌楼小区", text(detail, R.id.tv_title));
+        detail.findViewById(R.id.tv_see_phone).performClick();
+        assertEquals("13700000002", text(detail, R.id.tv_yztel));
+        detail.findViewById(R.id.pa_ll_next).performClick();
+        Ui.await("the next listing, no follow-up owed", () -> text(detail, R.id.tv_title).equals("长江花园"));
+    }
+
+    @Test
+    public void viewingFollowUpOnTheDetailNeedsTheCustomerFoundByPhone() {
+        officeLinksViewingsToCustomers();
+        FyDetailActivity detail = SoftListingDetailJobTest.openRow(start("zhangwei", "soft123"), 4);
+        Ui.await("the listing", () -> text(detail, R.id.tv_title).equals("天鹅湖畔"));
+        Ui.pick(((CustomSpinner1) detail.findViewById(R.id.spinner_1)).tv_name, "带看");
+        Ui.type(detail, R.id.et_content, "陪同客户看房");
+        detail.findViewById(R.id.tv_commit).performClick();
+        Ui.awaitToast("请输入手机号查询客源编码~");
+
+        EditSpinner customer = detail.findViewById(R.id.editSpinner_fyd);
+        ((EditText) customer.getChildAt(0)).setText("13811110001");
+        detail.findViewById(R.id.search_img_fyd).performClick();
+        Ui.await("the customers with that phone", () -> {
+            ListPopupWindow found = shadowOf(RuntimeEnvironment.getApplication()).getLatestListPopupWindow();
+            return found != null && found.isShowing() && found.getListView() != null && found.getListView().getCount() == 1;
+        });
+        ListPopupWindow found = shadowOf(RuntimeEnvironment.getApplication()).getLatestListPopupWindow();
+        assertEquals("李明:1001", found.getListView().getAdapter().getItem(0));
+        found.performItemClick(0);
+        assertEquals("1001", customer.getText());
+        detail.findViewById(R.id.tv_commit).performClick();
+        Ui.awaitToast("跟进成功");
+        assertEquals("", text(detail, R.id.et_content));
+    }
+
+    @Test
+    public void followUpNeedsTheCustomerNumberWhenTheOfficeAsksForIt() {
+        officeLinksViewingsToCustomers();
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), WriteFollowUpActivity.class)
+                .putExtra("fyid", "1003").putExtra("jiaoyi_type", "1").putExtra("isMy", false);
+        start("zhangwei", "soft123");
+        WriteFollowUpActivity write = Ui.open(WriteFollowUpActivity.class, open);
+        Ui.await("the follow-up kinds", () -> text(write, R.id.tv_gj_type).equals("电话"));
+        Ui.await("a viewing marked as needing the customer", () -> {
+            Ui.pick(write.findViewById(R.id.rl_gjfs), "带看");
+            return write.findViewById(R.id.tv_must).getVisibility() == View.VISIBLE;
+        });
+        Ui.type(write, R.id.et_gj_content, "带看约在周六");
+        write.findViewById(R.id.tv_commit).performClick();
+        Ui.awaitToast("客源编号不能为空");
+
+        write.findViewById(R.id.rl_fybh).performClick();
+        Dialog ask = ShadowDialog.getLatestDialog();
+        ((EditText) ask.findViewById(R.id.et_name)).setText("李明");
+        ask.findViewById(R.id.tv_sure).performClick();
+        Ui.await("the customer's number", () -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
+                && shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
+        Ui.pick(write.findViewById(R.id.tv_fybh), "1001");
+        assertEquals("1001", text(write, R.id.tv_fybh));
+        write.findViewById(R.id.tv_commit).performClick();
+        Ui.awaitToast("跟进成功");
+    }
+
+    @Test
+    public void searchNarrowsByDistrictAndTypeShowsNoneAndEndsARefusedSession() {
+        HomeActivity home = start("zhangwei", "soft123");
+        TextView tishi = home.findViewById(R.id.tv_tishi);
+        Ui.pick(((CustomSpinner1) home.findViewById(R.id.two_nice_spinner)).tv_name, "庐阳区");
+        Ui.await("the district's listings", () -> tishi.getText().toString().startsWith("房源总计:3条"));
+        Ui.pick(((CustomSpinner1) home.findViewById(R.id.three_nice_spinner)).tv_name, "商铺");
+        Ui.await("its shops", () -> tishi.getText().toString().startsWith("房源总计:1条"));
+        assertEquals(Arrays.asList("60㎡"), Ui.texts(home.findViewById(R.id.PLMRVHouseInfo), R.id.tvHouseArea));
+
+        home.findViewById(R.id.tv_search).performClick();
+        Intent open = shadowOf(home).getNextStartedActivity();
+        SearchSoftActivity search = Ui.open(SearchSoftActivity.class, open);
+        Ui.type(search, R.id.et_search, "翡翠湖");
+        ListView words = search.findViewById(R.id.listView);
+        Ui.await("the typed words", () -> words.getAdapter().getCount() == 1);
+        Ui.clickRow(words, 0);
+        shadowOf(home).receiveResult(open, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+        Ui.await("no listing", () -> tishi.getText().toString().startsWith("房源总计:0条"));
+        assertEquals(View.VISIBLE, home.findViewById(R.id.ll_nodate).getVisibility());
+
+        JsonArray users = backends.server.store.rows("soft_users");
+        users.remove(backends.server.store.find("soft_users", "uid", "7"));
+        home.findViewById(R.id.tv_clear_key).performClick();
+        Ui.awaitToast("登录已失效，请重新登录");
+        Intent login = Ui.awaitNext(home);
+        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+        assertTrue(login.getBooleanExtra("isSoft", false));
+    }
+
+    @Test
+    public void addTileShowsOnlyForRolesAllowedToAdd() {
+        backends.server.store.obj("soft_syspz").add("add_roles", new JsonArray());
+        HomeActivity home = start("zhangwei", "soft123");
+        home.findViewById(R.id.soft_work).performClick();
+        Ui.await("the workbench", () -> home.findViewById(R.id.drag_grid_view) != null);
+        assertEquals(Arrays.asList("考勤打卡", "工作定位"), Ui.texts((GridView) home.findViewById(R.id.drag_grid_view), -1));
+    }
+}
