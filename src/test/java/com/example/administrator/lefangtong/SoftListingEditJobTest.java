@@ -61,6 +61,8 @@ public class SoftListingEditJobTest {
         estate.getOnItemClickListener().onItemClick(null, null, 0, 0);
         Ui.await("the estate's address", () -> text(add, R.id.et_address).equals("庐阳区长江中路88号"));
         assertEquals("庐阳区", text(add, R.id.tv_quyu));
+        assertEquals("安庆路小学学区,", text(add, R.id.tv_xuequ));
+        assertEquals("四牌楼,", text(add, R.id.tv_shangquan));
         Ui.type(add, R.id.et_mianji, "95");
         Ui.type(add, R.id.et_zongjia, "180");
         add.findViewById(R.id.tv_ok).performClick();

@@ -198,4 +198,41 @@ public class SoftListingRulesJobTest {
         Ui.await("the workbench", () -> home.findViewById(R.id.drag_grid_view) != null);
         assertEquals(Arrays.asList("考勤打卡", "工作定位"), Ui.texts((GridView) home.findViewById(R.id.drag_grid_view), -1));
     }
+
+    @Test
+    public void keywordScreenSuggestsCustomersAndTheShopsPeople() {
+        start("zhangwei", "soft123");
+        SearchSoftActivity customers = Ui.open(SearchSoftActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SearchSoftActivity.class).putExtra("isKy", true));
+        Ui.type(customers, R.id.et_search, "王");
+        ListView names = customers.findViewById(R.id.listView);
+        Ui.await("customers' names", () -> names.getAdapter().getCount() == 2);
+        assertEquals(Arrays.asList("王", "王芳"), Ui.texts(names, R.id.tv));
+
+        SearchSoftActivity people = Ui.open(SearchSoftActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                SearchSoftActivity.class).putExtra("work", true).putExtra("gongshi", "12"));
+        Ui.type(people, R.id.et_search, "张");
+        ListView found = people.findViewById(R.id.listView);
+        Ui.await("the shop's people", () -> found.getAdapter().getCount() == 2);
+        Ui.clickRow(found, 1);
+        assertEquals("张伟", shadowOf(people).getResultIntent().getStringExtra("keywords"));
+        assertEquals("7", shadowOf(people).getResultIntent().getStringExtra("value"));
+    }
+
+    @Test
+    public void regionManagerNarrowsByRegionAndBranch() {
+        backends.server.store.find("soft_users", "uid", "7").addProperty("roleid", "4");
+        HomeActivity home = start("zhangwei", "soft123");
+        TextView tishi = home.findViewById(R.id.tv_tishi);
+        CustomSpinner1 branch = home.findViewById(R.id.three_nice_spinner);
+        Ui.pick(branch.tv_name, "滨湖店");
+        Ui.await("the branch's listings", () -> tishi.getText().toString().startsWith("房源总计:2条"));
+        assertEquals("城西片区", ((CustomSpinner1) home.findViewById(R.id.two_nice_spinner)).getNameText());
+
+        Ui.pick(((CustomSpinner1) home.findViewById(R.id.two_nice_spinner)).tv_name, "城中片区");
+        Ui.await("the region's branches", () -> branch.getNameText().equals("全部分公司"));
+        Ui.pick(branch.tv_name, "长江路店");
+        Ui.await("that branch's listings", () -> tishi.getText().toString().startsWith("房源总计:3条"));
+        assertEquals(Arrays.asList("长江花园", "四牌楼小区", "长江花园"), Ui.texts(home.findViewById(R.id.PLMRVHouseInfo), R.id.tvHouseTitle));
+    }
 }
