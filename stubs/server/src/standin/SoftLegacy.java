@@ -1,11 +1,11 @@
 // Stand-in back end (not the real servers): the office software's older plain URLs, which the older screens call
 // (FyAddSoftActivity, KyAddSoftActivity, UploadImageActivity, WorkSortActivity). Each is the twin of an RPC method
-// (SoftListings, SoftCustomers, SoftDaily) and is answered by it, on the same tables; the input forms' option
-// lists add which fields are required. Table: soft_legacy (the older customer form's renting purposes).
+// (SoftListings, SoftCustomers, SoftDaily) and is answered by it, on the same tables (soft_fy, soft_ky, soft_ht...);
+// the input forms' option lists also tell which fields are required. Own table: soft_legacy (the older customer
+// form's renting purposes).
 package standin;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 final class SoftLegacy {
@@ -14,6 +14,8 @@ final class SoftLegacy {
             "fanghao", "shi", "yz_name", "yz_telphone", "atdistrict", "py_type", "pay_type"};
     private static final String[] KY_MUST = {"pan_type", "kh_telphone", "kh_name", "minprice", "minmianji", "maxprice",
             "qulist", "shi"};
+    /** A listing's picture groups. */
+    private static final String[] PICS = {"hx_piclist", "xqrk_piclist", "xqhj_piclist", "shn_piclist", "shw_piclist"};
 
     private SoftLegacy() {
     }
@@ -25,8 +27,15 @@ final class SoftLegacy {
         g.page("fydata", c -> {
             JsonObject a = (JsonObject) g.twin("app", "fy.fydata", c);
             if (c.s("type").equals("fyinput") && "success".equals(Store.str(a, "response"))) {
+                // The form's trade and property spinners start with a heading (id "0"), as the search's do.
                 JsonObject r = a.getAsJsonObject("result");
-                dropAny(r, "wuye_type", "qucode");
+                JsonArray jiaoyi = new JsonArray();
+                JsonObject heading = new JsonObject();
+                heading.addProperty("name", "交易类型");
+                heading.addProperty("id", "0");
+                jiaoyi.add(heading);
+                jiaoyi.addAll(r.getAsJsonArray("jiaoyi_type"));
+                r.add("jiaoyi_type", jiaoyi);
                 JsonObject must = new JsonObject();
                 must.add("fy_sell_zhuzhai", must(st, "soft_fy_keys", FY_MUST));
                 r.add("fymustfield", must);
@@ -40,7 +49,6 @@ final class SoftLegacy {
                 return a;
             }
             JsonObject r = a.getAsJsonObject("result");
-            dropAny(r, "wuye_type", "qucode");
             r.add("zufang_mudi", st.obj("soft_legacy").get("zufang_mudi"));
             JsonObject must = new JsonObject();
             must.add("ky_gou_zhuzhai", must(st, "soft_ky_must", KY_MUST));
@@ -55,26 +63,21 @@ final class SoftLegacy {
         for (String list : new String[]{"getshangquanlist", "getxiaoqulist", "getxuequlist"}) {
             g.page("datasource/" + list, c -> g.twin("app", "datasource." + list, c));
         }
-        g.page("datasource/addeditphoto", c -> g.twin("app", "fy.addpicinedit", c));
+        g.page("datasource/addeditphoto", c -> {
+            // The older editor sends only the groups picked anew: the others keep their pictures.
+            JsonObject fy = st.find("soft_fy", "id", c.s("fyid"));
+            for (String k : PICS) {
+                if (fy != null && fy.has(k) && !c.p.containsKey(k)) {
+                    c.p.put(k, fy.get(k).toString());
+                }
+            }
+            return g.twin("app", "fy.addpicinedit", c);
+        });
         g.page("rc/yjph/getcheckdata", c -> g.twin("app", "rcgz.getcheckdata", c));
         g.page("rc/yjph/getranklist", c -> {
             c.p.put("tatorg", c.s("atorg"));
             return g.twin("app", "rcgz.getranklist", c);
         });
-    }
-
-    /** Drops the "any" entries ("0") a search screen's lists start with: an input form has none. */
-    private static void dropAny(JsonObject r, String... lists) {
-        for (String list : lists) {
-            JsonArray kept = new JsonArray();
-            for (JsonElement e : r.getAsJsonArray(list)) {
-                JsonObject o = e.getAsJsonObject();
-                if (!"0".equals(Store.str(o, o.has("id") ? "id" : "value"))) {
-                    kept.add(o);
-                }
-            }
-            r.add(list, kept);
-        }
     }
 
     /** The form's fields for a sale of a home: the tip of the rule that makes a field required, else "". */
