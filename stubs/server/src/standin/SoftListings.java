@@ -621,9 +621,8 @@ final class SoftListings {
         }
         String uid = Store.str(u, "uid");
         Predicate<JsonObject> test = o -> !my || uid.equals(Store.str(o, "uid"));
-        if (c.has("jiaoyi_type")) {
-            test = test.and(o -> c.s("jiaoyi_type").equals(Store.str(o, "jiaoyi_type")));
-        }
+        String jiaoyi = c.has("jiaoyi_type") ? c.s("jiaoyi_type") : "1";
+        test = test.and(o -> jiaoyi.equals(Store.str(o, "jiaoyi_type")));
         for (String k : EQUAL) {
             if (!open(c.s(k))) {
                 test = test.and(o -> c.s(k).equals(Store.str(o, k)));

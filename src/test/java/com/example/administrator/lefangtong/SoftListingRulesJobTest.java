@@ -86,7 +86,7 @@ public class SoftListingRulesJobTest {
     }
 
     @Test
-    public void privateListingKeepsItsPhoneAndOwnListingShowsItWithoutAFollowUpOwed() {
+    public void privateListingKeepsItsPhoneOwnListingOwesNoFollowUpAndTheListEnds() {
         FyDetailActivity detail = SoftListingDetailJobTest.openRow(start("zhangwei", "soft123"), 2);
         Ui.await("the private listing", () -> text(detail, R.id.tv_title).equals("天鹅湖畔") && text(detail, R.id.tv_price).equals("880"));
         detail.findViewById(R.id.tv_see_phone).performClick();
@@ -104,6 +104,9 @@ public class SoftListingRulesJobTest {
         assertEquals("13700000002", text(detail, R.id.tv_yztel));
         detail.findViewById(R.id.pa_ll_next).performClick();
         Ui.await("the next listing, no follow-up owed", () -> text(detail, R.id.tv_title).equals("长江花园"));
+        detail.findViewById(R.id.pa_ll_next).performClick();
+        Ui.awaitToast("没有更多房源了");
+        assertFalse(detail.findViewById(R.id.pa_ll_next).isEnabled());
     }
 
     @Test
