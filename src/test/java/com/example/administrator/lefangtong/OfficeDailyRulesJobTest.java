@@ -155,8 +155,8 @@ public class OfficeDailyRulesJobTest {
         tab.findViewById(R.id.tv_clear_key).performClick();
         Ui.await("the shop's sale contracts again", () -> shop.getAdapter().getItemCount() == 2);
         Ui.pick(((CustomSpinner1) tab.findViewById(R.id.spinner_2)).tv_name, "历史合同");
-        Ui.await("no history in the shop", () -> shop.getAdapter().getItemCount() == 0);
-        assertEquals(View.VISIBLE, tab.findViewById(R.id.ll_nodate).getVisibility());
+        Ui.await("no history in the shop", () -> shop.getAdapter().getItemCount() == 0
+                && tab.findViewById(R.id.ll_nodate).getVisibility() == View.VISIBLE);
     }
 
     @Test

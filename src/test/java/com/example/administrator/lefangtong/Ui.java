@@ -54,7 +54,7 @@ public final class Ui {
         long end = System.currentTimeMillis() + 20_000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
-            if (server == null || server.quiet(150)) {
+            if (server == null || server.quiet(250)) {
                 shadowOf(Looper.getMainLooper()).idle();
                 if (done.getAsBoolean()) {
                     return;
