@@ -55,6 +55,18 @@ public final class Call {
         return !s(key).isEmpty();
     }
 
+    /** Whether the value lies within the call's min<field> and max<field> (a bound not sent is open). */
+    public boolean within(String field, double v) {
+        return v >= d("min" + field, Double.NEGATIVE_INFINITY) && v <= d("max" + field, Double.POSITIVE_INFINITY);
+    }
+
+    /** Whether a row's range min..max (max 0: open) meets the one the call asks for under the same names. */
+    public boolean overlaps(com.google.gson.JsonObject row, String min, String max) {
+        double rowMax = Store.num(row, max) > 0 ? Store.num(row, max) : Double.MAX_VALUE;
+        double wantMax = d(max, 0) > 0 ? d(max, 0) : Double.MAX_VALUE;
+        return Store.num(row, min) <= wantMax && d(min, 0) <= rowMax;
+    }
+
     /** A cookie the request carries (the Cookie or lower-case cookie header). */
     public String cookie(String name) {
         String all = headers.getOrDefault("cookie", "");

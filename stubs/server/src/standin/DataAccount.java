@@ -8,9 +8,7 @@
 // listing now costs less than its last earlier price in fy_prices, not yet read in fy_reads).
 package standin;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
@@ -18,6 +16,7 @@ import java.time.LocalDateTime;
 import java.time.temporal.ChronoUnit;
 import java.util.Random;
 import java.util.UUID;
+import java.util.function.Supplier;
 
 final class DataAccount {
     private static final Random RANDOM = new Random();
@@ -83,11 +82,7 @@ final class DataAccount {
             r.addProperty("android", Store.str(st.obj("data_settings"), "android_version"));
             return Answer.ok(r);
         });
-        g.rpc("app", "other.StatisticsNewfyAndJjiafyRequest", c -> {
-            JsonObject refused = unpaid(st, c);
-            if (refused != null) {
-                return refused;
-            }
+        g.rpc("app", "other.StatisticsNewfyAndJjiafyRequest", c -> paid(st, c, () -> {
             JsonObject a = account(st, c);
             String city = Store.str(a, "citycode");
             String last = Store.str(a, "prevlogin");
@@ -101,7 +96,7 @@ final class DataAccount {
                     && st.where("fy_reads", x -> Store.str(x, "uid").equals(Store.str(a, "uid"))
                     && Store.str(x, "fyid").equals(Store.str(o, "fyid"))).isEmpty()).size());
             return Answer.ok(r);
-        });
+        }));
         registerCodes(st, g);
         registerMine(st, g);
         registerPages(st, g);
@@ -209,31 +204,20 @@ final class DataAccount {
         });
         g.rpc("app", "other.ConnectKeFuRequest", c -> {
             JsonObject a = account(st, c);
-            return a == null ? Answer.fail("请先登录") : feedback(st, "data", Store.str(a, "uid"), c.text("name"),
+            return a == null ? Answer.fail("请先登录") : feedback(st, Store.str(a, "uid"), c.text("name"),
                     c.s("linktel"), c.text("details"), c.text("piclist"));
         });
     }
 
     /** Keeps a customer-service message of either product; its pictures come as a JSON array (or nothing). */
-    static JsonObject feedback(Store st, String product, String uid, String name, String tel, String details,
-                               String pictures) {
-        if (details.isEmpty()) {
-            return Answer.fail("反馈内容不能为空");
-        }
+    static JsonObject feedback(Store st, String uid, String name, String tel, String details, String pictures) {
         JsonObject f = new JsonObject();
         f.addProperty("id", st.nextId("feedback", "id"));
-        f.addProperty("product", product);
         f.addProperty("uid", uid);
         f.addProperty("name", name);
         f.addProperty("linktel", tel);
         f.addProperty("details", details);
-        JsonArray pics = new JsonArray();
-        try {
-            pics = JsonParser.parseString(pictures).getAsJsonArray();
-        } catch (RuntimeException e) {
-            // no pictures sent
-        }
-        f.add("piclist", pics);
+        f.add("piclist", Store.list(pictures));
         f.addProperty("time", LocalDateTime.now().toString());
         st.rows("feedback").add(f);
         JsonObject r = new JsonObject();
@@ -292,12 +276,7 @@ final class DataAccount {
 
     /** Whether the listing's price is below the last earlier price it had (fy_prices). */
     private static boolean priceDropped(Store st, JsonObject fy) {
-        JsonObject last = null;
-        for (JsonObject o : st.where("fy_prices", x -> fy != null && Store.str(x, "fyid").equals(Store.str(fy, "fyid")))) {
-            if (last == null || Store.str(o, "time").compareTo(Store.str(last, "time")) > 0) {
-                last = o;
-            }
-        }
+        JsonObject last = fy == null ? null : DataListings.lastPrice(st, fy);
         return last != null && Store.num(fy, "price") < Store.num(last, "price");
     }
 
@@ -327,6 +306,12 @@ final class DataAccount {
             return Answer.fail("1002", "请先登录");
         }
         return days(a) > 0 ? null : Answer.fail("1004", "您的账号已到期，请缴费后使用");
+    }
+
+    /** The answer of a call whose account has paid time, else the refusal. */
+    static JsonObject paid(Store st, Call c, Supplier<JsonObject> answer) {
+        JsonObject refused = unpaid(st, c);
+        return refused != null ? refused : answer.get();
     }
 
     private static JsonObject status(Store st, JsonObject a, Gateway g) {

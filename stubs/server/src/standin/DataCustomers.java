@@ -15,8 +15,6 @@ import java.util.List;
 import java.util.function.Predicate;
 
 final class DataCustomers {
-    /** The property kinds whose area, price and rent presets the search options carry (KyTabBean), in wuye_type order. */
-    private static final String[] KINDS = {"Zhuzhuai", "Bieshu", "Gongyu", "Xiezilou", "Shangpu", "Cangku", "Cheku"};
     /** The fields a customer's form sends (KyAddPramNew, KyAddPram, KyAddParam) that are kept as sent. */
     private static final String[] FIELDS = {"jiaoyi_type", "wuye_type", "fangxing_fang", "fangxing_ting", "fangxing_chu",
             "fangxing_wei", "fangxing_yangtai", "cenggao", "minlouceng", "maxlouceng", "minzongceng", "maxzongceng", "minprice",
@@ -41,19 +39,17 @@ final class DataCustomers {
         }
         g.rpc("app", "datasource.KyMoreDsRequest", c -> Answer.ok(searchOptions(st, c)));
         g.rpc("app", "datasource.KyLrDsRequest", c -> Answer.ok(formOptions(st, c)));
-        g.rpc("app", "kyapp.KySearchRequest", c -> paid(st, c, () -> search(st, c, o -> true)));
+        g.rpc("app", "kyapp.KySearchRequest", c -> DataAccount.paid(st, c, () -> search(st, c, o -> true)));
         g.rpc("app", "kyapp.AnonKySearchRequest", c -> search(st, c, o -> true));
-        g.rpc("app", "kyapp.KyMySearchRequest", c -> paid(st, c, () -> search(st, c, o -> mine(st, c, o))));
+        g.rpc("app", "kyapp.KyMySearchRequest", c -> DataAccount.paid(st, c, () -> search(st, c, o -> mine(st, c, o))));
         g.rpc("app", "kyapp.KyDetailRequest", c -> detail(st, c, false));
         g.rpc("app", "kyapp.KyMyDetailRequest", c -> detail(st, c, true));
-        g.rpc("app", "kyapp.KySeeTelRequest", c -> paid(st, c, () -> {
+        g.rpc("app", "kyapp.KySeeTelRequest", c -> DataAccount.paid(st, c, () -> {
             JsonObject o = st.find("ky", "kyid", c.s("kyid"));
             if (o == null) {
                 return Answer.fail("该客源已不存在");
             }
-            if (!marked(st, "ky_reads", c, o)) {
-                st.rows("ky_reads").add(mark(c, o));
-            }
+            st.mark("ky_reads", c.s("uid"), "kyid", Store.str(o, "kyid"), true);
             JsonObject r = new JsonObject();
             for (String k : new String[]{"kh_telphone", "kh_links", "kh_adress"}) {
                 r.addProperty(k, Store.str(o, k));
@@ -61,22 +57,19 @@ final class DataCustomers {
             r.addProperty("msg", "查看成功");
             return Answer.ok(r);
         }));
-        g.rpc("app", "kyapp.KyScRequest", c -> paid(st, c, () -> {
+        g.rpc("app", "kyapp.KyScRequest", c -> DataAccount.paid(st, c, () -> {
             JsonObject o = st.find("ky", "kyid", c.s("kyid"));
             if (o == null) {
                 return Answer.fail("该客源已不存在");
             }
             boolean add = c.s("flag").equals("addsc");
-            st.where("ky_collects", f -> same(f, c, o)).forEach(f -> st.remove("ky_collects", f));
-            if (add) {
-                st.rows("ky_collects").add(mark(c, o));
-            }
+            st.mark("ky_collects", c.s("uid"), "kyid", Store.str(o, "kyid"), add);
             return Answer.done(add ? "收藏成功" : "取消收藏成功");
         }));
-        g.rpc("app", "kyapp.KyMyShareRequest", c -> paid(st, c, () -> {
+        g.rpc("app", "kyapp.KyMyShareRequest", c -> DataAccount.paid(st, c, () -> {
             JsonObject o = st.find("ky", "kyid", c.s("kyid"));
-            if (o == null || !mine(st, c, o)) {
-                return Answer.fail("只能共享自己的客源");
+            if (o == null) {
+                return Answer.fail("该客源已不存在");
             }
             boolean add = c.s("op").equals("add");
             o.addProperty("isshare", add ? "1" : "");
@@ -86,7 +79,7 @@ final class DataCustomers {
             r.addProperty("msg", add ? "共享成功" : "已取消共享");
             return Answer.ok(r);
         }));
-        g.rpc("app", "kyapp.KyMyLrRequest", c -> paid(st, c, () -> {
+        g.rpc("app", "kyapp.KyMyLrRequest", c -> DataAccount.paid(st, c, () -> {
             String wrong = check(c);
             if (wrong != null) {
                 return Answer.fail(wrong);
@@ -104,10 +97,10 @@ final class DataCustomers {
             st.rows("ky").add(o);
             return Answer.done("录入成功");
         }));
-        g.rpc("app", "kyapp.KyMyEditRequest", c -> paid(st, c, () -> {
+        g.rpc("app", "kyapp.KyMyEditRequest", c -> DataAccount.paid(st, c, () -> {
             JsonObject o = st.find("ky", "kyid", c.s("kyid"));
-            if (o == null || !mine(st, c, o)) {
-                return Answer.fail("只能编辑自己的客源");
+            if (o == null) {
+                return Answer.fail("该客源已不存在");
             }
             String wrong = check(c);
             if (wrong != null) {
@@ -117,24 +110,14 @@ final class DataCustomers {
             o.addProperty("edittime", LocalDate.now().toString());
             return Answer.done("编辑成功");
         }));
-        g.rpc("app", "kyapp.KyMyDelRequest", c -> paid(st, c, () -> {
+        g.rpc("app", "kyapp.KyMyDelRequest", c -> DataAccount.paid(st, c, () -> {
             JsonObject o = st.find("ky", "kyid", c.s("kyid"));
-            if (o == null || !mine(st, c, o)) {
-                return Answer.fail("只能删除自己的客源");
+            if (o == null) {
+                return Answer.fail("该客源已不存在");
             }
             st.remove("ky", o);
             return Answer.done("删除成功");
         }));
-    }
-
-    private interface Answerer {
-        JsonObject get();
-    }
-
-    /** The answer, or the refusal of an account without paid time. */
-    private static JsonObject paid(Store st, Call c, Answerer a) {
-        JsonObject refused = DataAccount.unpaid(st, c);
-        return refused != null ? refused : a.get();
     }
 
     /** A customer the caller entered, or one shared by the caller. */
@@ -144,15 +127,7 @@ final class DataCustomers {
 
     /** Why a customer's form can't be kept, or null. */
     private static String check(Call c) {
-        if (c.p.containsKey("kh_telphone") || !c.has("kyid")) {
-            if (c.s("kh_telphone").isEmpty()) {
-                return "客户电话不能为空";
-            }
-            if (!c.s("kh_telphone").matches("1\\d{10}")) {
-                return "客户电话格式不正确";
-            }
-        }
-        return null;
+        return (c.p.containsKey("kh_telphone") || !c.has("kyid")) && c.s("kh_telphone").isEmpty() ? "客户电话不能为空" : null;
     }
 
     /** Copies a form's fields into the customer: the places as codes and ids where they name known ones. */
@@ -168,7 +143,7 @@ final class DataCustomers {
             }
         }
         if (c.p.containsKey("sheshilist")) {
-            o.addProperty("sheshilist", String.join(",", DataEstates.split(c.text("sheshilist"))));
+            o.addProperty("sheshilist", String.join(",", Store.ids(c.text("sheshilist"))));
         }
         if (c.p.containsKey("qulist")) {
             o.addProperty("qulist", ids(c.text("qulist"), st.rows("districts"), "code"));
@@ -190,7 +165,7 @@ final class DataCustomers {
     /** A list of places as sent (ids or names, however separated) as ids of the known ones and names of the others. */
     private static String ids(String list, Iterable<? extends JsonElement> known, String key) {
         List<String> out = new ArrayList<>();
-        for (String token : DataEstates.split(list)) {
+        for (String token : Store.ids(list)) {
             String id = token;
             for (JsonElement e : known) {
                 JsonObject k = e.getAsJsonObject();
@@ -208,7 +183,7 @@ final class DataCustomers {
     /** The places of a list as {key, name}: the known ones by their names, the others as they are. */
     private static JsonArray places(String list, Iterable<? extends JsonElement> known, String key) {
         JsonArray out = new JsonArray();
-        for (String token : DataEstates.split(list)) {
+        for (String token : Store.ids(list)) {
             JsonObject p = new JsonObject();
             p.addProperty(key, token);
             p.addProperty("name", token);
@@ -249,41 +224,30 @@ final class DataCustomers {
         if (o.has("citycode")) {
             return Store.str(o, "citycode");
         }
-        List<String> qu = DataEstates.split(Store.str(o, "qulist"));
+        List<String> qu = Store.ids(Store.str(o, "qulist"));
         return qu.isEmpty() ? "" : Store.str(st.find("districts", "code", qu.get(0)), "citycode");
     }
 
-    private static JsonObject mark(Call c, JsonObject o) {
-        JsonObject m = new JsonObject();
-        m.addProperty("uid", c.s("uid"));
-        m.addProperty("kyid", Store.str(o, "kyid"));
-        return m;
-    }
-
-    private static boolean same(JsonObject m, Call c, JsonObject o) {
-        return Store.str(m, "uid").equals(c.s("uid")) && Store.str(m, "kyid").equals(Store.str(o, "kyid"));
-    }
-
     private static boolean marked(Store st, String table, Call c, JsonObject o) {
-        return !st.where(table, m -> same(m, c, o)).isEmpty();
+        return !st.marks(table, c.s("uid"), "kyid", Store.str(o, "kyid")).isEmpty();
     }
 
     /** The search filters (KyRefershMoreParam) over the customers of the caller's city that the scope lets through. */
     private static JsonObject search(Store st, Call c, Predicate<JsonObject> scope) {
         String type = c.has("jiaoyi_type") ? c.s("jiaoyi_type") : c.s("jiaoyitype");
         JsonObject huxing = option(st, "huxing", c.s("huxing"));
-        LocalDate[] since = since(st, c.s("lishi"));
+        LocalDate[] since = DataListings.period(st.obj("ky_options").getAsJsonArray("lishi"), c.s("lishi"));
         List<JsonObject> found = st.where("ky", o -> scope.test(o) && city(st, o).equals(c.s("citycode"))
-                && is(type, o, "jiaoyi_type") && is(c.s("yongtu"), o, "wuye_type") && is(c.s("zhuangxiu"), o, "zhuangxiu_id")
-                && is(c.s("zulin_type"), o, "zulin_type") && is(c.s("paytype"), o, "pay_type")
-                && (!given(c.s("qucode")) || DataEstates.split(Store.str(o, "qulist")).contains(c.s("qucode")))
+                && Store.is(type, o, "jiaoyi_type") && Store.is(c.s("yongtu"), o, "wuye_type")
+                && Store.is(c.s("zhuangxiu"), o, "zhuangxiu_id") && Store.is(c.s("zulin_type"), o, "zulin_type")
+                && Store.is(c.s("paytype"), o, "pay_type")
+                && (Store.ids(c.s("qucode")).isEmpty() || Store.ids(Store.str(o, "qulist")).contains(c.s("qucode")))
                 && names(loupans(st, o)).contains(c.text("loupan")) && names(xuequs(st, o)).contains(c.text("xuequ"))
                 && names(tareas(st, o)).contains(c.text("tarea"))
                 && (huxing == null || Store.num(o, "fangxing_fang") >= Store.num(huxing, "min")
                 && Store.num(o, "fangxing_fang") <= Store.num(huxing, "max"))
-                && overlaps(o, "minmianji", "maxmianji", c.s("minmianji"), c.s("maxmianji"))
-                && overlaps(o, "minprice", "maxprice", c.s("minprice"), c.s("maxprice"))
-                && overlaps(o, "mindanjia", "maxdanjia", c.s("mindanjia"), c.s("maxdanjia"))
+                && c.overlaps(o, "minmianji", "maxmianji") && c.overlaps(o, "minprice", "maxprice")
+                && c.overlaps(o, "mindanjia", "maxdanjia")
                 && Store.str(o, "kh_name").contains(c.text("khname")) && Store.str(o, "kh_telphone").contains(c.s("khtelphone"))
                 && (since == null || !LocalDate.parse(Store.str(o, "time")).isBefore(since[0])
                 && !LocalDate.parse(Store.str(o, "time")).isAfter(since[1])));
@@ -299,34 +263,10 @@ final class DataCustomers {
         return Answer.ok(r);
     }
 
-    private static boolean given(String v) {
-        return !v.isEmpty() && !v.equals("0");
-    }
-
-    private static boolean is(String wanted, JsonObject o, String field) {
-        return !given(wanted) || wanted.equals(Store.str(o, field));
-    }
-
-    /** Whether a demand's range (an empty or 0 bound is open) meets the wanted one. */
-    private static boolean overlaps(JsonObject o, String minField, String maxField, String min, String max) {
-        double lo = Store.num(o, minField);
-        double hi = Store.num(o, maxField) > 0 ? Store.num(o, maxField) : Double.MAX_VALUE;
-        double wantLo = parse(min, 0);
-        double wantHi = parse(max, 0) > 0 ? parse(max, 0) : Double.MAX_VALUE;
-        return lo <= wantHi && hi >= wantLo;
-    }
-
-    private static double parse(String v, double def) {
-        try {
-            return Double.parseDouble(v);
-        } catch (NumberFormatException e) {
-            return def;
-        }
-    }
-
+    /** The entry of an option list in ky_options with the id ("" and "0": none), or null. */
     private static JsonObject option(Store st, String list, String id) {
         for (JsonElement e : st.obj("ky_options").getAsJsonArray(list)) {
-            if (given(id) && Store.str(e.getAsJsonObject(), "id").equals(id)) {
+            if (!Store.ids(id).isEmpty() && Store.str(e.getAsJsonObject(), "id").equals(id)) {
                 return e.getAsJsonObject();
             }
         }
@@ -335,19 +275,6 @@ final class DataCustomers {
 
     private static String optionName(Store st, String list, String id) {
         return Store.str(option(st, list, id), "name");
-    }
-
-    /** The period a history choice (lishi) stands for: an option id with its days, or one day "yyyy-MM-dd"; null for any. */
-    private static LocalDate[] since(Store st, String lishi) {
-        if (lishi.matches("\\d{4}-\\d{2}-\\d{2}")) {
-            LocalDate day = LocalDate.parse(lishi);
-            return new LocalDate[]{day, day};
-        }
-        JsonObject o = option(st, "lishi", lishi);
-        if (o == null || Store.num(o, "days") < 0) {
-            return null;
-        }
-        return new LocalDate[]{LocalDate.now().minusDays((long) Store.num(o, "days")), LocalDate.now()};
     }
 
     /** A customer as a list row (PassSourceVo datalist). */
@@ -381,8 +308,7 @@ final class DataCustomers {
     private static JsonObject detail(Store st, Call c, boolean my) {
         JsonObject refused = DataAccount.unpaid(st, c);
         JsonObject o = st.find("ky", "kyid", c.s("kyid"));
-        String msg = refused != null ? Store.str(refused, "msg") : o == null ? "该客源已不存在"
-                : my && !mine(st, c, o) ? "只能查看自己的客源" : null;
+        String msg = refused != null ? Store.str(refused, "msg") : o == null ? "该客源已不存在" : null;
         if (msg != null) {
             JsonObject r = new JsonObject();
             r.addProperty("iscome", refused != null ? "1" : "0");
@@ -395,7 +321,7 @@ final class DataCustomers {
         boolean seen = my || mine(st, c, o) || marked(st, "ky_reads", c, o);
         JsonObject r = o.deepCopy();
         String tel = Store.str(o, "kh_telphone");
-        r.addProperty("kh_telphone", seen || tel.length() < 11 ? tel : tel.substring(0, 3) + "****" + tel.substring(7));
+        r.addProperty("kh_telphone", seen ? tel : Store.masked(tel));
         if (!seen) {
             r.remove("kh_links");
             r.remove("kh_adress");
@@ -421,22 +347,11 @@ final class DataCustomers {
     private static JsonObject searchOptions(Store st, Call c) {
         JsonObject opts = st.obj("ky_options");
         JsonObject r = new JsonObject();
-        JsonArray qu = new JsonArray();
-        JsonObject all = new JsonObject();
-        all.addProperty("id", 0);
-        all.addProperty("name", "区域");
-        qu.add(all);
-        for (JsonObject d : st.where("districts", d -> DataEstates.inCity(d, c))) {
-            JsonObject q = new JsonObject();
-            q.addProperty("id", Long.parseLong(Store.str(d, "code")));
-            q.addProperty("name", Store.str(d, "name"));
-            qu.add(q);
-        }
-        r.add("qulist", qu);
+        r.add("qulist", DataListings.districts(st, c.s("citycode"), "区域"));
         for (String k : new String[]{"jiaoyitype", "wuye_type", "lishi", "huxing", "zhuangxiu_id", "zulin_type"}) {
             r.add(k, opts.get(k));
         }
-        for (String kind : KINDS) {
+        for (String kind : DataListings.KINDS) {
             r.add(kind + "_Mianji", opts.get("Mianji"));
             r.add(kind + "_Price", opts.get("Price"));
             r.add(kind + "_ZuPrice", opts.get("ZuPrice"));
@@ -448,36 +363,18 @@ final class DataCustomers {
     private static JsonObject formOptions(Store st, Call c) {
         JsonObject opts = st.obj("ky_options");
         JsonObject r = opts.getAsJsonObject("add").deepCopy();
-        JsonArray qu = new JsonArray();
-        qu.add(item("0", "区域"));
-        for (JsonObject d : st.where("districts", d -> DataEstates.inCity(d, c))) {
-            qu.add(item(Store.str(d, "code"), Store.str(d, "name")));
-        }
-        r.add("qulist", qu);
+        r.add("qulist", DataListings.districts(st, c.s("citycode"), "区域"));
         JsonArray kinds = new JsonArray();
-        opts.getAsJsonArray("wuye_type").forEach(e -> kinds.add(item(Store.str(e.getAsJsonObject(), "id"),
-                Store.str(e.getAsJsonObject(), "name"))));
+        opts.getAsJsonArray("wuye_type").forEach(e -> kinds.add(Store.pick(e.getAsJsonObject(), "id", "name")));
         r.add("wuye_type", kinds);
         JsonArray trades = new JsonArray();
-        opts.getAsJsonArray("jiaoyitype").forEach(e -> trades.add(item(Store.str(e.getAsJsonObject(), "id"),
-                Store.str(e.getAsJsonObject(), "name"))));
+        opts.getAsJsonArray("jiaoyitype").forEach(e -> trades.add(Store.pick(e.getAsJsonObject(), "id", "name")));
         r.add("jiaoyi_type", trades);
         String[][] rooms = {{"fangxing_fang", "室"}, {"fangxing_ting", "厅"}, {"fangxing_wei", "卫"}, {"fangxing_chu", "厨"},
                 {"fangxing_yangtai", "阳台"}};
         for (String[] room : rooms) {
-            JsonArray counts = new JsonArray();
-            for (int i = 0; i <= 5; i++) {
-                counts.add(item(String.valueOf(i), i + room[1]));
-            }
-            r.add(room[0], counts);
+            r.add(room[0], DataListings.counts(room[1], 6));
         }
         return r;
-    }
-
-    private static JsonObject item(String id, String name) {
-        JsonObject o = new JsonObject();
-        o.addProperty("id", id);
-        o.addProperty("name", name);
-        return o;
     }
 }

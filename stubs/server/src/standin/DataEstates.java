@@ -33,21 +33,16 @@ final class DataEstates {
             }
             return Answer.ok(list);
         });
-        g.rpc("app", "xiaoqu.XqListRequest", c -> {
-            JsonObject refused = DataAccount.unpaid(st, c);
-            if (refused != null) {
-                return refused;
-            }
+        g.rpc("app", "xiaoqu.XqListRequest", c -> DataAccount.paid(st, c, () -> {
             String keyword = c.text("keyword");
             String type = c.s("jiaoyi_type").equals("2") ? "2" : "1";
             List<JsonObject> found = new ArrayList<>();
             for (JsonObject e : st.where("estates", o -> inCity(o, c))) {
                 JsonObject r = summary(st, c, e, type);
                 double price = Store.num(r, type.equals("1") ? "fysellprice" : "fyzuprice");
-                if (Store.str(e, "name").contains(keyword) && given(c.s("qucode"), e, "qucode") && given(c.s("areacode"), e, "areacode")
-                        && (!c.s("is_gz").equals("1") || r.get("isgz").getAsBoolean())
-                        && (!c.has("minprice") || price >= c.d("minprice", 0))
-                        && (!c.has("maxprice") || price <= c.d("maxprice", 0))) {
+                if (Store.str(e, "name").contains(keyword) && Store.is(c.s("qucode"), e, "qucode")
+                        && Store.is(c.s("areacode"), e, "areacode") && (!c.s("is_gz").equals("1") || r.get("isgz").getAsBoolean())
+                        && c.within("price", price)) {
                     found.add(r);
                 }
             }
@@ -55,62 +50,31 @@ final class DataEstates {
             r.addProperty("allcount", found.size());
             r.add("datalist", Store.array(Store.page(found, c.i("page", 1), c.i("num", 10))));
             return Answer.ok(r);
-        });
-        g.rpc("app", "xiaoqu.XqSetFocusRequest", c -> {
-            JsonObject refused = DataAccount.unpaid(st, c);
-            if (refused != null) {
-                return refused;
-            }
-            List<JsonObject> estates = new ArrayList<>();
-            for (String id : split(c.s("loupanid"))) {
-                JsonObject e = st.find("estates", "id", id);
-                if (e == null) {
-                    return Answer.fail("没有这个小区");
-                }
-                estates.add(e);
-            }
-            if (estates.isEmpty()) {
-                return Answer.fail("请选择小区");
-            }
+        }));
+        g.rpc("app", "xiaoqu.XqSetFocusRequest", c -> DataAccount.paid(st, c, () -> {
             boolean add = c.s("optype").equals("add");
-            for (JsonObject e : estates) {
-                JsonObject f = follow(st, c, Store.str(e, "id"));
-                if (add && f == null) {
-                    f = new JsonObject();
-                    f.addProperty("uid", c.s("uid"));
-                    f.addProperty("loupanid", Store.str(e, "id"));
-                    f.addProperty("seen", lastListing(st, Store.str(e, "id")));
-                    st.rows(FOLLOWS).add(f);
-                } else if (!add && f != null) {
-                    st.remove(FOLLOWS, f);
+            for (String id : Store.ids(c.s("loupanid"))) {
+                if (!add || follow(st, c, id) == null) {
+                    JsonObject f = st.mark(FOLLOWS, c.s("uid"), "loupanid", id, add);
+                    if (f != null) {
+                        f.addProperty("seen", lastListing(st, id));
+                    }
                 }
             }
             return Answer.done(add ? "关注成功" : "取消成功");
-        });
-        g.rpc("app", "xiaoqu.ClearXqFollowRequest", c -> {
-            JsonObject refused = DataAccount.unpaid(st, c);
-            if (refused != null) {
-                return refused;
-            }
-            List<JsonObject> follows = st.where(FOLLOWS, f -> Store.str(f, "uid").equals(c.s("uid"))
-                    && given(c.s("xq_id"), f, "loupanid"));
-            if (follows.isEmpty()) {
-                return Answer.fail("没有关注这个小区");
-            }
-            follows.forEach(f -> f.addProperty("seen", lastListing(st, Store.str(f, "loupanid"))));
+        }));
+        g.rpc("app", "xiaoqu.ClearXqFollowRequest", c -> DataAccount.paid(st, c, () -> {
+            st.where(FOLLOWS, f -> Store.str(f, "uid").equals(c.s("uid")) && Store.is(c.s("xq_id"), f, "loupanid"))
+                    .forEach(f -> f.addProperty("seen", lastListing(st, Store.str(f, "loupanid"))));
             return Answer.done("已读");
-        });
-        g.rpc("app", "xiaoqu.XqDetailRequest", c -> {
-            JsonObject refused = DataAccount.unpaid(st, c);
-            if (refused != null) {
-                return refused;
-            }
+        }));
+        g.rpc("app", "xiaoqu.XqDetailRequest", c -> DataAccount.paid(st, c, () -> {
             JsonObject e = st.find("estates", "id", c.s("xiaoquid"));
             if (e == null) {
                 return Answer.fail("没有这个小区");
             }
             return Answer.ok(detail(st, c, e));
-        });
+        }));
     }
 
     /** True when the row lies in the call's city (or no call or city is given). */
@@ -131,31 +95,13 @@ final class DataEstates {
         return out;
     }
 
-    /** The items of a list the app sends, however it separates them (commas, bars, pluses or spaces). */
-    static List<String> split(String list) {
-        List<String> out = new ArrayList<>();
-        for (String item : list.split("[,|+\\s]+")) {
-            if (!item.isEmpty() && !item.equals("0")) {
-                out.add(item);
-            }
-        }
-        return out;
-    }
-
-    private static boolean given(String wanted, JsonObject o, String field) {
-        return wanted.isEmpty() || wanted.equals("0") || wanted.equals(Store.str(o, field));
-    }
-
     /** A keyword look-up's answer: [{id, name}] of the rows whose name holds the keyword, one page of them. */
     private static JsonObject names(Call c, List<JsonObject> rows) {
         String keyword = c.text("keyword");
         List<JsonObject> found = new ArrayList<>();
         for (JsonObject o : rows) {
             if (Store.str(o, "name").contains(keyword)) {
-                JsonObject r = new JsonObject();
-                r.addProperty("id", Store.str(o, "id"));
-                r.addProperty("name", Store.str(o, "name"));
-                found.add(r);
+                found.add(Store.pick(o, "id", "name"));
             }
         }
         return Answer.ok(Store.array(Store.page(found, c.i("page", 1), c.i("num", 100))));
@@ -170,7 +116,7 @@ final class DataEstates {
     }
 
     private static JsonObject follow(Store st, Call c, String estate) {
-        List<JsonObject> f = st.where(FOLLOWS, o -> Store.str(o, "uid").equals(c.s("uid")) && Store.str(o, "loupanid").equals(estate));
+        List<JsonObject> f = st.marks(FOLLOWS, c.s("uid"), "loupanid", estate);
         return f.isEmpty() ? null : f.get(0);
     }
 
@@ -194,7 +140,7 @@ final class DataEstates {
         int n = 0;
         for (JsonObject o : sales) {
             if (Store.num(o, "mianji") > 0) {
-                sum += Store.num(o, "price") * 10000 / Store.num(o, "mianji");
+                sum += DataListings.danjia(o);
                 n++;
             }
         }
@@ -284,7 +230,7 @@ final class DataEstates {
     }
 
     /** The name of a district's trade area or school district by its id. */
-    private static String partName(Store st, JsonObject e, String part, String id) {
+    static String partName(Store st, JsonObject e, String part, String id) {
         JsonObject d = st.find("districts", "code", Store.str(e, "qucode"));
         if (d != null && d.has(part)) {
             for (JsonElement p : d.getAsJsonArray(part)) {

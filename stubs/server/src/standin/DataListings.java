@@ -15,10 +15,8 @@ import java.util.List;
 import java.util.function.Predicate;
 
 final class DataListings {
-    /** The option lists a property kind's area, price, rent and unit-price presets go by (FyTabBean). */
-    private static final String[] KINDS = {"Zhuzhuai", "Bieshu", "Gongyu", "Xiezilou", "Shangpu", "Cangku", "Cheku"};
-    /** The estates a user follows (the estate dictionary's follows, xiaoqu.XqSetFocusRequest). */
-    static final String FOLLOWS = "xq_follows";
+    /** The property kinds whose area, price, rent and unit-price presets the search options carry (FyTabBean, KyTabBean). */
+    static final String[] KINDS = {"Zhuzhuai", "Bieshu", "Gongyu", "Xiezilou", "Shangpu", "Cangku", "Cheku"};
 
     private DataListings() {
     }
@@ -38,29 +36,27 @@ final class DataListings {
             }
         }
         g.rpc("app", "datasource.FyMoreDsRequest", c -> Answer.ok(moreOptions(st, c)));
-        g.rpc("app", "datasource.FyYzDsRequest", c -> {
-            JsonObject refused = DataAccount.unpaid(st, c);
-            if (refused != null) {
-                return refused;
-            }
+        g.rpc("app", "datasource.FyYzDsRequest", c -> DataAccount.paid(st, c, () -> {
             JsonArray list = new JsonArray();
-            list.add(estateItem("全部小区", "0"));
+            list.add(Store.item("xq_name", "全部小区", "loupanid", "0"));
             for (JsonObject e : followed(st, c.s("uid"))) {
-                list.add(estateItem(Store.str(e, "name"), Store.str(e, "id")));
+                list.add(Store.item("xq_name", Store.str(e, "name"), "loupanid", Store.str(e, "id")));
             }
             JsonObject r = new JsonObject();
             r.add("xiaoqu", list);
             return Answer.ok(r);
-        });
-        g.rpc("app", "fyapp.FySearchRequest", c -> search(st, c, o -> true, false));
+        }));
+        g.rpc("app", "fyapp.FySearchRequest", c -> DataAccount.paid(st, c, () -> search(st, c, o -> true, false)));
         g.rpc("app", "fyapp.AnonFySearchRequest", c -> search(st, c, o -> true, true));
-        g.rpc("app", "fyapp.FyMySearchRequest", c -> search(st, c, o -> mine(st, o, c.s("uid")), false));
-        g.rpc("app", "fyapp.FyxxSearchRequest", c -> search(st, c, o -> "1".equals(Store.str(o, "xxfy")), false));
-        g.rpc("app", "fyapp.FyYzSearchRequest", c -> {
+        g.rpc("app", "fyapp.FyMySearchRequest", c -> DataAccount.paid(st, c,
+                () -> search(st, c, o -> mine(st, o, c.s("uid")), false)));
+        g.rpc("app", "fyapp.FyxxSearchRequest", c -> DataAccount.paid(st, c,
+                () -> search(st, c, o -> "1".equals(Store.str(o, "xxfy")), false)));
+        g.rpc("app", "fyapp.FyYzSearchRequest", c -> DataAccount.paid(st, c, () -> {
             List<String> ids = new ArrayList<>();
             followed(st, c.s("uid")).forEach(e -> ids.add(Store.str(e, "id")));
             return search(st, c, o -> ids.contains(Store.str(o, "loupanid")), false);
-        });
+        }));
         g.rpc("app", "fyapp.FyDetailRequest", c -> detail(st, c, false));
         g.rpc("app", "fyapp.FyxxDetailRequest", c -> detail(st, c, false));
         g.rpc("app", "fyapp.FyMyDetailRequest", c -> detail(st, c, true));
@@ -69,38 +65,21 @@ final class DataListings {
             prices.add(fy);
             prices.sort(Comparator.comparing((JsonObject o) -> priceTime(o)).reversed());
             JsonArray list = new JsonArray();
-            for (JsonObject o : prices) {
-                JsonObject h = new JsonObject();
-                h.addProperty("time", priceTime(o));
-                h.addProperty("price", Store.str(o, "price"));
-                list.add(h);
-            }
+            prices.forEach(o -> list.add(Store.item("time", priceTime(o), "price", Store.str(o, "price"))));
             return Answer.ok(list);
         }));
         g.rpc("app", "fyapp.FyScRequest", c -> paid(st, c, fy -> {
-            mark(st, "fy_collects", c.s("uid"), fy, "addsc".equals(c.s("flag")));
+            st.mark("fy_collects", c.s("uid"), "fyid", Store.str(fy, "fyid"), "addsc".equals(c.s("flag")));
             return Answer.done("addsc".equals(c.s("flag")) ? "收藏成功" : "取消收藏成功");
         }));
-        g.rpc("app", "fyapp.FySetJjiaRequest", c -> {
-            JsonObject refused = DataAccount.unpaid(st, c);
-            if (refused != null) {
-                return refused;
-            }
+        g.rpc("app", "fyapp.FySetJjiaRequest", c -> DataAccount.paid(st, c, () -> {
             boolean add = "add".equals(c.s("optype"));
-            int n = 0;
-            for (String id : ids(c.s("fyid"))) {
-                JsonObject fy = st.find("fy", "fyid", id);
-                if (fy != null) {
-                    mark(st, "fy_jjia", c.s("uid"), fy, add);
-                    n++;
-                }
+            for (String id : Store.ids(c.s("fyid"))) {
+                st.mark("fy_jjia", c.s("uid"), "fyid", id, add);
             }
-            return n == 0 ? Answer.fail("没有这条房源") : Answer.done(add ? "添加降价通知成功" : "取消通知成功");
-        });
+            return Answer.done(add ? "添加降价通知成功" : "取消通知成功");
+        }));
         g.rpc("app", "fyapp.FyMyShareRequest", c -> paid(st, c, fy -> {
-            if (!mine(st, fy, c.s("uid"))) {
-                return Answer.fail("只能共享自己的房源");
-            }
             boolean add = "add".equals(c.s("op"));
             fy.addProperty("isshare", add ? "1" : "0");
             JsonObject r = new JsonObject();
@@ -109,21 +88,15 @@ final class DataListings {
             return Answer.ok(r);
         }));
         g.rpc("app", "fyapp.FyMyDelRequest", c -> paid(st, c, fy -> {
-            if (!Store.str(fy, "uid").equals(c.s("uid"))) {
-                return Answer.fail("只能删除自己录入的房源");
-            }
             st.remove("fy", fy);
             return Answer.done("删除成功");
         }));
-        g.rpc("app", "fyapp.FyMyLrRequest", c -> save(st, c, null));
-        g.rpc("app", "fyapp.FyMyEditRequest", c -> paid(st, c, fy -> mine(st, fy, c.s("uid")) ? save(st, c, fy)
-                : Answer.fail("只能编辑自己的房源")));
+        g.rpc("app", "fyapp.FyMyLrRequest", c -> DataAccount.paid(st, c, () -> save(st, c, null)));
+        g.rpc("app", "fyapp.FyMyEditRequest", c -> paid(st, c, fy -> save(st, c, fy)));
         g.rpc("app", "datasource.FyLrDsRequest", c -> Answer.ok(formOptions(st, c)));
         g.rpc("app", "datasource.FyJjiaRequest", c -> Answer.ok(noticeOptions(st, c)));
-        g.rpc("app", "fyapp.FyGzJjiaRequest", c -> {
-            JsonObject refused = DataAccount.unpaid(st, c);
-            return refused != null ? refused : "2".equals(c.s("jjia_type")) ? followedPrices(st, c) : priceDrops(st, c);
-        });
+        g.rpc("app", "fyapp.FyGzJjiaRequest", c -> DataAccount.paid(st, c,
+                () -> "2".equals(c.s("jjia_type")) ? followedPrices(st, c) : priceDrops(st, c)));
         g.rpc("app", "fyapp.GetBussin", c -> surroundings(st, c, "lp_sypt"));
         g.rpc("app", "fyapp.GetTraffic", c -> surroundings(st, c, "lp_jtpt"));
         g.rpc("app", "fyapp.GetEdu", c -> surroundings(st, c, "lp_jypt"));
@@ -135,12 +108,10 @@ final class DataListings {
 
     /** Answers for one listing (data[fyid]) of a caller with paid time; refuses otherwise. */
     private static JsonObject paid(Store st, Call c, OnListing then) {
-        JsonObject refused = DataAccount.unpaid(st, c);
-        if (refused != null) {
-            return refused;
-        }
-        JsonObject fy = st.find("fy", "fyid", c.s("fyid"));
-        return fy == null ? Answer.fail("房源不存在或已删除") : then.answer(fy);
+        return DataAccount.paid(st, c, () -> {
+            JsonObject fy = st.find("fy", "fyid", c.s("fyid"));
+            return fy == null ? Answer.fail("房源不存在或已删除") : then.answer(fy);
+        });
     }
 
     /** A listing is the user's own when entered by them, or shared ("公") by someone of the same company. */
@@ -154,36 +125,15 @@ final class DataListings {
                 && Store.str(me, "companyname").equals(Store.str(owner, "companyname"));
     }
 
-    /** Adds or removes the user's mark (collect, read, price follow) on a listing. */
-    static void mark(Store st, String table, String uid, JsonObject fy, boolean on) {
-        for (JsonObject o : st.where(table, x -> Store.str(x, "uid").equals(uid) && Store.str(x, "fyid").equals(Store.str(fy, "fyid")))) {
-            st.remove(table, o);
-        }
-        if (on) {
-            JsonObject o = new JsonObject();
-            o.addProperty("uid", uid);
-            o.addProperty("fyid", Store.str(fy, "fyid"));
-            o.addProperty("time", LocalDate.now().toString());
-            st.rows(table).add(o);
-        }
-    }
-
     /** When a price (a listing's current one or an earlier one) was set. */
     private static String priceTime(JsonObject o) {
         return Store.str(o, "edittime").isEmpty() ? Store.str(o, "time") : Store.str(o, "edittime");
     }
 
-    private static JsonObject estateItem(String name, String id) {
-        JsonObject o = new JsonObject();
-        o.addProperty("xq_name", name);
-        o.addProperty("loupanid", id);
-        return o;
-    }
-
     /** The estates the user follows, in the order followed. */
     static List<JsonObject> followed(Store st, String uid) {
         List<JsonObject> out = new ArrayList<>();
-        for (JsonObject f : st.where(FOLLOWS, o -> Store.str(o, "uid").equals(uid))) {
+        for (JsonObject f : st.where(DataEstates.FOLLOWS, o -> Store.str(o, "uid").equals(uid))) {
             JsonObject e = st.find("estates", "id", Store.str(f, "loupanid"));
             if (e != null) {
                 out.add(e);
@@ -194,61 +144,39 @@ final class DataListings {
 
     /** The search filters (FyDataParam) over the listings of the caller's city that the scope lets through. */
     private static JsonObject search(Store st, Call c, Predicate<JsonObject> scope, boolean anon) {
-        if (!anon) {
-            JsonObject refused = DataAccount.unpaid(st, c);
-            if (refused != null) {
-                return refused;
-            }
-        }
         String type = c.has("jiaoyitype") && !c.s("jiaoyitype").equals("0") ? c.s("jiaoyitype") : c.s("jiaoyi_type");
-        List<String> loupans = ids(c.s("loupanids"));
-        List<String> sheshi = ids(c.text("sheshilist"));
+        List<String> loupans = Store.ids(c.s("loupanids"));
+        List<String> sheshi = Store.ids(c.text("sheshilist"));
         String keyword = c.text("keyword");
         String xuequ = c.text("xuequ");
         String tarea = c.text("tarea");
-        LocalDate[] since = since(st, c.text("lishi"));
+        LocalDate[] since = period(st.obj("fy_options").getAsJsonArray("lishi"), c.text("lishi"));
         List<JsonObject> found = st.where("fy", o -> {
             JsonObject e = st.find("estates", "id", Store.str(o, "loupanid"));
-            JsonObject d = e == null ? null : st.find("districts", "code", Store.str(e, "qucode"));
             LocalDate time = LocalDate.parse(Store.str(o, "time"));
             return e != null && scope.test(o) && Store.str(e, "citycode").equals(c.s("citycode"))
-                    && is(type, o, "jiaoyi_type") && is(c.s("qucode"), e, "qucode") && is(c.s("yongtu"), o, "wuye_type")
-                    && is(c.s("wuye_type"), o, "wuye_type") && is(c.s("loupan"), o, "loupanid")
+                    && Store.is(type, o, "jiaoyi_type") && Store.is(c.s("qucode"), e, "qucode")
+                    && Store.is(c.s("yongtu"), o, "wuye_type") && Store.is(c.s("wuye_type"), o, "wuye_type")
+                    && Store.is(c.s("loupan"), o, "loupanid")
                     && (keyword.isEmpty() || Store.str(e, "name").contains(keyword) || Store.str(e, "address").contains(keyword))
-                    && (xuequ.isEmpty() || named(d, "xuequ", Store.str(e, "xuequ")).contains(xuequ))
-                    && (tarea.isEmpty() || named(d, "areas", Store.str(e, "areacode")).contains(tarea))
-                    && is(c.s("xuequid"), e, "xuequ") && is(c.s("tareaid"), e, "areacode")
-                    && within(c, "mianji", Store.num(o, "mianji")) && within(c, "price", Store.num(o, "price"))
-                    && within(c, "danjia", danjia(o)) && within(c, "louceng", Store.num(o, "louceng"))
-                    && within(c, "lat", Store.num(e, "lat")) && within(c, "lng", Store.num(e, "lng"))
-                    && rooms(c.s("huxing"), o) && is(c.s("zhuangxiu"), o, "zhuangxiu_id")
-                    && is(c.s("shop_type"), o, "shop_type") && is(c.s("shop_jyfw"), o, "shop_jyfw")
-                    && is(c.s("shiyong_type"), o, "shiyong_type") && is(c.s("zulin_type"), o, "zulin_type")
-                    && is(c.s("pay_type"), o, "pay_type") && is(c.s("cheku_type"), o, "cheku_type")
+                    && (xuequ.isEmpty() || DataEstates.partName(st, e, "xuequ", Store.str(e, "xuequ")).contains(xuequ))
+                    && (tarea.isEmpty() || DataEstates.partName(st, e, "areas", Store.str(e, "areacode")).contains(tarea))
+                    && Store.is(c.s("xuequid"), e, "xuequ") && Store.is(c.s("tareaid"), e, "areacode")
+                    && c.within("mianji", Store.num(o, "mianji")) && c.within("price", Store.num(o, "price"))
+                    && c.within("danjia", danjia(o)) && c.within("louceng", Store.num(o, "louceng"))
+                    && c.within("lat", Store.num(e, "lat")) && c.within("lng", Store.num(e, "lng"))
+                    && rooms(c.s("huxing"), o) && Store.is(c.s("zhuangxiu"), o, "zhuangxiu_id")
+                    && Store.is(c.s("shop_type"), o, "shop_type") && Store.is(c.s("shop_jyfw"), o, "shop_jyfw")
+                    && Store.is(c.s("shiyong_type"), o, "shiyong_type") && Store.is(c.s("zulin_type"), o, "zulin_type")
+                    && Store.is(c.s("pay_type"), o, "pay_type") && Store.is(c.s("cheku_type"), o, "cheku_type")
                     && (loupans.isEmpty() || loupans.contains(Store.str(o, "loupanid")))
-                    && ids(Store.str(o, "sheshilist")).containsAll(sheshi) && kind(c.s("fwxz"), o)
+                    && Store.ids(Store.str(o, "sheshilist")).containsAll(sheshi) && kind(c.s("fwxz"), o)
                     && (!c.has("dongzuo") || c.text("dongzuo").equals(Store.str(o, "dongzuo")))
                     && (!c.has("fanghao") || c.text("fanghao").equals(Store.str(o, "fanghao")))
                     && (since == null || !time.isBefore(since[0]) && !time.isAfter(since[1]));
         });
-        Comparator<JsonObject> newest = Comparator.comparing((JsonObject o) -> Store.str(o, "time")).reversed();
-        // order (the nearby estate's list): 1/2 area up/down, 3/4 price up/down; else the newest first
-        switch (c.s("order")) {
-            case "1":
-                found.sort(Comparator.comparingDouble(o -> Store.num(o, "mianji")));
-                break;
-            case "2":
-                found.sort(Comparator.comparingDouble((JsonObject o) -> Store.num(o, "mianji")).reversed());
-                break;
-            case "3":
-                found.sort(Comparator.comparingDouble(o -> Store.num(o, "price")));
-                break;
-            case "4":
-                found.sort(Comparator.comparingDouble((JsonObject o) -> Store.num(o, "price")).reversed());
-                break;
-            default:
-                found.sort(newest.thenComparing(o -> -Store.num(o, "fyid")));
-        }
+        found.sort(order(c.s("order"), Comparator.comparing((JsonObject o) -> Store.str(o, "time")).reversed()
+                .thenComparing(o -> -Store.num(o, "fyid"))));
         JsonArray list = new JsonArray();
         for (JsonObject o : Store.page(found, c.i("page", 1), c.i("num", 10))) {
             JsonObject row = listRow(st, o, c.s("uid"));
@@ -264,6 +192,24 @@ final class DataListings {
         r.addProperty("allcount", found.size());
         r.add("datalist", list);
         return Answer.ok(r);
+    }
+
+    /** The order a listing search asks for (the nearby estate's list): 1/2 area up/down, 3/4 price up/down; else the other. */
+    static Comparator<JsonObject> order(String order, Comparator<JsonObject> otherwise) {
+        Comparator<JsonObject> area = Comparator.comparingDouble(o -> Store.num(o, "mianji"));
+        Comparator<JsonObject> price = Comparator.comparingDouble(o -> Store.num(o, "price"));
+        switch (order) {
+            case "1":
+                return area;
+            case "2":
+                return area.reversed();
+            case "3":
+                return price;
+            case "4":
+                return price.reversed();
+            default:
+                return otherwise;
+        }
     }
 
     /** A listing as the lists show it (HouseSampleInfoVo's rows). */
@@ -287,8 +233,9 @@ final class DataListings {
         return r;
     }
 
+    /** Whether the user has a mark of the table (collect, read, price follow) on the listing. */
     static boolean has(Store st, String table, String uid, JsonObject fy) {
-        return !st.where(table, x -> Store.str(x, "uid").equals(uid) && Store.str(x, "fyid").equals(Store.str(fy, "fyid"))).isEmpty();
+        return !st.marks(table, uid, "fyid", Store.str(fy, "fyid")).isEmpty();
     }
 
     /** "3室2厅1卫" from the room counts, or "" for kinds without rooms. */
@@ -314,37 +261,7 @@ final class DataListings {
 
     /** The name of an option of a list in fy_options, or "". */
     static String option(Store st, String list, String id) {
-        JsonElement l = st.obj("fy_options").get(list);
-        if (l != null && l.isJsonArray()) {
-            for (JsonElement e : l.getAsJsonArray()) {
-                if (Store.str(e.getAsJsonObject(), "id").equals(id)) {
-                    return Store.str(e.getAsJsonObject(), "name");
-                }
-            }
-        }
-        return "";
-    }
-
-    private static String named(JsonObject district, String list, String id) {
-        if (district != null && district.has(list)) {
-            for (JsonElement e : district.getAsJsonArray(list)) {
-                if (Store.str(e.getAsJsonObject(), "id").equals(id)) {
-                    return Store.str(e.getAsJsonObject(), "name");
-                }
-            }
-        }
-        return "";
-    }
-
-    /** A filter value "", "0" or "-1" lets every row through; any other must equal the row's field. */
-    private static boolean is(String want, JsonObject o, String field) {
-        return want.isEmpty() || want.equals("0") || want.equals("-1") || want.equals(Store.str(o, field));
-    }
-
-    private static boolean within(Call c, String field, double v) {
-        double min = c.d("min" + field, Double.NEGATIVE_INFINITY);
-        double max = c.d("max" + field, Double.POSITIVE_INFINITY);
-        return v >= min && v <= max;
+        return Store.name(st.obj("fy_options").getAsJsonArray(list), id);
     }
 
     /** Layout filter: the huxing option's id is the number of rooms; the last one means that many or more. */
@@ -376,30 +293,22 @@ final class DataListings {
         }
     }
 
-    /** The period a history choice (lishi) stands for: an option id with its days, or one day "yyyy-MM-dd"; null for any. */
-    private static LocalDate[] since(Store st, String lishi) {
-        LocalDate today = LocalDate.now();
+    /**
+     * The period a history choice (lishi) stands for: an option of the list (id, days back) or one day "yyyy-MM-dd";
+     * null for any.
+     */
+    static LocalDate[] period(JsonArray options, String lishi) {
         if (lishi.matches("\\d{4}-\\d{2}-\\d{2}")) {
             LocalDate day = LocalDate.parse(lishi);
             return new LocalDate[]{day, day};
         }
-        for (JsonElement e : st.obj("fy_options").getAsJsonArray("lishi")) {
+        for (JsonElement e : options) {
             JsonObject o = e.getAsJsonObject();
             if (Store.str(o, "id").equals(lishi) && Store.num(o, "days") >= 0) {
-                return new LocalDate[]{today.minusDays((long) Store.num(o, "days")), today};
+                return new LocalDate[]{LocalDate.now().minusDays((long) Store.num(o, "days")), LocalDate.now()};
             }
         }
         return null;
-    }
-
-    static List<String> ids(String list) {
-        List<String> out = new ArrayList<>();
-        for (String id : list.split("[,|]")) {
-            if (!id.trim().isEmpty() && !id.trim().equals("0")) {
-                out.add(id.trim());
-            }
-        }
-        return out;
     }
 
     /** The search options (FyTabBean): the city's districts and the option lists, with each property kind's presets. */
@@ -422,20 +331,12 @@ final class DataListings {
         return r;
     }
 
-    /** The city's districts as {id, name}, after a first entry for all of them when a name is given. */
+    /** The city's districts as {id, name}, after a first entry (id "0") for all of them. */
     static JsonArray districts(Store st, String citycode, String all) {
         JsonArray out = new JsonArray();
-        if (all != null) {
-            JsonObject a = new JsonObject();
-            a.addProperty("id", 0);
-            a.addProperty("name", all);
-            out.add(a);
-        }
+        out.add(Store.item("id", "0", "name", all));
         for (JsonObject d : st.where("districts", o -> Store.str(o, "citycode").equals(citycode))) {
-            JsonObject q = new JsonObject();
-            q.addProperty("id", Store.str(d, "code"));
-            q.addProperty("name", Store.str(d, "name"));
-            out.add(q);
+            out.add(Store.item("id", Store.str(d, "code"), "name", Store.str(d, "name")));
         }
         return out;
     }
@@ -469,10 +370,7 @@ final class DataListings {
             return o;
         }
         return paid(st, c, fy -> {
-            if (my && !mine(st, fy, c.s("uid"))) {
-                return Answer.fail("不是您的房源");
-            }
-            mark(st, "fy_reads", c.s("uid"), fy, true);
+            st.mark("fy_reads", c.s("uid"), "fyid", Store.str(fy, "fyid"), true);
             JsonObject e = st.find("estates", "id", Store.str(fy, "loupanid"));
             JsonObject r = new JsonObject();
             for (String k : PLAIN) {
@@ -481,7 +379,6 @@ final class DataListings {
             if (Store.str(fy, "qucode").isEmpty()) {
                 r.addProperty("qucode", Store.str(e, "qucode"));
             }
-            r.addProperty("loupanid", Store.str(fy, "loupanid"));
             r.addProperty("loupanname", Store.str(e, "name"));
             r.addProperty("address", Store.str(fy, "address").isEmpty() ? Store.str(e, "address") : Store.str(fy, "address"));
             r.addProperty("quname", Store.str(e, "quname"));
@@ -510,7 +407,7 @@ final class DataListings {
             r.addProperty("wuye_type", Store.str(fy, "wuye_type"));
             r.addProperty("tarealist", Store.str(fy, "tarealist"));
             JsonArray facilities = new JsonArray();
-            for (String id : ids(Store.str(fy, "sheshilist"))) {
+            for (String id : Store.ids(Store.str(fy, "sheshilist"))) {
                 JsonObject f = new JsonObject();
                 f.addProperty("name", option(st, "sheshilist", id));
                 facilities.add(f);
@@ -541,10 +438,6 @@ final class DataListings {
 
     /** Adds (fy null) or edits a listing from the add form (FyAddPram and its picture lists). */
     private static JsonObject save(Store st, Call c, JsonObject fy) {
-        JsonObject refused = DataAccount.unpaid(st, c);
-        if (refused != null) {
-            return refused;
-        }
         JsonObject a = DataAccount.account(st, c);
         String name = c.text("loupanname").isEmpty() ? c.text("loupanid_name") : c.text("loupanname");
         List<JsonObject> named = st.where("estates", e -> Store.str(e, "name").equals(name)
@@ -555,10 +448,8 @@ final class DataListings {
         if (named.isEmpty()) {
             return Answer.fail("没有找到小区：" + name + "，请从提示中选择小区");
         }
-        String price = c.text("zongjia").isEmpty() ? c.text("price") : c.text("zongjia");
-        if (number(c.text("mianji")) <= 0) {
-            return Answer.fail("请填写面积");
-        }
+        String priceKey = c.has("zongjia") ? "zongjia" : "price";
+        String price = c.text(priceKey);
         boolean adding = fy == null;
         if (adding) {
             fy = new JsonObject();
@@ -573,7 +464,7 @@ final class DataListings {
             fy.addProperty("xxfy", "0");
             fy.addProperty("fyflag", "0");
             st.rows("fy").add(fy);
-        } else if (!price.isEmpty() && Store.num(fy, "price") != number(price)) {
+        } else if (!price.isEmpty() && Store.num(fy, "price") != c.d(priceKey, 0)) {
             // the price it had until now goes to the listing's price history
             JsonObject old = new JsonObject();
             old.addProperty("fyid", Store.str(fy, "fyid"));
@@ -597,21 +488,13 @@ final class DataListings {
         fy.addProperty("address", c.text("address"));
         fy.addProperty("yz_laiyuan", c.text("yz_laiyuan"));
         fy.addProperty("isshare", "1".equals(c.s("isshare")) ? "1" : Store.str(fy, "isshare").isEmpty() ? "0" : Store.str(fy, "isshare"));
-        fy.addProperty("sheshilist", String.join(",", ids(c.text("sheshilist"))));
+        fy.addProperty("sheshilist", String.join(",", Store.ids(c.text("sheshilist"))));
         for (String kind : PICTURES) {
             if (c.has(kind + "_piclist")) {
-                fy.add(kind + "_pic", com.google.gson.JsonParser.parseString(c.s(kind + "_piclist")));
+                fy.add(kind + "_pic", Store.list(c.s(kind + "_piclist")));
             }
         }
         return Answer.done(adding ? "录入成功" : "编辑成功");
-    }
-
-    static double number(String v) {
-        try {
-            return Double.parseDouble(v);
-        } catch (NumberFormatException e) {
-            return 0;
-        }
     }
 
     /** The add forms' option lists (FYAddTabBean/Two): most begin with a "请选择" entry the forms skip. */
@@ -635,19 +518,21 @@ final class DataListings {
         JsonArray qu = districts(st, c.s("citycode"), "请选择");
         r.add("qulist", qu);
         r.add("qu", qu);
-        String[][] rooms = {{"fangxing_fang", "室", "10"}, {"fangxing_ting", "厅", "6"}, {"fangxing_wei", "卫", "6"},
-                {"fangxing_chu", "厨", "4"}, {"fangxing_yangtai", "阳台", "4"}};
-        for (String[] room : rooms) {
-            JsonArray l = new JsonArray();
-            for (int i = 0; i < Integer.parseInt(room[2]); i++) {
-                JsonObject o = new JsonObject();
-                o.addProperty("id", String.valueOf(i));
-                o.addProperty("name", i + room[1]);
-                l.add(o);
-            }
-            r.add(room[0], l);
-        }
+        r.add("fangxing_fang", counts("室", 10));
+        r.add("fangxing_ting", counts("厅", 6));
+        r.add("fangxing_wei", counts("卫", 6));
+        r.add("fangxing_chu", counts("厨", 4));
+        r.add("fangxing_yangtai", counts("阳台", 4));
         return r;
+    }
+
+    /** A form's room-count choices: {id "0", name "0室"} and on, so many of them. */
+    static JsonArray counts(String unit, int many) {
+        JsonArray l = new JsonArray();
+        for (int i = 0; i < many; i++) {
+            l.add(Store.item("id", String.valueOf(i), "name", i + unit));
+        }
+        return l;
     }
 
     /** The price-drop screen's filters (JJTZTabBena). */
@@ -655,41 +540,21 @@ final class DataListings {
         JsonObject opts = st.obj("fy_options");
         JsonObject r = new JsonObject();
         JsonArray types = new JsonArray();
-        types.add(valued("全部", ""));
+        types.add(Store.item("name", "全部", "value", ""));
         for (JsonElement e : opts.getAsJsonArray("jiaoyi_type")) {
-            types.add(valued(Store.str(e.getAsJsonObject(), "name"), Store.str(e.getAsJsonObject(), "id")));
+            types.add(Store.item("name", Store.str(e.getAsJsonObject(), "name"), "value", Store.str(e.getAsJsonObject(), "id")));
         }
         r.add("jiaoyi_type", types);
         r.add("lishi", opts.get("jjlishi"));
         r.add("readstatus", opts.get("readstatus"));
-        JsonArray qu = new JsonArray();
-        for (JsonElement e : districts(st, c.s("citycode"), "全部区域")) {
-            JsonObject q = e.getAsJsonObject();
-            q.addProperty("id", Store.str(q, "id"));
-            qu.add(q);
-        }
-        r.add("qu", qu);
+        r.add("qu", districts(st, c.s("citycode"), "全部区域"));
         JsonArray wuye = new JsonArray();
-        wuye.add(obj("全部类型", "0"));
+        wuye.add(Store.item("name", "全部类型", "id", "0"));
         for (JsonElement e : opts.getAsJsonArray("wuye_type")) {
-            wuye.add(obj(Store.str(e.getAsJsonObject(), "name"), Store.str(e.getAsJsonObject(), "id")));
+            wuye.add(Store.pick(e.getAsJsonObject(), "name", "id"));
         }
         r.add("wuye_type", wuye);
         return r;
-    }
-
-    private static JsonObject valued(String name, String value) {
-        JsonObject o = new JsonObject();
-        o.addProperty("name", name);
-        o.addProperty("value", value);
-        return o;
-    }
-
-    private static JsonObject obj(String name, String id) {
-        JsonObject o = new JsonObject();
-        o.addProperty("name", name);
-        o.addProperty("id", id);
-        return o;
     }
 
     /** The listings the user follows for price drops that pass the notice filters. */
@@ -699,8 +564,8 @@ final class DataListings {
         for (JsonObject f : st.where("fy_jjia", o -> Store.str(o, "uid").equals(c.s("uid")))) {
             JsonObject fy = st.find("fy", "fyid", Store.str(f, "fyid"));
             JsonObject e = fy == null ? null : st.find("estates", "id", Store.str(fy, "loupanid"));
-            if (e != null && is(c.s("jiaoyi_type"), fy, "jiaoyi_type") && is(c.s("qucode"), e, "qucode")
-                    && is(c.s("wuye_type"), fy, "wuye_type") && (keyword.isEmpty() || Store.str(e, "name").contains(keyword))
+            if (e != null && Store.is(c.s("jiaoyi_type"), fy, "jiaoyi_type") && Store.is(c.s("qucode"), e, "qucode")
+                    && Store.is(c.s("wuye_type"), fy, "wuye_type") && (keyword.isEmpty() || Store.str(e, "name").contains(keyword))
                     && more.test(fy)) {
                 out.add(fy);
             }
@@ -722,7 +587,7 @@ final class DataListings {
     }
 
     /** The last price a listing had before its current one, or null. */
-    private static JsonObject lastPrice(Store st, JsonObject fy) {
+    static JsonObject lastPrice(Store st, JsonObject fy) {
         JsonObject last = null;
         for (JsonObject o : st.where("fy_prices", x -> Store.str(x, "fyid").equals(Store.str(fy, "fyid")))) {
             if (last == null || Store.str(o, "time").compareTo(Store.str(last, "time")) > 0) {
@@ -784,17 +649,15 @@ final class DataListings {
 
     /** GetBussin / GetTraffic / GetEdu for an estate (data[loupanid]). */
     private static JsonObject surroundings(Store st, Call c, String part) {
-        JsonObject refused = DataAccount.unpaid(st, c);
-        if (refused != null) {
-            return refused;
-        }
-        JsonObject e = st.find("estates", "id", c.s("loupanid"));
-        if (e == null) {
-            return Answer.fail("没有小区信息");
-        }
-        JsonObject r = new JsonObject();
-        r.add(part, around(st, e, part));
-        return Answer.ok(r);
+        return DataAccount.paid(st, c, () -> {
+            JsonObject e = st.find("estates", "id", c.s("loupanid"));
+            if (e == null) {
+                return Answer.fail("没有小区信息");
+            }
+            JsonObject r = new JsonObject();
+            r.add(part, around(st, e, part));
+            return Answer.ok(r);
+        });
     }
 
     /** Places within this many metres of an estate count as its surroundings. */

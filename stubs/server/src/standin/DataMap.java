@@ -14,25 +14,19 @@ final class DataMap {
         Store st = s.store;
         Gateway g = s.data;
         // The estates (type "loupan") or districts (any other type) of the caller's city inside the map's bounds.
-        g.rpc("app", "fymap.MapNearbyXiaoquRequest", c -> {
-            JsonObject refused = DataAccount.unpaid(st, c);
-            if (refused != null) {
-                return refused;
-            }
+        g.rpc("app", "fymap.MapNearbyXiaoquRequest", c -> DataAccount.paid(st, c, () -> {
             JsonArray list = new JsonArray();
             if (c.s("type").equals("loupan")) {
-                for (JsonObject e : st.where("estates", e -> inCity(e, c) && inBounds(c, e))) {
+                for (JsonObject e : st.where("estates", e -> DataEstates.inCity(e, c)
+                        && c.within("lat", Store.num(e, "lat")) && c.within("lng", Store.num(e, "lng")))) {
                     List<JsonObject> fy = listings(st, Store.str(e, "id"), "0");
-                    JsonObject r = new JsonObject();
-                    for (String k : new String[]{"id", "name", "lat", "lng", "avg_price"}) {
-                        r.addProperty(k, Store.str(e, k));
-                    }
+                    JsonObject r = Store.pick(e, "id", "name", "lat", "lng", "avg_price");
                     r.addProperty("fysellcount", String.valueOf(count(fy, "1")));
                     r.addProperty("fyzucount", String.valueOf(count(fy, "2")));
                     list.add(r);
                 }
             } else {
-                for (JsonObject d : st.where("districts", d -> Store.str(d, "citycode").equals(c.s("citycode")))) {
+                for (JsonObject d : st.where("districts", d -> DataEstates.inCity(d, c))) {
                     List<JsonObject> estates = st.where("estates", e -> Store.str(e, "qucode").equals(Store.str(d, "code")));
                     double lat = 0;
                     double lng = 0;
@@ -52,13 +46,9 @@ final class DataMap {
                 }
             }
             return Answer.ok(list);
-        });
+        }));
         // One estate's counts of listings for sale and for rent, of a property type ("0" all), and its average price.
-        g.rpc("app", "fymap.MapXiaoquTipsRequest", c -> {
-            JsonObject refused = DataAccount.unpaid(st, c);
-            if (refused != null) {
-                return refused;
-            }
+        g.rpc("app", "fymap.MapXiaoquTipsRequest", c -> DataAccount.paid(st, c, () -> {
             JsonObject e = st.find("estates", "id", c.s("xiaoquid"));
             if (e == null) {
                 return Answer.fail("没有这个小区");
@@ -69,23 +59,12 @@ final class DataMap {
             r.addProperty("zunum", String.valueOf(count(fy, "2")));
             r.addProperty("avgprice", Store.str(e, "avg_price"));
             return Answer.ok(r);
-        });
-    }
-
-    private static boolean inCity(JsonObject e, Call c) {
-        return Store.str(e, "citycode").equals(c.s("citycode"));
-    }
-
-    private static boolean inBounds(Call c, JsonObject e) {
-        double lat = Store.num(e, "lat");
-        double lng = Store.num(e, "lng");
-        return lat >= c.d("minlat", -90) && lat <= c.d("maxlat", 90) && lng >= c.d("minlng", -180) && lng <= c.d("maxlng", 180);
+        }));
     }
 
     /** The estate's listings of a property type ("0" or "" for all). */
     private static List<JsonObject> listings(Store st, String estate, String wuye) {
-        return st.where("fy", o -> Store.str(o, "loupanid").equals(estate)
-                && (wuye.isEmpty() || wuye.equals("0") || wuye.equals(Store.str(o, "wuye_type"))));
+        return st.where("fy", o -> Store.str(o, "loupanid").equals(estate) && Store.is(wuye, o, "wuye_type"));
     }
 
     private static long count(List<JsonObject> fy, String type) {

@@ -18,11 +18,6 @@ final class DataSurvey {
         if (a == null) {
             return Answer.fail("请先登录");
         }
-        for (String q : QUESTIONS) {
-            if (!c.s(q).matches("[123]")) {
-                return Answer.fail("请完整填写调查表");
-            }
-        }
         JsonObject row = st.find("data_surveys", "uid", Store.str(a, "uid"));
         if (row == null) {
             row = new JsonObject();

@@ -5,6 +5,9 @@ package standin;
 
 import com.google.gson.JsonObject;
 
+import java.util.Arrays;
+import java.util.function.Function;
+
 final class SoftAccount {
     private SoftAccount() {
     }
@@ -32,17 +35,16 @@ final class SoftAccount {
             o.addProperty("code", "0");
             return o;
         });
-        g.rpc("app", "account.ChangePasswordRequest", c -> {
-            JsonObject u = user(st, c);
-            if (u == null || !Store.str(u, "password").equals(c.s("pre_password"))) {
-                return Answer.fail(u == null ? "请先登录" : "原密码错误");
+        g.rpc("app", "account.ChangePasswordRequest", c -> signedIn(st, c, u -> {
+            if (!Store.str(u, "password").equals(c.s("pre_password"))) {
+                return Answer.fail("原密码错误");
             }
             if (!c.has("password")) {
                 return Answer.fail("新密码不能为空");
             }
             u.addProperty("password", c.s("password"));
             return Answer.done("密码修改成功，请重新登录");
-        });
+        }));
         g.rpc("app", "account.EditMyAccountRequest", c -> {
             JsonObject u = user(st, c);
             if (u == null || !st.files.containsKey("soft/upload/" + c.s("avatar"))) {
@@ -51,15 +53,23 @@ final class SoftAccount {
             u.addProperty("avatar", "upload/" + c.s("avatar"));
             return Answer.done("头像已保存");
         });
-        g.rpc("app", "account.SetKfInfoRequest", c -> {
-            JsonObject u = user(st, c);
-            return u == null ? Answer.fail("请先登录") : DataAccount.feedback(st, "soft", Store.str(u, "uid"),
-                    c.text("name"), c.text("linktel"), c.text("details"), c.text("piclist"));
-        });
+        g.rpc("app", "account.SetKfInfoRequest", c -> signedIn(st, c, u -> DataAccount.feedback(st, Store.str(u, "uid"),
+                c.text("name"), c.text("linktel"), c.text("details"), c.text("piclist"))));
     }
 
     /** The user an office-software call is made for (its data[uid]), or null. */
     static JsonObject user(Store st, Call c) {
         return c.has("uid") ? st.find("soft_users", "uid", c.text("uid")) : null;
+    }
+
+    /** The answer for the office user the call is made for, or the refusal of a call from no known user. */
+    static JsonObject signedIn(Store st, Call c, Function<JsonObject, JsonObject> answer) {
+        JsonObject u = user(st, c);
+        return u == null ? Answer.fail("登录已失效，请重新登录") : answer.apply(u);
+    }
+
+    /** Managers (shop and branch heads) see and change their shop's records. */
+    static boolean manager(JsonObject u) {
+        return Arrays.asList("8", "9", "10").contains(Store.str(u, "roleid"));
     }
 }

@@ -10,6 +10,8 @@ import com.google.gson.JsonParser;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -76,6 +78,22 @@ public final class Store {
         return rows(table).remove(row);
     }
 
+    /** The marks (collects, reads, follows...) a user has put on an item: the table's rows of the uid and item id. */
+    public List<JsonObject> marks(String table, String uid, String field, String id) {
+        return where(table, o -> str(o, "uid").equals(uid) && str(o, field).equals(id));
+    }
+
+    /** Puts the user's mark on the item (answering the new row) or takes it off (answering null). */
+    public JsonObject mark(String table, String uid, String field, String id, boolean on) {
+        marks(table, uid, field, id).forEach(o -> remove(table, o));
+        if (!on) {
+            return null;
+        }
+        JsonObject o = item("uid", uid, field, id);
+        rows(table).add(o);
+        return o;
+    }
+
     /** One more than the largest numeric value of the field in the table. */
     public synchronized String nextId(String table, String field) {
         long max = 0;
@@ -115,5 +133,81 @@ public final class Store {
         JsonArray out = new JsonArray();
         rows.forEach(out::add);
         return out;
+    }
+
+    /** A row of the given keys and values: item("id", "1", "name", "住宅"). */
+    public static JsonObject item(String... keysAndValues) {
+        JsonObject o = new JsonObject();
+        for (int i = 0; i + 1 < keysAndValues.length; i += 2) {
+            o.addProperty(keysAndValues[i], keysAndValues[i + 1]);
+        }
+        return o;
+    }
+
+    /** The fields of a row, as text, in a new object. */
+    public static JsonObject pick(JsonObject row, String... fields) {
+        JsonObject o = new JsonObject();
+        for (String f : fields) {
+            o.addProperty(f, str(row, f));
+        }
+        return o;
+    }
+
+    /** A filter value "" or "0" lets every row through; any other must equal the row's field. */
+    public static boolean is(String want, JsonObject row, String field) {
+        return want.isEmpty() || want.equals("0") || want.equals(str(row, field));
+    }
+
+    /** The items of a list the app sends, however it separates them (commas, bars, pluses or spaces); no "0". */
+    public static List<String> ids(String list) {
+        List<String> out = new ArrayList<>();
+        for (String item : list.split("[,|+\\s]+")) {
+            if (!item.isEmpty() && !item.equals("0")) {
+                out.add(item);
+            }
+        }
+        return out;
+    }
+
+    /** A keyword look-up: {id, name} of the rows whose name holds the word. */
+    public static List<JsonObject> named(Iterable<? extends JsonElement> rows, String word) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : rows) {
+            if (str(e.getAsJsonObject(), "name").contains(word)) {
+                out.add(pick(e.getAsJsonObject(), "id", "name"));
+            }
+        }
+        return out;
+    }
+
+    /** A JSON array the app sends as text (picture lists), or an empty one. */
+    public static JsonArray list(String json) {
+        try {
+            JsonElement e = JsonParser.parseString(json);
+            return e.isJsonArray() ? e.getAsJsonArray() : new JsonArray();
+        } catch (RuntimeException e) {
+            return new JsonArray();
+        }
+    }
+
+    /** The name of the entry of an option list whose id (or value) is given, or "". */
+    public static String name(JsonArray options, String id) {
+        for (JsonElement e : options == null || id.isEmpty() ? new JsonArray() : options) {
+            JsonObject o = e.getAsJsonObject();
+            if (id.equals(str(o, "id")) || !o.has("id") && id.equals(str(o, "value"))) {
+                return str(o, "name");
+            }
+        }
+        return "";
+    }
+
+    /** The time now as the back ends write it in records: "yyyy-MM-dd HH:mm". */
+    public static String now() {
+        return LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm"));
+    }
+
+    /** A mobile number with its middle four digits hidden (other numbers as they are). */
+    public static String masked(String tel) {
+        return tel.length() != 11 ? tel : tel.substring(0, 3) + "****" + tel.substring(7);
     }
 }
