@@ -11,9 +11,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.time.LocalDate;
-import java.time.LocalDateTime;
-import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Comparator;
@@ -57,19 +54,14 @@ final class SoftCustomers {
             r.add("qucode", withAny(r, "qucode", "value"));
             r.add("wuye_type", withAny(r, "wuye_type", "id"));
             JsonArray lrr = new JsonArray();
-            for (JsonElement e : st.rows("soft_users")) {
-                JsonObject u = new JsonObject();
-                u.addProperty("uid", Store.str(e.getAsJsonObject(), "uid"));
-                u.addProperty("truename", Store.str(e.getAsJsonObject(), "truename"));
-                lrr.add(u);
-            }
+            st.rows("soft_users").forEach(e -> lrr.add(Store.pick(e.getAsJsonObject(), "uid", "truename")));
             r.add("lrr", lrr);
             JsonArray qbfgs = new JsonArray();
             JsonArray glqu = new JsonArray();
-            glqu.add(option("0", "全部区域"));
+            glqu.add(Store.item("id", "0", "name", "全部区域"));
             for (JsonObject o : st.where("soft_orgs", o -> true)) {
-                qbfgs.add(option(Store.str(o, "id"), Store.str(o, "name")));
-                JsonObject area = option(Store.str(o, "glqu"), Store.str(o, "glquname"));
+                qbfgs.add(Store.pick(o, "id", "name"));
+                JsonObject area = Store.item("id", Store.str(o, "glqu"), "name", Store.str(o, "glquname"));
                 if (!glqu.contains(area)) {
                     glqu.add(area);
                 }
@@ -87,31 +79,19 @@ final class SoftCustomers {
             r.add("pay_type", pay);
             return Answer.ok(r);
         });
-        g.rpc("app", "ky.GetMustFieldRequest", c -> {
-            JsonArray out = new JsonArray();
-            for (JsonObject rule : rules(st, c)) {
-                JsonObject o = new JsonObject();
-                for (String k : new String[]{"fdkey", "fdname", "tip", "must"}) {
-                    o.addProperty(k, Store.str(rule, k));
-                }
-                out.add(o);
-            }
-            return Answer.ok(out);
-        });
+        g.rpc("app", "ky.GetMustFieldRequest", c -> SoftListings.mustFields(st, "soft_ky_must", c.text("mdlflag")));
         g.rpc("app", "ky.SearchRequest", c -> search(st, c, false));
         g.rpc("app", "ky.SearchMyKyRequest", c -> search(st, c, true));
         g.rpc("app", "ky.GetKyDataRequest", c -> detail(st, c, false));
         g.rpc("app", "ky.GetMyKyDataRequest", c -> detail(st, c, true));
-        g.rpc("app", "ky.CheckMustParamsRequest", c -> {
+        g.rpc("app", "ky.CheckMustParamsRequest", c -> SoftAccount.signedIn(st, c, u -> {
             String missing = missing(st, c);
-            return SoftAccount.user(st, c) == null ? Answer.fail("请先登录")
-                    : missing != null ? Answer.fail(missing) : Answer.done("验证通过");
-        });
-        g.rpc("app", "ky.KyAddRequest", c -> {
-            JsonObject u = SoftAccount.user(st, c);
+            return missing != null ? Answer.fail(missing) : Answer.done("验证通过");
+        }));
+        g.rpc("app", "ky.KyAddRequest", c -> SoftAccount.signedIn(st, c, u -> {
             String missing = missing(st, c);
-            if (u == null || missing != null) {
-                return Answer.fail(u == null ? "请先登录" : missing);
+            if (missing != null) {
+                return Answer.fail(missing);
             }
             JsonObject r = new JsonObject();
             r.addProperty("id", st.nextId("soft_ky", "id"));
@@ -119,58 +99,39 @@ final class SoftCustomers {
             r.addProperty("uid", Store.str(u, "uid"));
             r.addProperty("atorg", Store.str(u, "atorg"));
             r.addProperty("savetype", c.text("savetype").matches("[123]") ? c.text("savetype") : "1");
-            r.addProperty("time", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm")));
+            r.addProperty("time", Store.now());
             st.rows("soft_ky").add(r);
             return Answer.done("客源录入成功");
-        });
+        }));
         g.rpc("app", "ky.KyEditRequest", c -> edit(st, c, false));
         g.rpc("app", "ky.MyKyEditRequest", c -> edit(st, c, true));
         g.rpc("app", "ky.DelkyRequest", c -> delete(st, c, false));
         g.rpc("app", "ky.DelMykyRequest", c -> delete(st, c, true));
-        g.page("ky/my/delmyky", c -> delete(st, c, true));
+        g.page("ky/my/delmyky", c -> g.twin("app", "ky.DelMykyRequest", c));
         g.rpc("app", "ky.AddKyScRequest", c -> {
             JsonObject u = SoftAccount.user(st, c);
             JsonObject r = customer(st, c, u, false);
             if (r == null) {
                 return Answer.fail("客源不存在或已删除");
             }
-            if ("2".equals(Store.str(r, "pan_type")) && !mayEdit(u, r)) {
-                return Answer.fail("私盘客源不能收藏");
-            }
-            st.where("soft_ky_sc", o -> Store.str(o, "uid").equals(Store.str(u, "uid"))
-                    && Store.str(o, "kyid").equals(Store.str(r, "id"))).forEach(o -> st.remove("soft_ky_sc", o));
-            if (c.text("op").equals("cancel")) {
-                return Answer.done("取消收藏成功");
-            }
-            JsonObject sc = new JsonObject();
-            sc.addProperty("uid", Store.str(u, "uid"));
-            sc.addProperty("kyid", Store.str(r, "id"));
-            st.rows("soft_ky_sc").add(sc);
-            return Answer.done("收藏成功");
+            boolean add = !c.text("op").equals("cancel");
+            st.mark("soft_ky_sc", Store.str(u, "uid"), "kyid", Store.str(r, "id"), add);
+            return Answer.done(add ? "收藏成功" : "取消收藏成功");
         });
         g.rpc("app", "ky.KyGjRequest", c -> followUp(st, c, false));
         g.rpc("app", "ky.KyMyGjRequest", c -> followUp(st, c, true));
-        g.page("ky/addkygj", c -> followUp(st, c, false));
+        g.page("ky/addkygj", c -> g.twin("app", "ky.KyGjRequest", c));
         g.rpc("app", "ky.GetFyIdRequest", c -> {
             JsonArray out = new JsonArray();
             for (JsonObject f : st.where("soft_fy", f -> Store.str(f, "jiaoyi_type").equals(c.text("jiaoyi_type"))
                     && Store.str(f, "yz_name").contains(c.text("name"))
                     && Store.str(f, "yz_telphone").contains(c.text("tel")))) {
-                JsonObject o = new JsonObject();
-                o.addProperty("id", Store.str(f, "id"));
-                out.add(o);
+                out.add(Store.pick(f, "id"));
             }
             return Answer.ok(out);
         });
-        g.rpc("app", "datasource.getshangquanlist", c -> places(st, c, "tarea"));
+        g.rpc("app", "datasource.getshangquanlist", c -> places(st, c, "shangquan"));
         g.rpc("app", "datasource.getxuequlist", c -> places(st, c, "xuequ"));
-    }
-
-    private static JsonObject option(String id, String name) {
-        JsonObject o = new JsonObject();
-        o.addProperty("id", id);
-        o.addProperty("name", name);
-        return o;
     }
 
     /** An option list with an "any" entry ("0") put first, as the search screen's spinners expect it. */
@@ -202,19 +163,16 @@ final class SoftCustomers {
     }
 
     private static JsonObject search(Store st, Call c, boolean my) {
-        JsonObject u = SoftAccount.user(st, c);
-        if (u == null) {
-            return Answer.fail("登录已失效，请重新登录");
-        }
+        return SoftAccount.signedIn(st, c, u -> search(st, c, u, my));
+    }
+
+    private static JsonObject search(Store st, Call c, JsonObject u, boolean my) {
         List<JsonObject> rows = st.where("soft_ky", r -> listed(r, u, my) && matches(st, r, c));
         rows.sort(Comparator.comparing((JsonObject r) -> Store.str(r, "time")).reversed());
         JsonObject opts = st.obj("soft_ky_options");
         List<JsonObject> items = new ArrayList<>();
         for (JsonObject r : Store.page(rows, c.i("page", 1), c.i("num", 10))) {
-            JsonObject o = new JsonObject();
-            for (String k : new String[]{"id", "jiaoyi_type", "kh_name"}) {
-                o.addProperty(k, Store.str(r, k));
-            }
+            JsonObject o = Store.pick(r, "id", "jiaoyi_type", "kh_name");
             o.addProperty("wuye_typename", name(opts, "wuye_type", Store.str(r, "wuye_type")));
             o.addProperty("qulist", name(opts, "qucode", Store.str(r, "qulist")));
             o.addProperty("lrrname", Store.str(st.find("soft_users", "uid", Store.str(r, "uid")), "truename"));
@@ -235,8 +193,7 @@ final class SoftCustomers {
 
     private static boolean matches(Store st, JsonObject r, Call c) {
         for (String k : EXACT) {
-            String v = c.text(k);
-            if (!v.isEmpty() && !v.equals("0") && !v.equals(Store.str(r, k))) {
+            if (!Store.is(c.text(k), r, k)) {
                 return false;
             }
         }
@@ -248,45 +205,19 @@ final class SoftCustomers {
         }
         String keyword = c.text("keyword");
         return inList(c.text("qucode"), r, "qulist") && inList(c.text("sheshi"), r, "sheshilist")
-                && overlaps(c, r, "minmianji", "maxmianji") && overlaps(c, r, "minprice", "maxprice")
-                && overlaps(c, r, "mindanjia", "maxdanjia") && overlaps(c, r, "minlouceng", "maxlouceng")
+                && c.overlaps(r, "minmianji", "maxmianji") && c.overlaps(r, "minprice", "maxprice")
+                && c.overlaps(r, "mindanjia", "maxdanjia") && c.overlaps(r, "minlouceng", "maxlouceng")
                 && (Store.str(r, "kh_name").contains(keyword) || Store.str(r, "kh_telphone").contains(keyword))
                 && Store.str(r, "kh_name").contains(c.text("kh_name"))
                 && Store.str(r, "kh_telphone").contains(c.text("kh_telphone"))
                 && Store.str(r, "kh_links").contains(c.text("kh_links"))
-                && same(c.text("lrr"), r, "uid") && same(c.text("fgs"), r, "atorg")
-                && same(c.text("glqu"), st.find("soft_orgs", "id", Store.str(r, "atorg")), "glqu")
-                && same(c.text("jianzhu_year"), r, "jianfang_year") && since(c.text("lishi"), r);
-    }
-
-    private static boolean same(String v, JsonObject r, String field) {
-        return v.isEmpty() || v.equals("0") || v.equals(Store.str(r, field));
+                && Store.is(c.text("lrr"), r, "uid") && Store.is(c.text("fgs"), r, "atorg")
+                && Store.is(c.text("glqu"), st.find("soft_orgs", "id", Store.str(r, "atorg")), "glqu")
+                && Store.is(c.text("jianzhu_year"), r, "jianfang_year") && SoftListings.since(c.text("lishi"), Store.str(r, "time"));
     }
 
     private static boolean inList(String v, JsonObject r, String field) {
         return v.isEmpty() || v.equals("0") || Arrays.asList(Store.str(r, field).split(",")).contains(v);
-    }
-
-    /** Whether the customer's range (max 0: open) meets the range asked for (an empty bound: open). */
-    private static boolean overlaps(Call c, JsonObject r, String min, String max) {
-        double lo = c.d(min, 0);
-        double hi = c.d(max, Double.MAX_VALUE);
-        double rhi = Store.num(r, max) > 0 ? Store.num(r, max) : Double.MAX_VALUE;
-        return Store.num(r, min) <= hi && lo <= rhi;
-    }
-
-    /** The entry-time filter: "0" any, a number of days back, or a day ("2024-6-5") from which on. */
-    private static boolean since(String lishi, JsonObject r) {
-        LocalDate from;
-        if (lishi.matches("\\d{4}-\\d{1,2}-\\d{1,2}")) {
-            from = LocalDate.parse(lishi, DateTimeFormatter.ofPattern("yyyy-M-d"));
-        } else if (lishi.matches("[1-9]\\d*")) {
-            from = LocalDate.now().minusDays(Long.parseLong(lishi) - 1);
-        } else {
-            return true;
-        }
-        String time = Store.str(r, "time");
-        return time.length() >= 10 && !LocalDate.parse(time.substring(0, 10)).isBefore(from);
     }
 
     private static String num0(String v) {
@@ -301,8 +232,7 @@ final class SoftCustomers {
     }
 
     private static boolean marked(Store st, String table, JsonObject u, JsonObject r) {
-        return !st.where(table, o -> Store.str(o, "uid").equals(Store.str(u, "uid"))
-                && Store.str(o, "kyid").equals(Store.str(r, "id"))).isEmpty();
+        return !st.marks(table, Store.str(u, "uid"), "kyid", Store.str(r, "id")).isEmpty();
     }
 
     /** The entries of option lists (space-separated names; nested groups are flattened). */
@@ -338,14 +268,9 @@ final class SoftCustomers {
         JsonObject u = SoftAccount.user(st, c);
         JsonObject row = customer(st, c, u, my);
         if (row == null) {
-            return Answer.fail(u == null ? "请先登录" : "客源不存在或已删除");
+            return Answer.fail("客源不存在或已删除");
         }
-        if (!marked(st, "soft_ky_read", u, row)) {
-            JsonObject read = new JsonObject();
-            read.addProperty("uid", Store.str(u, "uid"));
-            read.addProperty("kyid", Store.str(row, "id"));
-            st.rows("soft_ky_read").add(read);
-        }
+        st.mark("soft_ky_read", Store.str(u, "uid"), "kyid", Store.str(row, "id"), true);
         JsonObject opts = st.obj("soft_ky_options");
         JsonObject r = row.deepCopy();
         for (String k : NUMS) {
@@ -392,16 +317,9 @@ final class SoftCustomers {
         return Answer.ok(r);
     }
 
-    /** The required-field rules for the call's mdlflag (role_trade_property_category). */
-    private static List<JsonObject> rules(Store st, Call c) {
-        String[] flag = (c.text("mdlflag") + "___").split("_", -1);
-        return st.where("soft_ky_must", o -> (Store.str(o, "jiaoyi_type").isEmpty() || Store.str(o, "jiaoyi_type").equals(flag[1]))
-                && (Store.str(o, "wuye_type").isEmpty() || Store.str(o, "wuye_type").equals(flag[2])));
-    }
-
     /** The message for the first required field the call leaves empty, or null. */
     private static String missing(Store st, Call c) {
-        for (JsonObject rule : rules(st, c)) {
+        for (JsonObject rule : SoftListings.rules(st, "soft_ky_must", c.text("mdlflag"))) {
             if ("1".equals(Store.str(rule, "must")) && c.text(Store.str(rule, "fdkey")).isEmpty()) {
                 return Store.str(rule, "tip").isEmpty() ? Store.str(rule, "fdname") + "不能为空" : Store.str(rule, "tip");
             }
@@ -421,8 +339,8 @@ final class SoftCustomers {
         JsonObject u = SoftAccount.user(st, c);
         JsonObject r = customer(st, c, u, my);
         String missing = missing(st, c);
-        if (r == null || !mayEdit(u, r) || missing != null) {
-            return Answer.fail(r == null ? "客源不存在或已删除" : !mayEdit(u, r) ? "没有修改此客源的权限" : missing);
+        if (r == null || missing != null) {
+            return Answer.fail(r == null ? "客源不存在或已删除" : missing);
         }
         copy(c, r);
         return Answer.done("客源修改成功");
@@ -432,8 +350,8 @@ final class SoftCustomers {
     private static JsonObject delete(Store st, Call c, boolean my) {
         JsonObject u = SoftAccount.user(st, c);
         JsonObject r = customer(st, c, u, my);
-        if (r == null || !mayEdit(u, r)) {
-            return Answer.fail(r == null ? "客源不存在或已删除" : "没有删除此客源的权限");
+        if (r == null) {
+            return Answer.fail("客源不存在或已删除");
         }
         if (Store.str(r, "savetype").equals("3")) {
             r.addProperty("savetype", my ? "1" : "2");
@@ -446,33 +364,18 @@ final class SoftCustomers {
     private static JsonObject followUp(Store st, Call c, boolean my) {
         JsonObject u = SoftAccount.user(st, c);
         JsonObject r = customer(st, c, u, my);
-        if (r == null || c.text("content").isEmpty()
-                || name(st.obj("soft_syspz"), "kygj_type", c.text("mode")).isEmpty()) {
-            return Answer.fail(r == null ? "客源不存在或已删除" : c.text("content").isEmpty() ? "跟进内容不能为空" : "请选择跟进方式");
+        if (r == null || c.text("content").isEmpty()) {
+            return Answer.fail(r == null ? "客源不存在或已删除" : "跟进内容不能为空");
         }
-        JsonObject gj = new JsonObject();
-        gj.addProperty("id", st.nextId("soft_kygj", "id"));
-        gj.addProperty("kyid", Store.str(r, "id"));
-        gj.addProperty("uid", Store.str(u, "uid"));
-        for (String k : new String[]{"mode", "fyid", "content", "txtime", "txorg", "txcontent"}) {
-            gj.addProperty(k, c.text(k));
-        }
-        gj.addProperty("lrtime", c.has("lrtime") ? c.text("lrtime")
-                : LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm")));
-        st.rows("soft_kygj").add(gj);
+        st.rows("soft_kygj").add(Store.item("id", st.nextId("soft_kygj", "id"), "kyid", Store.str(r, "id"),
+                "uid", Store.str(u, "uid"), "mode", c.text("mode"), "fyid", c.text("fyid"), "content", c.text("content"),
+                "lrtime", c.has("lrtime") ? c.text("lrtime") : Store.now()));
         return Answer.done("跟进成功");
     }
 
-    private static JsonObject places(Store st, Call c, String kind) {
-        String keyword = c.text("keyword");
-        List<JsonObject> out = new ArrayList<>();
-        for (JsonObject o : st.where("soft_areas", o -> Store.str(o, "kind").equals(kind)
-                && Store.str(o, "name").contains(keyword))) {
-            JsonObject p = new JsonObject();
-            p.addProperty("id", Store.str(o, "id"));
-            p.addProperty("name", Store.str(o, "name"));
-            out.add(p);
-        }
+    /** The office's trade areas ("shangquan") or school districts ("xuequ") whose name holds the keyword, a page of them. */
+    private static JsonObject places(Store st, Call c, String list) {
+        List<JsonObject> out = SoftListings.named(st, list, c.text("keyword"));
         return Answer.ok(Store.array(Store.page(out, c.i("page", 1), c.i("num", 100))));
     }
 }

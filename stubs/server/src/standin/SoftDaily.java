@@ -15,8 +15,6 @@ import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.TreeMap;
-import java.util.function.Predicate;
 
 final class SoftDaily {
     /** Work-location types, by the code the app sends (1..4). */
@@ -31,11 +29,7 @@ final class SoftDaily {
         Gateway g = s.soft;
 
         // Attendance: one row a user a day; the first punch signs in, every later one signs out.
-        g.rpc("app", "rcgl.GetKaoqinRequest", c -> {
-            JsonObject u = SoftAccount.user(st, c);
-            if (u == null) {
-                return Answer.fail("请先登录");
-            }
+        g.rpc("app", "rcgl.GetKaoqinRequest", c -> SoftAccount.signedIn(st, c, u -> {
             JsonObject row = kaoqin(st, Store.str(u, "uid"), day(c.s("date")));
             JsonObject data = new JsonObject();
             for (String k : new String[]{"sign_in_time", "sign_in_ipaddress", "sign_out_time", "sign_out_ipaddress"}) {
@@ -44,12 +38,8 @@ final class SoftDaily {
             JsonObject r = new JsonObject();
             r.add("data", data);
             return Answer.ok(r);
-        });
-        g.rpc("app", "rcgl.SetKaoqinRequest", c -> {
-            JsonObject u = SoftAccount.user(st, c);
-            if (u == null) {
-                return Answer.fail("请先登录");
-            }
+        }));
+        g.rpc("app", "rcgl.SetKaoqinRequest", c -> SoftAccount.signedIn(st, c, u -> {
             String address = c.text("address");
             if (address.isEmpty()) {
                 return Answer.fail("未获取到您的位置，无法打卡");
@@ -67,14 +57,10 @@ final class SoftDaily {
             row.addProperty(side + "_time", LocalTime.now().format(TIME));
             row.addProperty(side + "_ipaddress", address);
             return Answer.done(side.equals("sign_in") ? "上班打卡成功" : "下班打卡成功");
-        });
+        }));
 
         // Work locations: a user's records of one day.
-        g.rpc("app", "rcgl.GetGzdwRequest", c -> {
-            JsonObject u = SoftAccount.user(st, c);
-            if (u == null) {
-                return Answer.fail("请先登录");
-            }
+        g.rpc("app", "rcgl.GetGzdwRequest", c -> SoftAccount.signedIn(st, c, u -> {
             String date = day(c.s("date"));
             List<JsonObject> rows = st.where("gzdw", o -> Store.str(o, "uid").equals(Store.str(u, "uid"))
                     && Store.str(o, "date").equals(date));
@@ -90,12 +76,8 @@ final class SoftDaily {
             r.addProperty("allcount", rows.size());
             r.add("datalist", list);
             return Answer.ok(r);
-        });
-        g.rpc("app", "rcgl.SetGzdwRequest", c -> {
-            JsonObject u = SoftAccount.user(st, c);
-            if (u == null) {
-                return Answer.fail("请先登录");
-            }
+        }));
+        g.rpc("app", "rcgl.SetGzdwRequest", c -> SoftAccount.signedIn(st, c, u -> {
             int type = c.i("worktype", 0);
             if (type < 1 || type > WORK_TYPES.length) {
                 return Answer.fail("请选择工作内容");
@@ -118,20 +100,16 @@ final class SoftDaily {
             row.addProperty("remark", c.text("remark"));
             st.rows("gzdw").add(row);
             return Answer.done("提交成功");
-        });
+        }));
 
         // Estate dictionary: the office's estates with their listings and monthly prices.
         g.rpc("app", "loupan.search", c -> {
             String qu = c.s("qu_code");
             String name = c.text("xq_name");
-            List<JsonObject> rows = st.where("soft_estates", o -> (qu.isEmpty() || qu.equals("0")
-                    || Store.str(o, "qucode").equals(qu)) && Store.str(o, "name").contains(name));
+            List<JsonObject> rows = st.where("soft_estates", o -> Store.is(qu, o, "qucode") && Store.str(o, "name").contains(name));
             JsonArray list = new JsonArray();
             for (JsonObject o : Store.page(rows, c.i("page", 1), c.i("num", 10))) {
-                JsonObject item = new JsonObject();
-                for (String k : new String[]{"id", "name", "quname", "address", "jianzhu_year", "wuye_fee"}) {
-                    item.addProperty(k, Store.str(o, k));
-                }
+                JsonObject item = Store.pick(o, "id", "name", "quname", "address", "jianzhu_year", "wuye_fee");
                 item.addProperty("fysellcount", listings(st, o, "1"));
                 item.addProperty("fyzucount", listings(st, o, "2"));
                 item.addProperty("fysellprice", lastPrice(st, Store.str(o, "id"), "sell"));
@@ -153,7 +131,6 @@ final class SoftDaily {
             r.addProperty("qu_code_name", Store.str(o, "quname"));
             r.addProperty("shangquan_str", Store.str(o, "trade_area"));
             r.addProperty("jianzhu_year_name", Store.str(o, "jianzhu_year") + "年");
-            r.addProperty("wuye_fee_name", Store.str(o, "wuye_fee") + "元/㎡·月");
             String price = lastPrice(st, Store.str(o, "id"), "sell");
             r.addProperty("fysellprice_name", price.isEmpty() ? "暂无均价" : price + "元/㎡");
             r.addProperty("fysellcount_name", listings(st, o, "1") + "套");
@@ -166,48 +143,35 @@ final class SoftDaily {
             if (o == null) {
                 return Answer.fail("楼盘不存在");
             }
-            String qu = Store.str(o, "qucode");
-            JsonObject r = new JsonObject();
-            r.addProperty("id", Store.str(o, "id"));
-            r.addProperty("qucode", qu);
+            JsonObject r = Store.pick(o, "id", "qucode");
             // Sale prices are kept in 元/㎡ and drawn in 万元/㎡; rents in 元/㎡ a month.
             for (String side : new String[]{"sell", "zu"}) {
-                double unit = side.equals("sell") ? 10000 : 1;
                 JsonObject trend = new JsonObject();
-                trend.add("lp_price_trend", trend(st, p -> Store.str(p, "loupanid").equals(Store.str(o, "id")), side, unit));
-                trend.add("qu_price_trend", trend(st, p -> qu.equals(Store.str(st.find("soft_estates", "id",
-                        Store.str(p, "loupanid")), "qucode")), side, unit));
-                trend.add("city_price_trend", trend(st, p -> true, side, unit));
+                trend.add("lp_price_trend", trend(st, Store.str(o, "id"), side, side.equals("sell") ? 10000 : 1));
                 r.add(side + "mprice", trend);
             }
             return Answer.ok(r);
         });
 
         // Contracts: a manager sees the contracts of the shop, others their own.
-        g.rpc("app", "ht.DatasourceRequest", c -> SoftAccount.user(st, c) == null ? Answer.fail("请先登录")
-                : Answer.ok(st.obj("soft_ht_options")));
-        g.rpc("app", "ht.HtSearchRequest", c -> {
-            JsonObject u = SoftAccount.user(st, c);
-            if (u == null) {
-                return Answer.fail("请先登录");
-            }
+        g.rpc("app", "ht.DatasourceRequest", c -> SoftAccount.signedIn(st, c, u -> Answer.ok(st.obj("soft_ht_options"))));
+        g.rpc("app", "ht.HtSearchRequest", c -> SoftAccount.signedIn(st, c, u -> {
             String keyword = c.text("keyword");
             List<JsonObject> rows = st.where("soft_ht", o -> visible(u, o)
                     && Store.str(o, "jiaoyi_type").equals(c.s("jiaoyi_type"))
-                    && matches(o, "lishi", c.s("lishi")) && matches(o, "lc", c.s("lc"))
-                    && matches(o, "wuye_type", c.s("wuye_type"))
+                    && Store.is(c.s("lishi"), o, "lishi") && Store.is(c.s("lc"), o, "lc")
+                    && Store.is(c.s("wuye_type"), o, "wuye_type")
                     && (Store.str(o, "yz_name").contains(keyword) || Store.str(o, "kh_name").contains(keyword)));
             rows.sort(Comparator.comparing((JsonObject o) -> Store.str(o, "date")).reversed());
             JsonObject r = new JsonObject();
             r.addProperty("allcount", rows.size());
             r.add("datalist", Store.array(Store.page(rows, c.i("page", 1), c.i("num", 10))));
             return Answer.ok(r);
-        });
-        g.rpc("app", "ht.LoadSourceByIdRequest", c -> {
-            JsonObject u = SoftAccount.user(st, c);
+        }));
+        g.rpc("app", "ht.LoadSourceByIdRequest", c -> SoftAccount.signedIn(st, c, u -> {
             JsonObject o = st.find("soft_ht", "id", c.s("id"));
-            return o == null || u == null || !visible(u, o) ? Answer.fail("合同不存在或无权查看") : Answer.ok(o);
-        });
+            return o == null || !visible(u, o) ? Answer.fail("合同不存在或无权查看") : Answer.ok(o);
+        }));
 
         // Performance ranking, computed from the signed contracts.
         g.rpc("app", "rcgz.getcheckdata", c -> {
@@ -220,11 +184,7 @@ final class SoftDaily {
             }
             return Answer.ok(r);
         });
-        g.rpc("app", "rcgz.getranklist", c -> {
-            JsonObject u = SoftAccount.user(st, c);
-            if (u == null) {
-                return Answer.fail("请先登录");
-            }
+        g.rpc("app", "rcgz.getranklist", c -> SoftAccount.signedIn(st, c, u -> {
             List<JsonObject> ranks = rank(st, c);
             String me = Store.str(u, "uid");
             JsonObject mysort = new JsonObject();
@@ -236,7 +196,6 @@ final class SoftDaily {
                 if (Store.str(p, "uid").equals(me)) {
                     mysort.addProperty("rank", p.get("rank").getAsInt());
                     mysort.addProperty("yongjin", Store.str(p, "measure"));
-                    mysort.addProperty("sellyongjin", p.get("shouyongjin").getAsInt());
                     mysort.addProperty("zuyongjin", p.get("zuyongjin").getAsInt());
                 }
             }
@@ -249,7 +208,7 @@ final class SoftDaily {
             r.add("mysort", mysort);
             r.add("datalist", Store.array(Store.page(shown, c.i("page", 1), c.i("num", 10))));
             return Answer.ok(r);
-        });
+        }));
 
         // The portal's articles: company news, industry standards, tips.
         g.rpc("app", "menhu.search", c -> {
@@ -300,35 +259,23 @@ final class SoftDaily {
         return rows.isEmpty() ? "" : Store.str(rows.get(rows.size() - 1), side);
     }
 
-    /** Month by month, the average price of the price rows taken. */
-    private static JsonArray trend(Store st, Predicate<JsonObject> take, String side, double unit) {
-        Map<String, double[]> months = new TreeMap<>();
-        for (JsonObject p : st.where("soft_loupan_price", take)) {
-            double[] sum = months.computeIfAbsent(Store.str(p, "month"), m -> new double[2]);
-            sum[0] += Store.num(p, side);
-            sum[1]++;
-        }
+    /** Month by month, the estate's price (sell or zu) in the unit asked. */
+    private static JsonArray trend(Store st, String loupanid, String side, double unit) {
+        List<JsonObject> rows = st.where("soft_loupan_price", p -> Store.str(p, "loupanid").equals(loupanid));
+        rows.sort(Comparator.comparing(p -> Store.str(p, "month")));
         JsonArray out = new JsonArray();
-        months.forEach((m, sum) -> {
+        for (JsonObject p : rows) {
             JsonObject point = new JsonObject();
-            point.addProperty("name", Integer.parseInt(m));
-            point.addProperty("value", String.format("%.2f", sum[0] / sum[1] / unit));
+            point.addProperty("name", Integer.parseInt(Store.str(p, "month")));
+            point.addProperty("value", String.format("%.2f", Store.num(p, side) / unit));
             out.add(point);
-        });
+        }
         return out;
     }
 
     private static boolean visible(JsonObject user, JsonObject contract) {
-        String role = Store.str(user, "roleid");
-        if (role.equals("8") || role.equals("9") || role.equals("10")) {
-            return Store.str(contract, "branch_company_id").equals(Store.str(user, "atorg"));
-        }
-        return Store.str(contract, "uid").equals(Store.str(user, "uid"));
-    }
-
-    /** A filter value "" or "0" takes every row. */
-    private static boolean matches(JsonObject row, String field, String value) {
-        return value.isEmpty() || value.equals("0") || Store.str(row, field).equals(value);
+        return SoftAccount.manager(user) ? Store.str(contract, "branch_company_id").equals(Store.str(user, "atorg"))
+                : Store.str(contract, "uid").equals(Store.str(user, "uid"));
     }
 
     /** Agents ranked by commission (type 1) or by deals (type 2) in the month, week, shop and trade type asked. */
@@ -338,7 +285,7 @@ final class SoftDaily {
         String type = c.s("jiaoyi_type");
         Map<String, JsonObject> people = new LinkedHashMap<>();
         for (JsonObject h : st.where("soft_ht", o -> Store.str(o, "date").startsWith(month)
-                && matches(o, "branch_company_id", c.s("tatorg")) && matches(o, "jiaoyi_type", type))) {
+                && Store.is(c.s("tatorg"), o, "branch_company_id") && Store.is(type, o, "jiaoyi_type"))) {
             if (week > 0) {
                 Calendar cal = Calendar.getInstance();
                 LocalDate d = LocalDate.parse(Store.str(h, "date"));
@@ -351,7 +298,6 @@ final class SoftDaily {
                 JsonObject n = new JsonObject();
                 n.addProperty("uid", uid);
                 n.addProperty("username", Store.str(h, "username"));
-                n.addProperty("branch_company_id", Store.str(h, "branch_company_id"));
                 n.addProperty("atorgname", Store.str(h, "branch_company_name"));
                 n.addProperty("month", month);
                 for (String k : new String[]{"yongjin", "shouyongjin", "zuyongjin", "num"}) {

@@ -14,8 +14,6 @@ final class SoftLegacy {
             "fanghao", "shi", "yz_name", "yz_telphone", "atdistrict", "py_type", "pay_type"};
     private static final String[] KY_MUST = {"pan_type", "kh_telphone", "kh_name", "minprice", "minmianji", "maxprice",
             "qulist", "shi"};
-    /** A listing's picture groups. */
-    private static final String[] PICS = {"hx_piclist", "xqrk_piclist", "xqhj_piclist", "shn_piclist", "shw_piclist"};
 
     private SoftLegacy() {
     }
@@ -30,10 +28,7 @@ final class SoftLegacy {
                 // The form's trade and property spinners start with a heading (id "0"), as the search's do.
                 JsonObject r = a.getAsJsonObject("result");
                 JsonArray jiaoyi = new JsonArray();
-                JsonObject heading = new JsonObject();
-                heading.addProperty("name", "交易类型");
-                heading.addProperty("id", "0");
-                jiaoyi.add(heading);
+                jiaoyi.add(Store.item("name", "交易类型", "id", "0"));
                 jiaoyi.addAll(r.getAsJsonArray("jiaoyi_type"));
                 r.add("jiaoyi_type", jiaoyi);
                 JsonObject must = new JsonObject();
@@ -66,7 +61,7 @@ final class SoftLegacy {
         g.page("datasource/addeditphoto", c -> {
             // The older editor sends only the groups picked anew: the others keep their pictures.
             JsonObject fy = st.find("soft_fy", "id", c.s("fyid"));
-            for (String k : PICS) {
+            for (String k : SoftListings.PICS) {
                 if (fy != null && fy.has(k) && !c.p.containsKey(k)) {
                     c.p.put(k, fy.get(k).toString());
                 }
@@ -86,9 +81,8 @@ final class SoftLegacy {
         for (String f : fields) {
             out.addProperty(f, "");
         }
-        for (JsonObject rule : st.where(rules, o -> Store.str(o, "jiaoyi_type").matches("1?")
-                && Store.str(o, "wuye_type").matches("1?") && "1".equals(Store.str(o, "must")))) {
-            if (out.has(Store.str(rule, "fdkey"))) {
+        for (JsonObject rule : SoftListings.rules(st, rules, "_1_1")) {
+            if (out.has(Store.str(rule, "fdkey")) && "1".equals(Store.str(rule, "must"))) {
                 out.addProperty(Store.str(rule, "fdkey"), Store.str(rule, "tip").isEmpty()
                         ? Store.str(rule, "fdname") : Store.str(rule, "tip"));
             }

@@ -7,11 +7,9 @@ package standin;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 
 import java.time.LocalDate;
-import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -46,7 +44,7 @@ final class SoftListings {
             "tax_type", "ting", "ting_jiegou", "title", "wei", "weituo_code", "weituo_type", "wuye_fee", "wuye_type",
             "xiaoquid", "xiaoquname", "xuequlist", "yajin", "yangtai", "lutai", "yz_name", "yz_remark", "yz_sectel",
             "yz_sex", "yz_telphone", "zhuangxiu_id", "zongceng", "zulin_qixian", "zulin_type"};
-    private static final String[] PICS = {"hx_piclist", "xqrk_piclist", "xqhj_piclist", "shn_piclist", "shw_piclist"};
+    static final String[] PICS = {"hx_piclist", "xqrk_piclist", "xqhj_piclist", "shn_piclist", "shw_piclist"};
     /** Search filters that match a listing field of the same name; "" and "0" leave them open. */
     private static final String[] EQUAL = {"wuye_type", "zhuangxiu_id", "shop_type", "shop_jyfw", "zulin_type", "pay_type",
             "chaoxiang_id", "py_type", "fy_laiyuan", "fy_level", "fy_status", "tax", "tax_type", "shiyong_type", "cheku_type",
@@ -59,24 +57,17 @@ final class SoftListings {
         Store st = s.store;
         Gateway g = s.soft;
 
-        g.rpc("app", "fy.fydata", c -> user(st, c) == null ? refuse() : Answer.ok(checkOptions(st)));
-        g.rpc("app", "datasource.datasource", c -> {
-            if (user(st, c) == null) {
-                return refuse();
-            }
+        g.rpc("app", "fy.fydata", c -> SoftAccount.signedIn(st, c, u -> Answer.ok(checkOptions(st))));
+        g.rpc("app", "datasource.datasource", c -> SoftAccount.signedIn(st, c, u -> {
             JsonObject r = options(st);
             JsonArray qulist = new JsonArray();
             for (JsonElement e : st.obj("soft_fy_options").getAsJsonArray("qu")) {
-                qulist.add(item(Store.str(e.getAsJsonObject(), "name"), "id", Store.str(e.getAsJsonObject(), "value")));
+                qulist.add(Store.item("name", Store.str(e.getAsJsonObject(), "name"), "id", Store.str(e.getAsJsonObject(), "value")));
             }
             r.add("qulist", qulist);
             return Answer.ok(r);
-        });
-        g.rpc("app", "sys.getsyspz", c -> {
-            JsonObject u = user(st, c);
-            if (u == null) {
-                return refuse();
-            }
+        }));
+        g.rpc("app", "sys.getsyspz", c -> SoftAccount.signedIn(st, c, u -> {
             JsonObject set = st.obj("soft_syspz");
             JsonObject o = st.obj("soft_fy_options");
             JsonObject r = new JsonObject();
@@ -94,12 +85,8 @@ final class SoftListings {
             }
             r.add("rtpms", rtpms);
             return Answer.ok(r);
-        });
-        g.rpc("app", "datasource.initstatus", c -> {
-            JsonObject u = user(st, c);
-            if (u == null) {
-                return refuse();
-            }
+        }));
+        g.rpc("app", "datasource.initstatus", c -> SoftAccount.signedIn(st, c, u -> {
             String uid = Store.str(u, "uid");
             List<JsonObject> seen = st.where("soft_fy_seen", o -> uid.equals(Store.str(o, "uid")));
             JsonObject needgj = new JsonObject();
@@ -111,20 +98,17 @@ final class SoftListings {
             r.add("needgj", needgj);
             r.addProperty("fy_add", add);
             r.addProperty("ky_add", add);
-            r.addProperty("myfy", String.valueOf(st.where("soft_fy", o -> uid.equals(Store.str(o, "uid"))).size()));
-            r.addProperty("myky", String.valueOf(st.where("soft_ky", o -> uid.equals(Store.str(o, "uid"))).size()));
             return Answer.ok(r);
-        });
+        }));
 
         // Look-ups by name: estates, customers' names, school districts, trade areas, people of a shop.
-        g.rpc("app", "datasource.getxiaoqulist", c -> user(st, c) == null ? refuse() : Answer.ok(estates(st, c.text("keyword"))));
-        g.rpc("app", "loupan.getxiaoquname", c -> user(st, c) == null ? refuse() : Answer.ok(estates(st, c.text("word"))));
-        g.rpc("app", "fy.getsearch", c -> user(st, c) == null ? refuse() : Answer.ok(named(st, "xuequ", c.text("word"))));
-        g.rpc("app", "loupan.gettrade", c -> user(st, c) == null ? refuse() : Answer.ok(named(st, "shangquan", c.text("word"))));
-        g.rpc("app", "datasource.getkhname", c -> {
-            if (user(st, c) == null) {
-                return refuse();
-            }
+        g.rpc("app", "datasource.getxiaoqulist", c -> SoftAccount.signedIn(st, c, u -> Answer.ok(estates(st, c.text("keyword")))));
+        g.rpc("app", "loupan.getxiaoquname", c -> SoftAccount.signedIn(st, c, u -> Answer.ok(estates(st, c.text("word")))));
+        g.rpc("app", "fy.getsearch", c -> SoftAccount.signedIn(st, c,
+                u -> Answer.ok(Store.array(named(st, "xuequ", c.text("word"))))));
+        g.rpc("app", "loupan.gettrade", c -> SoftAccount.signedIn(st, c,
+                u -> Answer.ok(Store.array(named(st, "shangquan", c.text("word"))))));
+        g.rpc("app", "datasource.getkhname", c -> SoftAccount.signedIn(st, c, u -> {
             String word = c.text("keyword");
             Set<String> names = new LinkedHashSet<>();
             for (JsonObject k : st.where("soft_ky", o -> Store.str(o, "kh_name").contains(word))) {
@@ -137,129 +121,70 @@ final class SoftListings {
                 out.add(o);
             }
             return Answer.ok(out);
-        });
-        g.page("rc/yjph/getshophuman", c -> {
-            if (user(st, c) == null) {
-                return refuse();
-            }
+        }));
+        g.page("rc/yjph/getshophuman", c -> SoftAccount.signedIn(st, c, u -> {
             String org = c.s("atorg");
             String word = c.text("keyword");
             JsonArray out = new JsonArray();
-            for (JsonObject u : st.where("soft_users", o -> (org.isEmpty() || org.equals(Store.str(o, "atorg")))
+            for (JsonObject p : st.where("soft_users", o -> (org.isEmpty() || org.equals(Store.str(o, "atorg")))
                     && Store.str(o, "truename").contains(word))) {
-                out.add(item(Store.str(u, "truename"), "value", Store.str(u, "uid")));
+                out.add(Store.item("name", Store.str(p, "truename"), "value", Store.str(p, "uid")));
             }
             return Answer.ok(out);
-        });
-        g.rpc("app", "fy.getxiaoquinfo", c -> xiaoquInfo(st, c));
-        g.page("fy/getxiaoqinfo", c -> xiaoquInfo(st, c));
-        g.page("fy/searchxiaoqu", c -> {
-            if (user(st, c) == null) {
-                return refuse();
-            }
-            if (!c.has("xiaoquid")) {
-                return Answer.ok(estates(st, c.text("keyword")));
-            }
+        }));
+        g.rpc("app", "fy.getxiaoquinfo", c -> SoftAccount.signedIn(st, c, u -> xiaoquInfo(st, c)));
+        g.page("fy/getxiaoqinfo", c -> g.twin("app", "fy.getxiaoquinfo", c));
+        g.page("fy/searchxiaoqu", c -> c.has("xiaoquid") ? SoftAccount.signedIn(st, c, u -> {
             JsonObject e = st.find("soft_estates", "id", c.s("xiaoquid"));
             if (e == null) {
                 return Answer.fail("小区不存在");
             }
-            JsonObject r = new JsonObject();
-            for (String k : new String[]{"id", "citycode", "qucode", "name", "edu_area", "trade_area", "quname"}) {
-                r.addProperty(k, Store.str(e, k));
-            }
+            JsonObject r = Store.pick(e, "id", "citycode", "qucode", "name", "edu_area", "trade_area", "quname");
             r.addProperty("addr", Store.str(e, "address"));
-            r.addProperty("years", Store.str(e, "jianzhu_year"));
             r.add("xuequlist", areas(st, "xuequ", Store.str(e, "edu_area")));
             r.add("tradelist", areas(st, "shangquan", Store.str(e, "trade_area")));
             return Answer.ok(r);
-        });
-        g.page("fydata/getfgsbyqucode", c -> {
-            if (user(st, c) == null) {
-                return refuse();
-            }
+        }) : g.twin("app", "datasource.getxiaoqulist", c));
+        g.page("fydata/getfgsbyqucode", c -> SoftAccount.signedIn(st, c, u -> {
             JsonArray out = new JsonArray();
             for (JsonObject o : st.where("soft_orgs", o -> c.s("pid").equals(Store.str(o, "glqu")))) {
-                out.add(item(Store.str(o, "name"), "id", Store.str(o, "id")));
+                out.add(Store.pick(o, "name", "id"));
             }
             return Answer.ok(out);
-        });
-        g.page("fydata/getqucodebyfgs", c -> {
-            JsonObject org = user(st, c) == null ? null : st.find("soft_orgs", "id", c.s("id"));
-            return org == null ? Answer.fail("分公司不存在") : Answer.ok(new JsonPrimitive(Store.str(org, "glqu")));
-        });
+        }));
+        g.page("fydata/getqucodebyfgs", c -> SoftAccount.signedIn(st, c,
+                u -> Answer.ok(new JsonPrimitive(Store.str(st.find("soft_orgs", "id", c.s("id")), "glqu")))));
 
         // Searches and a listing's detail.
         g.rpc("app", "fy.search", c -> search(st, c, false));
         g.rpc("app", "fy.my.search", c -> search(st, c, true));
-        g.rpc("app", "fy.getfydetail", c -> detail(st, c, false));
-        g.rpc("app", "fy.my.getfydetail", c -> detail(st, c, true));
-        g.rpc("app", "fy.seeyztelephone", c -> {
-            JsonObject u = user(st, c);
-            JsonObject fy = u == null ? null : visible(st, u, c.s("fyid"));
-            if (fy == null) {
-                return Answer.fail("房源不存在");
-            }
-            boolean own = own(u, fy);
-            if (!own && "2".equals(Store.str(fy, "py_type"))) {
-                return Answer.fail("私盘不能查看业主电话");
-            }
+        g.rpc("app", "fy.getfydetail", c -> listing(st, c, c.s("fyid"), (u, fy) -> detail(st, c, u, fy)));
+        g.rpc("app", "fy.my.getfydetail", c -> listing(st, c, c.s("fyid"), (u, fy) -> detail(st, c, u, fy)));
+        g.rpc("app", "fy.seeyztelephone", c -> listing(st, c, c.s("fyid"), (u, fy) -> {
             String uid = Store.str(u, "uid");
-            if (!own && "1".equals(Store.str(st.obj("soft_syspz"), "needgj"))
-                    && st.where("soft_fy_seen", o -> uid.equals(Store.str(o, "uid")) && Store.str(fy, "id").equals(Store.str(o, "fyid"))).isEmpty()) {
-                JsonObject seen = new JsonObject();
-                seen.addProperty("uid", uid);
-                seen.addProperty("fyid", Store.str(fy, "id"));
-                seen.addProperty("jiaoyi_type", Store.str(fy, "jiaoyi_type"));
-                st.rows("soft_fy_seen").add(seen);
+            if (!own(u, fy) && "1".equals(Store.str(st.obj("soft_syspz"), "needgj"))
+                    && !marked(st, "soft_fy_seen", u, fy)) {
+                st.mark("soft_fy_seen", uid, "fyid", Store.str(fy, "id"), true)
+                        .addProperty("jiaoyi_type", Store.str(fy, "jiaoyi_type"));
             }
             JsonObject r = new JsonObject();
             r.addProperty("yz_telphone", Store.str(fy, "yz_telphone"));
             r.addProperty("msg", "查看成功");
             return Answer.ok(r);
-        });
-        g.rpc("app", "fy.fysc", c -> {
-            JsonObject u = user(st, c);
-            JsonObject fy = u == null ? null : visible(st, u, c.s("fyid"));
-            if (fy == null) {
-                return Answer.fail("房源不存在");
-            }
-            String uid = Store.str(u, "uid");
-            List<JsonObject> mine = st.where("soft_fysc", o -> uid.equals(Store.str(o, "uid")) && Store.str(fy, "id").equals(Store.str(o, "fyid")));
-            if ("cancel".equals(c.s("op"))) {
-                if (mine.isEmpty()) {
-                    return Answer.fail("该房源未收藏");
-                }
-                st.remove("soft_fysc", mine.get(0));
-                return Answer.done("取消收藏成功");
-            }
-            if (!mine.isEmpty()) {
-                return Answer.fail("该房源已收藏");
-            }
-            if (!own(u, fy) && "2".equals(Store.str(fy, "py_type"))) {
-                return Answer.fail("私盘不能收藏");
-            }
-            JsonObject sc = new JsonObject();
-            sc.addProperty("uid", uid);
-            sc.addProperty("fyid", Store.str(fy, "id"));
-            st.rows("soft_fysc").add(sc);
-            return Answer.done("收藏成功");
-        });
+        }));
+        g.rpc("app", "fy.fysc", c -> listing(st, c, c.s("fyid"), (u, fy) -> {
+            boolean add = !"cancel".equals(c.s("op"));
+            st.mark("soft_fysc", Store.str(u, "uid"), "fyid", Store.str(fy, "id"), add);
+            return Answer.done(add ? "收藏成功" : "取消收藏成功");
+        }));
 
         // Required fields, add, edit, pictures, delete.
-        g.rpc("app", "fy.getkeys", c -> user(st, c) == null ? refuse() : Answer.ok(Store.array(rules(st, c.s("mdlflag")))));
-        g.rpc("app", "fy.checkmustparams", c -> {
-            if (user(st, c) == null) {
-                return refuse();
-            }
+        g.rpc("app", "fy.getkeys", c -> SoftAccount.signedIn(st, c, u -> mustFields(st, "soft_fy_keys", c.s("mdlflag"))));
+        g.rpc("app", "fy.checkmustparams", c -> SoftAccount.signedIn(st, c, u -> {
             String missing = missing(st, c, false);
             return missing != null ? Answer.fail(missing) : Answer.done("校验通过");
-        });
-        g.rpc("app", "fy.add", c -> {
-            JsonObject u = user(st, c);
-            if (u == null) {
-                return refuse();
-            }
+        }));
+        g.rpc("app", "fy.add", c -> SoftAccount.signedIn(st, c, u -> {
             String missing = missing(st, c, false);
             if (missing != null) {
                 return Answer.fail(missing);
@@ -277,13 +202,8 @@ final class SoftListings {
             }
             st.rows("soft_fy").add(fy);
             return Answer.done("房源录入成功");
-        });
-        g.rpc("app", "fy.my.edit", c -> {
-            JsonObject u = user(st, c);
-            JsonObject fy = u == null ? null : visible(st, u, c.s("fyid"));
-            if (fy == null) {
-                return Answer.fail("房源不存在");
-            }
+        }));
+        g.rpc("app", "fy.my.edit", c -> listing(st, c, c.s("fyid"), (u, fy) -> {
             if (!mayEdit(u, fy)) {
                 return Answer.fail("您没有修改该房源的权限");
             }
@@ -292,63 +212,40 @@ final class SoftListings {
                 return Answer.fail(missing);
             }
             take(st, fy, c);
-            fy.addProperty("edittime", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm")));
+            fy.addProperty("edittime", Store.now());
             return Answer.done("修改成功");
-        });
-        g.rpc("app", "fy.addpicinedit", c -> {
-            JsonObject u = user(st, c);
-            JsonObject fy = u == null ? null : visible(st, u, c.s("fyid"));
-            if (fy == null) {
-                return Answer.fail("房源不存在");
-            }
+        }));
+        g.rpc("app", "fy.addpicinedit", c -> listing(st, c, c.s("fyid"), (u, fy) -> {
             if (!mayEdit(u, fy)) {
                 return Answer.fail("您没有修改该房源图片的权限");
             }
             for (String k : PICS) {
-                fy.add(k, pictures(c.s(k)));
+                fy.add(k, Store.list(c.s(k)));
             }
             return Answer.done("图片保存成功");
-        });
+        }));
         g.rpc("app", "fy.my.delfy", c -> delete(st, c, true));
-        g.page("fy/my/delmyfy", c -> delete(st, c, true));
+        g.page("fy/my/delmyfy", c -> g.twin("app", "fy.my.delfy", c));
         g.rpc("app", "fy.del", c -> delete(st, c, false));
 
         // Follow-ups and the customers they link to.
-        g.rpc("app", "fy.addgj", c -> followUp(st, c, c.s("id"), false));
-        g.rpc("app", "fy.my.addgj", c -> followUp(st, c, c.s("id"), true));
-        g.page("fy/addfygj", c -> followUp(st, c, c.s("fyid"), false));
-        g.rpc("app", "fy.searchkyid", c -> {
-            if (user(st, c) == null) {
-                return refuse();
-            }
+        g.rpc("app", "fy.addgj", c -> followUp(st, c, false));
+        g.rpc("app", "fy.my.addgj", c -> followUp(st, c, true));
+        g.page("fy/addfygj", c -> {
+            c.p.put("id", c.s("fyid"));
+            return g.twin("app", "fy.addgj", c);
+        });
+        g.rpc("app", "fy.searchkyid", c -> SoftAccount.signedIn(st, c, u -> {
             JsonArray out = new JsonArray();
             for (JsonObject k : customers(st, c.s("jiaoyi_type"), c.s("khtel"), c.text("khname"))) {
-                JsonObject o = new JsonObject();
-                o.addProperty("id", Store.str(k, "id"));
-                out.add(o);
+                out.add(Store.pick(k, "kh_name", "id"));
             }
             return Answer.ok(out);
-        });
-        g.page("ky/getkylist", c -> {
-            if (user(st, c) == null || !c.has("khtel")) {
-                return Answer.fail("请输入客户电话");
-            }
-            JsonArray out = new JsonArray();
-            for (JsonObject k : customers(st, c.s("jiaoyi_type"), c.s("khtel"), "")) {
-                JsonObject o = new JsonObject();
-                o.addProperty("kh_name", Store.str(k, "kh_name"));
-                o.addProperty("id", Store.str(k, "id"));
-                out.add(o);
-            }
-            return Answer.ok(out);
-        });
+        }));
+        g.page("ky/getkylist", c -> g.twin("app", "fy.searchkyid", c));
 
         // The map: estates (or districts) in the box with their listing counts, and one estate's brief.
-        g.rpc("app", "fymap.SearchFyRequest", c -> {
-            JsonObject u = user(st, c);
-            if (u == null) {
-                return refuse();
-            }
+        g.rpc("app", "fymap.SearchFyRequest", c -> SoftAccount.signedIn(st, c, u -> {
             double minlat = c.d("minlat", 0);
             double maxlat = c.d("maxlat", 0);
             double minlng = c.d("minlng", 0);
@@ -392,42 +289,27 @@ final class SoftListings {
                 d.addProperty("fysellcount", String.valueOf(sell.size()));
                 d.addProperty("fyzucount", String.valueOf(rent.size()));
                 d.addProperty("propcount", sell.size() + rent.size());
-                d.addProperty("avg_price", average(sell, "danjia"));
+                d.addProperty("avg_price", average(sell));
                 out.add(d);
             }
             return Answer.ok(out);
-        });
-        g.rpc("app", "fymap.GetOneXiaoquBriefRequest", c -> {
-            JsonObject u = user(st, c);
-            JsonObject e = u == null ? null : st.find("soft_estates", "id", c.s("xiaoquid"));
+        }));
+        g.rpc("app", "fymap.GetOneXiaoquBriefRequest", c -> SoftAccount.signedIn(st, c, u -> {
+            JsonObject e = st.find("soft_estates", "id", c.s("xiaoquid"));
             if (e == null) {
                 return Answer.fail("小区不存在");
             }
-            String wuye = c.s("wuye_type");
             Predicate<JsonObject> here = o -> Store.str(e, "id").equals(Store.str(o, "xiaoquid"))
-                    && (wuye.isEmpty() || wuye.equals("0") || wuye.equals(Store.str(o, "wuye_type")));
+                    && Store.is(c.s("wuye_type"), o, "wuye_type");
             List<JsonObject> sell = listings(st, u, here.and(o -> "1".equals(Store.str(o, "jiaoyi_type"))));
             List<JsonObject> rent = listings(st, u, here.and(o -> "2".equals(Store.str(o, "jiaoyi_type"))));
             JsonObject r = new JsonObject();
             r.addProperty("xiaoquid", Store.str(e, "id"));
             r.addProperty("fysellnum", String.valueOf(sell.size()));
             r.addProperty("fyzunum", String.valueOf(rent.size()));
-            r.addProperty("sellprice", average(sell, "danjia"));
-            r.addProperty("zuprice", average(rent, "price"));
+            r.addProperty("sellprice", average(sell));
             return Answer.ok(r);
-        });
-    }
-
-    private static JsonObject refuse() {
-        return Answer.fail("请先登录");
-    }
-
-    private static JsonObject user(Store st, Call c) {
-        return SoftAccount.user(st, c);
-    }
-
-    private static boolean manager(JsonObject u) {
-        return Arrays.asList("8", "9", "10").contains(Store.str(u, "roleid"));
+        }));
     }
 
     private static boolean own(JsonObject u, JsonObject fy) {
@@ -435,7 +317,7 @@ final class SoftListings {
     }
 
     private static boolean mayEdit(JsonObject u, JsonObject fy) {
-        return own(u, fy) || manager(u);
+        return own(u, fy) || SoftAccount.manager(u);
     }
 
     /** Listings the user sees: those shared with the company and the user's own. */
@@ -443,16 +325,21 @@ final class SoftListings {
         return st.where("soft_fy", o -> (Store.str(o, "savetype").contains("1") || own(u, o)) && test.test(o));
     }
 
-    private static JsonObject visible(Store st, JsonObject u, String fyid) {
-        List<JsonObject> found = listings(st, u, o -> fyid.equals(Store.str(o, "id")));
-        return found.isEmpty() ? null : found.get(0);
+    private interface OnListing {
+        JsonObject answer(JsonObject u, JsonObject fy);
     }
 
-    private static JsonObject item(String name, String key, String value) {
-        JsonObject o = new JsonObject();
-        o.addProperty("name", name);
-        o.addProperty(key, value);
-        return o;
+    /** The answer for a listing the calling user sees, or the refusal when there is none such (or no user). */
+    private static JsonObject listing(Store st, Call c, String fyid, OnListing then) {
+        return SoftAccount.signedIn(st, c, u -> {
+            List<JsonObject> found = listings(st, u, o -> fyid.equals(Store.str(o, "id")));
+            return found.isEmpty() ? Answer.fail("房源不存在或已删除") : then.answer(u, found.get(0));
+        });
+    }
+
+    /** Whether the user has a mark of the table (collect, read, phone seen) on the listing. */
+    private static boolean marked(Store st, String table, JsonObject u, JsonObject fy) {
+        return !st.marks(table, Store.str(u, "uid"), "fyid", Store.str(fy, "id")).isEmpty();
     }
 
     /** The field option lists (a copy; the districts, areas and follow-up kinds are answered elsewhere). */
@@ -468,23 +355,23 @@ final class SoftListings {
     private static JsonObject checkOptions(Store st) {
         JsonObject r = options(st);
         JsonArray wuye = new JsonArray();
-        wuye.add(item("物业类型", "id", "0"));
+        wuye.add(Store.item("name", "物业类型", "id", "0"));
         wuye.addAll(r.getAsJsonArray("wuye_type"));
         r.add("wuye_type", wuye);
         JsonArray qucode = new JsonArray();
-        qucode.add(item("全部区域", "value", "0"));
+        qucode.add(Store.item("name", "全部区域", "value", "0"));
         qucode.addAll(st.obj("soft_fy_options").getAsJsonArray("qu"));
         r.add("qucode", qucode);
         JsonArray qbfgs = new JsonArray();
         JsonArray glqu = new JsonArray();
-        qbfgs.add(item("全部分公司", "id", "0"));
-        glqu.add(item("全部片区", "id", "0"));
+        qbfgs.add(Store.item("name", "全部分公司", "id", "0"));
+        glqu.add(Store.item("name", "全部片区", "id", "0"));
         Set<String> regions = new LinkedHashSet<>();
         for (JsonElement e : st.rows("soft_orgs")) {
             JsonObject o = e.getAsJsonObject();
-            qbfgs.add(item(Store.str(o, "name"), "id", Store.str(o, "id")));
+            qbfgs.add(Store.pick(o, "name", "id"));
             if (regions.add(Store.str(o, "glqu"))) {
-                glqu.add(item(Store.str(o, "glquname"), "id", Store.str(o, "glqu")));
+                glqu.add(Store.item("name", Store.str(o, "glquname"), "id", Store.str(o, "glqu")));
             }
         }
         r.add("qbfgs", qbfgs);
@@ -505,38 +392,18 @@ final class SoftListings {
         return r;
     }
 
-    /** The name an option list gives an id (or value). */
+    /** The name an option list of soft_fy_options gives an id (or value). */
     private static String name(Store st, String list, String id) {
-        JsonArray options = st.obj("soft_fy_options").getAsJsonArray(list);
-        if (options == null || id.isEmpty()) {
-            return "";
-        }
-        for (JsonElement e : options) {
-            JsonObject o = e.getAsJsonObject();
-            if (id.equals(Store.str(o, "id")) || !o.has("id") && id.equals(Store.str(o, "value"))) {
-                return Store.str(o, "name");
-            }
-        }
-        return "";
+        return Store.name(st.obj("soft_fy_options").getAsJsonArray(list), id);
     }
 
     private static JsonArray estates(Store st, String word) {
-        JsonArray out = new JsonArray();
-        for (JsonObject e : st.where("soft_estates", o -> Store.str(o, "name").contains(word))) {
-            out.add(item(Store.str(e, "name"), "id", Store.str(e, "id")));
-        }
-        return out;
+        return Store.array(Store.named(st.rows("soft_estates"), word));
     }
 
-    /** School districts or trade areas whose name holds the word. */
-    private static JsonArray named(Store st, String list, String word) {
-        JsonArray out = new JsonArray();
-        for (JsonElement e : st.obj("soft_fy_options").getAsJsonArray(list)) {
-            if (Store.str(e.getAsJsonObject(), "name").contains(word)) {
-                out.add(item(Store.str(e.getAsJsonObject(), "name"), "id", Store.str(e.getAsJsonObject(), "id")));
-            }
-        }
-        return out;
+    /** School districts ("xuequ") or trade areas ("shangquan") whose name holds the word, as {id, name}. */
+    static List<JsonObject> named(Store st, String list, String word) {
+        return Store.named(st.obj("soft_fy_options").getAsJsonArray(list), word);
     }
 
     /** The school districts or trade areas an estate names (comma-separated names), as {id, name, qu_code}. */
@@ -561,7 +428,7 @@ final class SoftListings {
 
     /** An estate's address, district and areas: names in xuequlist/tradelist, ids in edu_area/trade_area. */
     private static JsonObject xiaoquInfo(Store st, Call c) {
-        JsonObject e = user(st, c) == null ? null : st.find("soft_estates", "id", c.s("id"));
+        JsonObject e = st.find("soft_estates", "id", c.s("id"));
         if (e == null) {
             return Answer.fail("小区不存在");
         }
@@ -587,56 +454,40 @@ final class SoftListings {
         return estateField(st, fy, "qucode", "atdistrict");
     }
 
-    private static boolean open(String v) {
-        return v.isEmpty() || v.equals("0");
-    }
-
-    private static boolean inRange(double v, String min, String max) {
-        try {
-            return (min.isEmpty() || v >= Double.parseDouble(min)) && (max.isEmpty() || v <= Double.parseDouble(max));
-        } catch (NumberFormatException e) {
-            return true;
-        }
-    }
-
-    /** The listing-time filter: a number of days back, or a day (y-M-d) the listing was entered on or after. */
-    private static boolean since(String lishi, String time) {
-        if (open(lishi) || lishi.startsWith("-")) {
-            return true;
-        }
+    /** The entry-time filter (listings and customers): a number of days back, today counted, or a day (y-M-d) from which on. */
+    static boolean since(String lishi, String time) {
         LocalDate from;
-        try {
-            from = LocalDate.now().minusDays(Long.parseLong(lishi));
-        } catch (NumberFormatException e) {
-            String[] p = lishi.split("-");
-            from = LocalDate.of(Integer.parseInt(p[0]), Integer.parseInt(p[1]), Integer.parseInt(p[2]));
+        if (lishi.matches("\\d{4}-\\d{1,2}-\\d{1,2}")) {
+            from = LocalDate.parse(lishi, DateTimeFormatter.ofPattern("yyyy-M-d"));
+        } else if (lishi.matches("[1-9]\\d*")) {
+            from = LocalDate.now().minusDays(Long.parseLong(lishi) - 1);
+        } else {
+            return true;
         }
         return time.length() >= 10 && !LocalDate.parse(time.substring(0, 10)).isBefore(from);
     }
 
     private static JsonObject search(Store st, Call c, boolean my) {
-        JsonObject u = user(st, c);
-        if (u == null) {
-            return Answer.fail("登录已失效，请重新登录");
-        }
+        return SoftAccount.signedIn(st, c, u -> search(st, c, u, my));
+    }
+
+    private static JsonObject search(Store st, Call c, JsonObject u, boolean my) {
         String uid = Store.str(u, "uid");
         Predicate<JsonObject> test = o -> !my || uid.equals(Store.str(o, "uid"));
         String jiaoyi = c.has("jiaoyi_type") ? c.s("jiaoyi_type") : "1";
         test = test.and(o -> jiaoyi.equals(Store.str(o, "jiaoyi_type")));
         for (String k : EQUAL) {
-            if (!open(c.s(k))) {
-                test = test.and(o -> c.s(k).equals(Store.str(o, k)));
-            }
+            test = test.and(o -> Store.is(c.s(k), o, k));
         }
         for (String k : new String[]{"hasyaoshi", "hasyongjin"}) {
             if (c.has(k)) {
                 test = test.and(o -> c.s(k).equals(Store.str(o, k).isEmpty() ? "0" : Store.str(o, k)));
             }
         }
-        if (!open(c.s("qucode"))) {
+        if (!Store.ids(c.s("qucode")).isEmpty()) {
             test = test.and(o -> c.s("qucode").equals(district(st, o)));
         }
-        if (!open(c.s("huxing"))) {
+        if (!Store.ids(c.s("huxing")).isEmpty()) {
             int shi = c.i("huxing", 0);
             test = test.and(o -> shi >= 4 ? Store.num(o, "shi") >= 4 : Store.num(o, "shi") == shi);
         }
@@ -652,42 +503,15 @@ final class SoftListings {
             }
         }
         for (String k : new String[]{"mianji", "price", "danjia"}) {
-            test = test.and(o -> inRange(Store.num(o, k), c.s("min" + k), c.s("max" + k)));
-        }
-        if (!open(c.s("lrr"))) {
-            test = test.and(o -> c.s("lrr").equals(Store.str(o, "uid")));
-        }
-        if (!open(c.s("fgs"))) {
-            test = test.and(o -> c.s("fgs").equals(Store.str(o, "atorg")));
-        }
-        if (!open(c.s("glqu"))) {
-            test = test.and(o -> c.s("glqu").equals(Store.str(st.find("soft_orgs", "id", Store.str(o, "atorg")), "glqu")));
-        }
-        if (c.has("loupan")) {
-            test = test.and(o -> c.s("loupan").equals(Store.str(o, "xiaoquid")));
+            test = test.and(o -> c.within(k, Store.num(o, k)));
         }
         String lishi = c.s("lishi");
-        test = test.and(o -> since(lishi, Store.str(o, "time")));
+        test = test.and(o -> Store.is(c.s("lrr"), o, "uid") && Store.is(c.s("fgs"), o, "atorg")
+                && Store.is(c.s("glqu"), st.find("soft_orgs", "id", Store.str(o, "atorg")), "glqu")
+                && Store.is(c.s("loupan"), o, "xiaoquid") && since(lishi, Store.str(o, "time")));
         List<JsonObject> found = listings(st, u, test);
-        Comparator<JsonObject> order;
-        switch (c.s("order")) {
-            case "1":
-                order = Comparator.comparingDouble(o -> Store.num(o, "mianji"));
-                break;
-            case "2":
-                order = Comparator.comparingDouble((JsonObject o) -> Store.num(o, "mianji")).reversed();
-                break;
-            case "3":
-                order = Comparator.comparingDouble(o -> Store.num(o, "price"));
-                break;
-            case "4":
-                order = Comparator.comparingDouble((JsonObject o) -> Store.num(o, "price")).reversed();
-                break;
-            default:
-                order = Comparator.comparing((JsonObject o) -> Store.str(o, "time")).thenComparing(o -> Store.num(o, "id")).reversed();
-        }
-        found = new ArrayList<>(found);
-        found.sort(order);
+        found.sort(DataListings.order(c.s("order"),
+                Comparator.comparing((JsonObject o) -> Store.str(o, "time")).thenComparing(o -> Store.num(o, "id")).reversed()));
         JsonArray list = new JsonArray();
         for (JsonObject fy : Store.page(found, c.i("page", 1), c.i("num", 10))) {
             list.add(row(st, u, fy));
@@ -698,23 +522,14 @@ final class SoftListings {
         return Answer.ok(r);
     }
 
-    private static String masked(String phone) {
-        return phone.length() < 7 ? "" : phone.substring(0, 3) + "****" + phone.substring(phone.length() - 4);
-    }
-
     /** A listing as a search row. */
     private static JsonObject row(Store st, JsonObject u, JsonObject fy) {
-        String uid = Store.str(u, "uid");
-        String id = Store.str(fy, "id");
-        JsonObject r = new JsonObject();
-        for (String k : new String[]{"id", "uid", "wuye_type", "jiaoyi_type", "xiaoquid", "shi", "ting", "wei", "louceng",
-                "zongceng", "mianji", "danyuan", "price", "zhuangxiu_id", "py_type", "time", "edittime", "hasyaoshi", "yz_name"}) {
-            r.addProperty(k, Store.str(fy, k));
-        }
+        JsonObject r = Store.pick(fy, "id", "uid", "wuye_type", "jiaoyi_type", "xiaoquid", "shi", "ting", "wei", "louceng",
+                "zongceng", "mianji", "danyuan", "price", "zhuangxiu_id", "py_type", "time", "edittime", "hasyaoshi", "yz_name");
         boolean own = own(u, fy);
         r.addProperty("loudong", own ? Store.str(fy, "loudong") : "");
         r.addProperty("fanghao", own ? Store.str(fy, "fanghao") : "");
-        r.addProperty("yz_telphone", own ? Store.str(fy, "yz_telphone") : masked(Store.str(fy, "yz_telphone")));
+        r.addProperty("yz_telphone", own ? Store.str(fy, "yz_telphone") : Store.masked(Store.str(fy, "yz_telphone")));
         r.addProperty("atcity", Store.str(u, "citycode"));
         r.addProperty("xiaoquname", estateField(st, fy, "name", "xiaoquname"));
         r.addProperty("address", estateField(st, fy, "address", "address"));
@@ -722,13 +537,11 @@ final class SoftListings {
                 : name(st, "qu", district(st, fy)));
         r.addProperty("danjia", danjia(fy));
         r.addProperty("lasttime", lasttime(st, fy));
-        r.addProperty("jiaoyi_type_name", name(st, "jiaoyi_type", Store.str(fy, "jiaoyi_type")));
         r.addProperty("wuye_type_name", name(st, "wuye_type", Store.str(fy, "wuye_type")));
         r.addProperty("zhuangxiu_name", name(st, "zhuangxiu_id", Store.str(fy, "zhuangxiu_id")));
-        r.addProperty("loucengzongceng", Store.str(fy, "louceng") + "/" + Store.str(fy, "zongceng"));
         r.addProperty("time_format", Store.str(fy, "time"));
-        r.addProperty("issc", st.where("soft_fysc", o -> uid.equals(Store.str(o, "uid")) && id.equals(Store.str(o, "fyid"))).isEmpty() ? 0 : 1);
-        r.addProperty("isread", st.where("soft_fy_read", o -> uid.equals(Store.str(o, "uid")) && id.equals(Store.str(o, "fyid"))).isEmpty() ? "0" : "1");
+        r.addProperty("issc", marked(st, "soft_fysc", u, fy) ? 1 : 0);
+        r.addProperty("isread", marked(st, "soft_fy_read", u, fy) ? "1" : "0");
         r.addProperty("lrrname", Store.str(st.find("soft_users", "uid", Store.str(fy, "uid")), "truename"));
         return r;
     }
@@ -742,11 +555,12 @@ final class SoftListings {
         return String.valueOf(Math.round(Store.num(fy, "price") * 10000 / Store.num(fy, "mianji")));
     }
 
-    private static String average(List<JsonObject> rows, String field) {
+    /** The average unit price of the listings that have one, "0" without any. */
+    private static String average(List<JsonObject> rows) {
         double sum = 0;
         int n = 0;
         for (JsonObject o : rows) {
-            double v = field.equals("danjia") ? Double.parseDouble("0" + danjia(o)) : Store.num(o, field);
+            double v = Double.parseDouble("0" + danjia(o));
             if (v > 0) {
                 sum += v;
                 n++;
@@ -766,12 +580,7 @@ final class SoftListings {
         return last;
     }
 
-    private static JsonObject detail(Store st, Call c, boolean my) {
-        JsonObject u = user(st, c);
-        JsonObject fy = u == null ? null : visible(st, u, c.s("fyid"));
-        if (fy == null || my && !own(u, fy)) {
-            return Answer.fail("房源不存在或已删除");
-        }
+    private static JsonObject detail(Store st, Call c, JsonObject u, JsonObject fy) {
         String uid = Store.str(u, "uid");
         String id = Store.str(fy, "id");
         boolean own = own(u, fy);
@@ -786,8 +595,8 @@ final class SoftListings {
             r.addProperty(n[2], name(st, n[0], Store.str(fy, n[1])));
         }
         if (!own) {
-            r.addProperty("yz_telphone", masked(Store.str(fy, "yz_telphone")));
-            r.addProperty("yz_sectel", masked(Store.str(fy, "yz_sectel")));
+            r.addProperty("yz_telphone", Store.masked(Store.str(fy, "yz_telphone")));
+            r.addProperty("yz_sectel", Store.masked(Store.str(fy, "yz_sectel")));
         }
         JsonObject estate = st.find("soft_estates", "id", Store.str(fy, "xiaoquid"));
         r.addProperty("xiaoquname", estateField(st, fy, "name", "xiaoquname"));
@@ -811,7 +620,7 @@ final class SoftListings {
         r.addProperty("lasttime", lasttime(st, fy));
         r.addProperty("orgname", Store.str(st.find("soft_orgs", "id", Store.str(fy, "atorg")), "name"));
         r.addProperty("lururenname", Store.str(st.find("soft_users", "uid", Store.str(fy, "uid")), "truename"));
-        r.addProperty("issc", st.where("soft_fysc", o -> uid.equals(Store.str(o, "uid")) && id.equals(Store.str(o, "fyid"))).isEmpty() ? "0" : "1");
+        r.addProperty("issc", marked(st, "soft_fysc", u, fy) ? "1" : "0");
         r.add("fygj_type", st.obj("soft_fy_options").get("fygj_type"));
         JsonArray all = new JsonArray();
         for (String k : PICS) {
@@ -822,13 +631,6 @@ final class SoftListings {
         r.add("fy_piclist", all);
         JsonArray sheshi = byIds(st, "sheshilist", Store.str(fy, "sheshilist"));
         r.add("sheshilist", sheshi);
-        JsonArray sheshiAll = new JsonArray();
-        for (JsonElement e : st.obj("soft_fy_options").getAsJsonArray("sheshilist")) {
-            JsonObject o = e.getAsJsonObject().deepCopy();
-            o.addProperty("selected", Arrays.asList(Store.str(fy, "sheshilist").split(",")).contains(Store.str(o, "id")) ? "1" : "0");
-            sheshiAll.add(o);
-        }
-        r.add("sheshilist_all", sheshiAll);
         List<JsonObject> gj = new ArrayList<>(st.where("soft_fygj", o -> id.equals(Store.str(o, "fyid"))));
         gj.sort(Comparator.comparing((JsonObject o) -> Store.str(o, "lrtime")).reversed());
         JsonArray gjdata = new JsonArray();
@@ -843,19 +645,12 @@ final class SoftListings {
         }
         r.add("gjdata", gjdata);
         JsonObject set = st.obj("soft_syspz");
-        r.addProperty("_pri_read", 1);
         r.addProperty("_pri_edit", mayEdit(u, fy) ? 1 : 0);
         r.addProperty("_pri_del", mayEdit(u, fy) ? 1 : 0);
         r.addProperty("needgj", !own && "1".equals(Store.str(set, "needgj")) ? 1 : 0);
         r.addProperty("linkky", "1".equals(Store.str(set, "fy_genjindaikanlinkky")) ? 1 : 0);
-        r.addProperty("isroom", 0);
         r.addProperty("isoinfo", 0);
-        if (st.where("soft_fy_read", o -> uid.equals(Store.str(o, "uid")) && id.equals(Store.str(o, "fyid"))).isEmpty()) {
-            JsonObject read = new JsonObject();
-            read.addProperty("uid", uid);
-            read.addProperty("fyid", id);
-            st.rows("soft_fy_read").add(read);
-        }
+        st.mark("soft_fy_read", uid, "fyid", id, true);
         return Answer.ok(r);
     }
 
@@ -877,19 +672,18 @@ final class SoftListings {
         return out;
     }
 
-    /** The required-field rules for a form flag "role_jiaoyi_wuye_category". */
-    private static List<JsonObject> rules(Store st, String mdlflag) {
+    /** The required-field rules of a table (soft_fy_keys, soft_ky_must) for a form flag "role_jiaoyi_wuye_category". */
+    static List<JsonObject> rules(Store st, String table, String mdlflag) {
         String[] p = (mdlflag + "___").split("_", -1);
-        List<JsonObject> out = new ArrayList<>();
-        for (JsonObject rule : st.where("soft_fy_keys", o -> (Store.str(o, "jiaoyi_type").isEmpty() || Store.str(o, "jiaoyi_type").equals(p[1]))
-                && (Store.str(o, "wuye_type").isEmpty() || Store.str(o, "wuye_type").equals(p[2])))) {
-            JsonObject o = new JsonObject();
-            for (String k : new String[]{"fdkey", "fdname", "tip", "must"}) {
-                o.addProperty(k, Store.str(rule, k));
-            }
-            out.add(o);
-        }
-        return out;
+        return st.where(table, o -> (Store.str(o, "jiaoyi_type").isEmpty() || Store.str(o, "jiaoyi_type").equals(p[1]))
+                && (Store.str(o, "wuye_type").isEmpty() || Store.str(o, "wuye_type").equals(p[2])));
+    }
+
+    /** The form's fields with whether each is required (FyMustInputBean), by the rules of the table. */
+    static JsonObject mustFields(Store st, String table, String mdlflag) {
+        JsonArray out = new JsonArray();
+        rules(st, table, mdlflag).forEach(rule -> out.add(Store.pick(rule, "fdkey", "fdname", "must")));
+        return Answer.ok(out);
     }
 
     /** The tip of the first required field the form leaves empty (an edit: of those it sends), or null. */
@@ -898,9 +692,9 @@ final class SoftListings {
         if (flag.isEmpty()) {
             flag = "_" + c.s("jiaoyi_type") + "_" + c.s("wuye_type");
         }
-        for (JsonObject rule : rules(st, flag)) {
+        for (JsonObject rule : rules(st, "soft_fy_keys", flag)) {
             String key = Store.str(rule, "fdkey");
-            if ("1".equals(Store.str(rule, "must")) && (!edit || c.p.containsKey(key)) && open(c.text(key))) {
+            if ("1".equals(Store.str(rule, "must")) && (!edit || c.p.containsKey(key)) && Store.ids(c.text(key)).isEmpty()) {
                 return Store.str(rule, "tip");
             }
         }
@@ -919,7 +713,7 @@ final class SoftListings {
         }
         for (String k : PICS) {
             if (c.p.containsKey(k)) {
-                fy.add(k, pictures(c.s(k)));
+                fy.add(k, Store.list(c.s(k)));
             }
         }
         if ("1".equals(Store.str(fy, "jiaoyi_type")) && c.p.containsKey("price")) {
@@ -928,27 +722,14 @@ final class SoftListings {
         }
     }
 
-    /** A picture list the app sends as JSON (or "" for none). */
-    private static JsonArray pictures(String json) {
-        try {
-            JsonElement e = JsonParser.parseString(json);
-            return e.isJsonArray() ? e.getAsJsonArray() : new JsonArray();
-        } catch (RuntimeException e) {
-            return new JsonArray();
-        }
-    }
-
     private static JsonObject delete(Store st, Call c, boolean my) {
-        JsonObject u = user(st, c);
-        JsonObject fy = u == null ? null : visible(st, u, c.s("fyid"));
-        if (fy == null) {
-            return Answer.fail("房源不存在");
-        }
-        if (my ? !own(u, fy) : !mayEdit(u, fy)) {
-            return Answer.fail("您没有删除该房源的权限");
-        }
-        st.remove("soft_fy", fy);
-        return Answer.done("删除成功");
+        return listing(st, c, c.s("fyid"), (u, fy) -> {
+            if (my ? !own(u, fy) : !mayEdit(u, fy)) {
+                return Answer.fail("您没有删除该房源的权限");
+            }
+            st.remove("soft_fy", fy);
+            return Answer.done("删除成功");
+        });
     }
 
     /** Customers (the customers' table) of the deal kind with the phone and/or a name holding the word. */
@@ -959,48 +740,20 @@ final class SoftListings {
     }
 
     /** Writes a follow-up on a listing; it settles the follow-up owed after seeing the owner's phone. */
-    private static JsonObject followUp(Store st, Call c, String fyid, boolean my) {
-        JsonObject u = user(st, c);
-        JsonObject fy = u == null ? null : visible(st, u, fyid);
-        if (fy == null || my && !own(u, fy)) {
-            return Answer.fail("房源不存在");
-        }
-        String content = c.text("content");
-        if (content.isEmpty()) {
-            return Answer.fail("跟进内容不能为空");
-        }
-        String mode = c.s("mode");
-        if (name(st, "fygj_type", mode).isEmpty()) {
-            return Answer.fail("请选择跟进方式");
-        }
-        String kyid = c.s("kyid");
-        boolean link = "1".equals(Store.str(st.obj("soft_syspz"), "fy_genjindaikanlinkky")) && (mode.equals("2") || mode.equals("4"));
-        if (kyid.isEmpty() && (link || mode.equals("7"))) {
-            return Answer.fail("请填写客源编号");
-        }
-        if (!kyid.isEmpty() && st.find("soft_ky", "id", kyid) == null) {
-            return Answer.fail("客源编号不存在");
-        }
-        String uid = Store.str(u, "uid");
-        JsonObject gj = new JsonObject();
-        gj.addProperty("id", st.nextId("soft_fygj", "id"));
-        gj.addProperty("fyid", Store.str(fy, "id"));
-        gj.addProperty("uid", uid);
-        gj.addProperty("mode", mode);
-        gj.addProperty("kyid", kyid);
-        gj.addProperty("content", content);
-        gj.addProperty("lrtime", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm")));
-        for (String k : new String[]{"txorg", "txtime"}) {
-            gj.addProperty(k, c.s(k));
-        }
-        gj.addProperty("txcontent", c.text("txcontent"));
-        st.rows("soft_fygj").add(gj);
-        if (c.has("fy_level") && !name(st, "fy_level", c.s("fy_level")).isEmpty()) {
-            fy.addProperty("fy_level", c.s("fy_level"));
-        }
-        for (JsonObject seen : st.where("soft_fy_seen", o -> uid.equals(Store.str(o, "uid")) && Store.str(fy, "id").equals(Store.str(o, "fyid")))) {
-            st.remove("soft_fy_seen", seen);
-        }
-        return Answer.done("跟进成功");
+    private static JsonObject followUp(Store st, Call c, boolean my) {
+        return listing(st, c, c.s("id"), (u, fy) -> {
+            if (c.text("content").isEmpty()) {
+                return Answer.fail("跟进内容不能为空");
+            }
+            JsonObject gj = Store.item("id", st.nextId("soft_fygj", "id"), "fyid", Store.str(fy, "id"),
+                    "uid", Store.str(u, "uid"), "mode", c.s("mode"), "kyid", c.s("kyid"), "content", c.text("content"),
+                    "lrtime", Store.now());
+            st.rows("soft_fygj").add(gj);
+            if (!name(st, "fy_level", c.s("fy_level")).isEmpty()) {
+                fy.addProperty("fy_level", c.s("fy_level"));
+            }
+            st.mark("soft_fy_seen", Store.str(u, "uid"), "fyid", Store.str(fy, "id"), false);
+            return Answer.done("跟进成功");
+        });
     }
 }
