@@ -7,15 +7,13 @@ package standin;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import java.time.LocalDateTime;
-import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.UUID;
+import java.util.function.Function;
 
 final class Broker {
-    static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm");
     private static final String[] ACCOUNT = {"bankname", "bankaccount", "cardholder", "zfbname", "zfbaccount"};
 
     private Broker() {
@@ -29,9 +27,6 @@ final class Broker {
             if (partner == null || !Store.str(partner, "appsecret").equals(c.s("auth_appsecret"))) {
                 return Answer.jxgFail(1256, "合作平台认证失败");
             }
-            if (!c.has("auth_uid")) {
-                return Answer.jxgFail(1256, "缺少用户");
-            }
             JsonObject b = null;
             for (JsonObject row : st.where("jxg_brokers", r -> Store.str(r, "appkey").equals(c.s("auth_appkey"))
                     && Store.str(r, "auth_uid").equals(c.s("auth_uid")))) {
@@ -43,19 +38,16 @@ final class Broker {
                 b.addProperty("appkey", c.s("auth_appkey"));
                 b.addProperty("auth_uid", c.s("auth_uid"));
                 b.addProperty("roleid", 1);
-                b.addProperty("rolename", "经纪人");
                 st.rows("jxg_brokers").add(b);
             }
             b.addProperty("truename", c.text("auth_truename"));
             b.addProperty("telphone", c.text("auth_telphone"));
             b.addProperty("citycode", c.s("auth_citycode"));
-            b.addProperty("source", Store.str(partner, "source"));
             String authcode = UUID.randomUUID().toString().replace("-", "");
             b.addProperty("authcode", authcode);
             JsonObject info = new JsonObject();
-            for (String k : new String[]{"uid", "roleid", "rolename", "truename", "telphone", "citycode", "source"}) {
-                info.add(k, b.get(k));
-            }
+            info.add("uid", b.get("uid"));
+            info.add("roleid", b.get("roleid"));
             JsonObject o = Answer.jxg(null);
             o.addProperty("msg", "登录成功");
             o.addProperty("authcode", authcode);
@@ -67,11 +59,7 @@ final class Broker {
             return Reply.html(b == null ? "<html><body>登录已失效</body></html>"
                     : "<html><body><h3>经纪馆</h3><p>" + Store.str(b, "truename") + "</p></body></html>");
         });
-        g.rpc("jxgapp", "BaseInfo", c -> {
-            JsonObject b = broker(st, c);
-            if (b == null) {
-                return signedOut();
-            }
+        g.rpc("jxgapp", "BaseInfo", c -> signedIn(st, c, b -> {
             List<JsonObject> reports = BrokerReports.of(st, b);
             JsonObject base = new JsonObject();
             base.addProperty("citycode", Store.str(b, "citycode"));
@@ -80,29 +68,20 @@ final class Broker {
             base.addProperty("telphone", Store.str(b, "telphone"));
             JsonObject top = new JsonObject();
             top.addProperty("type", true);
-            top.addProperty("wallet", money(balance(st, b)));
             top.addProperty("baobei", String.valueOf(reports.size()));
             top.addProperty("anchang", count(reports, 4, 9));
             top.addProperty("shoufu", count(reports, 7, 9));
             top.addProperty("jiesuan", count(reports, 9, 9));
-            JsonObject account = new JsonObject();
+            JsonObject account = Store.pick(b, ACCOUNT);
             account.addProperty("uid", Store.str(b, "uid"));
             account.addProperty("fee", money(balance(st, b)));
-            account.addProperty("cftname", "");
-            for (String k : ACCOUNT) {
-                account.addProperty(k, Store.str(b, k));
-            }
             JsonObject data = new JsonObject();
             data.add("baseinfo", base);
             data.add("topdata", top);
             data.add("account", account);
             return Answer.jxg(data);
-        });
-        g.rpc("jxgapp", "UpdateBroker", c -> {
-            JsonObject b = broker(st, c);
-            if (b == null) {
-                return signedOut();
-            }
+        }));
+        g.rpc("jxgapp", "UpdateBroker", c -> signedIn(st, c, b -> {
             boolean zfb = c.has("zfbname") && c.has("zfbaccount");
             boolean bank = c.has("bankname") && c.has("bankaccount") && c.has("cardholder");
             if (!zfb && !bank) {
@@ -117,12 +96,8 @@ final class Broker {
             JsonObject o = Answer.jxg(null);
             o.addProperty("msg", "保存成功");
             return o;
-        });
-        g.rpc("jxgapp", "AddTy", c -> {
-            JsonObject b = broker(st, c);
-            if (b == null) {
-                return signedOut();
-            }
+        }));
+        g.rpc("jxgapp", "AddTy", c -> signedIn(st, c, b -> {
             double amount = c.d("draw_money", -1);
             if (Double.isNaN(amount) || amount < 100) {
                 return Answer.jxgFail(400, "提现金额不能小于100元");
@@ -143,17 +118,13 @@ final class Broker {
             t.addProperty("skr_account", c.text("skr_account"));
             t.addProperty("sk_bank", zfb ? "" : c.text("sk_bank"));
             t.addProperty("status", "1");
-            t.addProperty("time", LocalDateTime.now().format(TIME));
+            t.addProperty("time", Store.now());
             st.rows("jxg_ty").add(t);
             JsonObject o = Answer.jxg(null);
             o.addProperty("msg", "提现申请已提交，金额" + money(amount) + "元，请等待审核");
             return o;
-        });
-        g.rpc("jxgapp", "GetTylist", c -> {
-            JsonObject b = broker(st, c);
-            if (b == null) {
-                return signedOut();
-            }
+        }));
+        g.rpc("jxgapp", "GetTylist", c -> signedIn(st, c, b -> {
             List<String> types = Arrays.asList(c.s("type").split(","));
             List<JsonObject> rows = new ArrayList<>();
             if (types.contains("2")) {
@@ -172,7 +143,7 @@ final class Broker {
             JsonObject data = new JsonObject();
             data.add("result", Store.array(rows));
             return Answer.jxg(data);
-        });
+        }));
         BrokerProjects.register(s);
         BrokerReports.register(s);
     }
@@ -180,6 +151,12 @@ final class Broker {
     /** The broker a broker-hall call is made for (its cookie_authcode), or null. */
     static JsonObject broker(Store st, Call c) {
         return c.has("cookie_authcode") ? st.find("jxg_brokers", "authcode", c.s("cookie_authcode")) : null;
+    }
+
+    /** The answer for the broker the call is made for, or the refusal of a call that carries no live authcode. */
+    static JsonObject signedIn(Store st, Call c, Function<JsonObject, JsonObject> answer) {
+        JsonObject b = broker(st, c);
+        return b == null ? signedOut() : answer.apply(b);
     }
 
     /** The refusal of a call that carries no live authcode. */

@@ -13,9 +13,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
+import java.util.function.Function;
 
 final class BrokerProjects {
-    private static final String[] LIST_FIELDS = {"id", "name", "airview", "item_address", "kfs", "kfs_id", "type"};
+    private static final String[] LIST_FIELDS = {"id", "name", "airview", "item_address", "kfs", "type"};
     private static final String[] INFO_FIELDS = {"id", "name", "lat", "lng", "sell_license", "sell_address", "yetai",
         "kfs", "state", "des", "yj_des", "lp_address", "tel", "airview", "acttime", "agent", "agentel", "opentime",
         "balancetime", "bbvalidtime", "mainhuxing", "chanquanyear", "fx_detail", "type"};
@@ -26,16 +27,13 @@ final class BrokerProjects {
     static void register(StandIn s) {
         Store st = s.store;
         Gateway g = s.jxg;
-        g.rpc("jxgapp", "LpOption", c -> {
-            if (Broker.broker(st, c) == null) {
-                return Broker.signedOut();
-            }
+        g.rpc("jxgapp", "LpOption", c -> Broker.signedIn(st, c, b -> {
             JsonObject o = st.obj("jxg_lp_options");
             JsonObject data = new JsonObject();
             JsonArray qu = new JsonArray();
-            qu.add(option("", "不限"));
+            qu.add(Store.item("id", "", "name", "不限", "value", ""));
             for (JsonObject d : st.where("districts", r -> Store.str(r, "citycode").equals(c.s("citycode")))) {
-                qu.add(option(Store.str(d, "code"), Store.str(d, "name")));
+                qu.add(Store.item("id", Store.str(d, "code"), "name", Store.str(d, "name"), "value", Store.str(d, "code")));
             }
             data.add("qu_list", qu);
             data.add("type_list", Broker.list(o, "type_list"));
@@ -48,19 +46,16 @@ final class BrokerProjects {
             }
             data.add("price_list", prices);
             return Answer.jxg(data);
-        });
-        g.rpc("jxgapp", "LpList", c -> {
-            if (Broker.broker(st, c) == null) {
-                return Broker.signedOut();
-            }
+        }));
+        g.rpc("jxgapp", "LpList", c -> Broker.signedIn(st, c, b -> {
             JsonObject range = new JsonObject();
             range.addProperty("minprice", c.s("minprice"));
             range.addProperty("maxprice", c.s("maxprice"));
             List<JsonObject> found = new ArrayList<>();
             for (JsonObject lp : city(st, c)) {
-                if (Store.str(lp, "name").contains(c.text("name")) && matches(lp, "type", c.s("type"))
-                        && matches(lp, "qucode", c.s("qucode")) && matches(lp, "yetai", c.s("yetai")) && inPrice(lp, range)) {
-                    JsonObject row = pick(lp, LIST_FIELDS);
+                if (Store.str(lp, "name").contains(c.text("name")) && Store.is(c.s("type"), lp, "type")
+                        && Store.is(c.s("qucode"), lp, "qucode") && Store.is(c.s("yetai"), lp, "yetai") && inPrice(lp, range)) {
+                    JsonObject row = Store.pick(lp, LIST_FIELDS);
                     row.addProperty("avgprice", Store.str(lp, "avgprice") + "元/㎡");
                     row.addProperty("yj_intro", "佣金" + Store.str(lp, "yj_money") + "元/套");
                     found.add(row);
@@ -70,28 +65,10 @@ final class BrokerProjects {
             data.addProperty("allcount", found.size());
             data.add("datalist", Store.array(Store.page(found, c.i("page", 1), c.i("num", 10))));
             return Answer.jxg(data);
-        });
-        g.rpc("jxgapp", "LpPriceTrend", c -> {
-            JsonObject lp = project(st, c, "id");
-            if (lp == null) {
-                return Broker.broker(st, c) == null ? Broker.signedOut() : Answer.jxgFail(404, "楼盘不存在");
-            }
-            List<JsonObject> data = new ArrayList<>();
-            for (JsonElement e : Broker.list(lp, "prices")) {
-                JsonArray m = e.getAsJsonArray();
-                JsonObject p = new JsonObject();
-                p.addProperty("cudate", "20" + m.get(0).getAsString().substring(0, 2) + "-" + m.get(0).getAsString().substring(2));
-                p.addProperty("avg_price", Broker.money(m.get(1).getAsDouble()));
-                p.addProperty("description_price", Broker.money(m.get(2).getAsDouble()));
-                data.add(0, p);
-            }
-            return Answer.jxg(Store.array(data));
-        });
-        g.rpc("jxgapp", "LpNewPriceTrend", c -> {
-            JsonObject lp = project(st, c, "id");
-            if (lp == null) {
-                return Broker.broker(st, c) == null ? Broker.signedOut() : Answer.jxgFail(404, "楼盘不存在");
-            }
+        }));
+        // The list opens the project's page once the project is found (the answer's data is not read).
+        g.rpc("jxgapp", "LpPriceTrend", c -> project(st, c, lp -> Answer.jxg(null)));
+        g.rpc("jxgapp", "LpNewPriceTrend", c -> project(st, c, lp -> {
             String cityCode = Store.str(lp, "citycode");
             String quCode = Store.str(lp, "qucode");
             JsonObject data = new JsonObject();
@@ -100,40 +77,27 @@ final class BrokerProjects {
             data.add("district", trend(Store.str(st.find("districts", "code", quCode), "name"),
                     st.where("jxg_lp", r -> Store.str(r, "qucode").equals(quCode))));
             return Answer.jxg(data);
-        });
-        g.rpc("jxgapp", "LpInfo", c -> {
-            JsonObject lp = project(st, c, "id");
-            if (lp == null) {
-                return Broker.broker(st, c) == null ? Broker.signedOut() : Answer.jxgFail(404, "楼盘不存在");
-            }
-            JsonObject data = pick(lp, INFO_FIELDS);
+        }));
+        g.rpc("jxgapp", "LpInfo", c -> project(st, c, lp -> {
+            JsonObject data = Store.pick(lp, INFO_FIELDS);
             data.addProperty("avgprice", Store.str(lp, "avgprice") + "元/㎡");
             data.addProperty("yj_intro", "佣金" + Store.str(lp, "yj_money") + "元/套");
-            data.addProperty("yetai", name(st.obj("jxg_lp_options"), "yetai_list", Store.str(lp, "yetai")));
+            data.addProperty("yetai", Store.name(Broker.list(st.obj("jxg_lp_options"), "yetai_list"), Store.str(lp, "yetai")));
             JsonArray buildings = Broker.list(lp, "buildings");
             data.addProperty("showlid", buildings.size() == 0 ? "0"
                     : Store.str(buildings.get(0).getAsJsonObject(), "id"));
             data.add("hx_album", Broker.list(lp, "hx_album"));
             data.add("lp_album", Broker.list(lp, "lp_album"));
-            data.addProperty("gh_img", "");
             return Answer.jxg(data);
-        });
-        g.rpc("jxgapp", "LdList", c -> {
-            JsonObject lp = project(st, c, "id");
-            if (lp == null) {
-                return Broker.broker(st, c) == null ? Broker.signedOut() : Answer.jxgFail(404, "楼盘不存在");
-            }
+        }));
+        g.rpc("jxgapp", "LdList", c -> project(st, c, lp -> {
             JsonArray data = new JsonArray();
             for (JsonElement e : Broker.list(lp, "buildings")) {
-                data.add(pick(e.getAsJsonObject(), new String[]{"id", "name"}));
+                data.add(Store.pick(e.getAsJsonObject(), "id", "name"));
             }
             return Answer.jxg(data);
-        });
-        g.rpc("jxgapp", "LdInFo", c -> {
-            JsonObject ld = building(st, c);
-            if (ld == null) {
-                return Broker.broker(st, c) == null ? Broker.signedOut() : Answer.jxgFail(404, "楼栋不存在");
-            }
+        }));
+        g.rpc("jxgapp", "LdInFo", c -> building(st, c, ld -> {
             List<JsonObject> units = units(ld);
             double area = 0;
             double look = 0;
@@ -154,12 +118,8 @@ final class BrokerProjects {
             data.addProperty("ld_discount", Store.str(ld, "discount"));
             data.addProperty("defanglv", Math.round(Store.num(ld, "defanglv") * 100) + "%");
             return Answer.jxg(data);
-        });
-        g.rpc("jxgapp", "LdStruct", c -> {
-            JsonObject ld = building(st, c);
-            if (ld == null) {
-                return Broker.broker(st, c) == null ? Broker.signedOut() : Answer.jxgFail(404, "楼栋不存在");
-            }
+        }));
+        g.rpc("jxgapp", "LdStruct", c -> building(st, c, ld -> {
             List<JsonObject> units = units(ld);
             JsonObject data = new JsonObject();
             data.addProperty("colnum", String.valueOf(Broker.list(ld, "areas").size()));
@@ -169,40 +129,37 @@ final class BrokerProjects {
             data.addProperty("taonum", units.size());
             JsonArray list = new JsonArray();
             for (JsonObject u : units) {
-                list.add(pick(u, new String[]{"id", "name", "colrow", "sellstate", "min_price", "min_sum_price",
-                    "look_price", "look_sum_price", "discount"}));
+                list.add(Store.pick(u, "id", "name", "colrow", "sellstate", "min_price", "min_sum_price",
+                    "look_price", "look_sum_price", "discount"));
             }
             data.add("units", list);
             return Answer.jxg(data);
-        });
-        g.rpc("jxgapp", "LpFyInfo", c -> {
-            JsonObject ld = building(st, c);
-            JsonObject unit = null;
-            for (JsonObject u : ld == null ? new ArrayList<JsonObject>() : units(ld)) {
-                unit = Store.str(u, "colrow").equals(c.s("colrow")) ? u : unit;
+        }));
+        g.rpc("jxgapp", "LpFyInfo", c -> building(st, c, ld -> {
+            for (JsonObject u : units(ld)) {
+                if (Store.str(u, "colrow").equals(c.s("colrow"))) {
+                    return Answer.jxg(u);
+                }
             }
-            if (unit == null) {
-                return Broker.broker(st, c) == null ? Broker.signedOut() : Answer.jxgFail(404, "房源不存在");
-            }
-            return Answer.jxg(unit);
-        });
-        g.rpc("jxgapp", "InputLpNameList", c -> {
-            if (Broker.broker(st, c) == null) {
-                return Broker.signedOut();
-            }
+            return Answer.jxgFail(404, "房源不存在");
+        }));
+        g.rpc("jxgapp", "InputLpNameList", c -> Broker.signedIn(st, c, b -> {
             JsonArray data = new JsonArray();
             for (JsonObject lp : city(st, c)) {
                 if (!c.text("keyword").isEmpty() && Store.str(lp, "name").contains(c.text("keyword"))) {
-                    data.add(pick(lp, new String[]{"id", "name"}));
+                    data.add(Store.pick(lp, "id", "name"));
                 }
             }
             return Answer.jxg(data);
-        });
+        }));
     }
 
-    /** The project named by the field, when a signed-in broker asks. */
-    static JsonObject project(Store st, Call c, String field) {
-        return Broker.broker(st, c) == null ? null : st.find("jxg_lp", "id", c.s(field));
+    /** The answer for the project (data id) a signed-in broker asks for, or the refusal. */
+    private static JsonObject project(Store st, Call c, Function<JsonObject, JsonObject> answer) {
+        return Broker.signedIn(st, c, b -> {
+            JsonObject lp = st.find("jxg_lp", "id", c.s("id"));
+            return lp == null ? Answer.jxgFail(404, "楼盘不存在") : answer.apply(lp);
+        });
     }
 
     /** The projects of the city the broker browses (its citycode). */
@@ -210,39 +167,10 @@ final class BrokerProjects {
         return st.where("jxg_lp", r -> Store.str(r, "citycode").equals(c.s("citycode")));
     }
 
-    private static boolean matches(JsonObject lp, String field, String value) {
-        return value.isEmpty() || value.equals("0") || Store.str(lp, field).equals(value);
-    }
-
     private static boolean inPrice(JsonObject lp, JsonObject range) {
         double price = Store.num(lp, "avgprice");
         return (Store.str(range, "minprice").isEmpty() || price >= Store.num(range, "minprice"))
                 && (Store.str(range, "maxprice").isEmpty() || price < Store.num(range, "maxprice"));
-    }
-
-    private static JsonObject option(String id, String name) {
-        JsonObject o = new JsonObject();
-        o.addProperty("id", id);
-        o.addProperty("name", name);
-        o.addProperty("value", id);
-        return o;
-    }
-
-    private static String name(JsonObject options, String list, String id) {
-        for (JsonElement e : Broker.list(options, list)) {
-            if (Store.str(e.getAsJsonObject(), "id").equals(id)) {
-                return Store.str(e.getAsJsonObject(), "name");
-            }
-        }
-        return "";
-    }
-
-    private static JsonObject pick(JsonObject row, String[] fields) {
-        JsonObject o = new JsonObject();
-        for (String f : fields) {
-            o.addProperty(f, Store.str(row, f));
-        }
-        return o;
     }
 
     /** Monthly averages ("YYMM:price") of the projects' price histories. */
@@ -263,19 +191,18 @@ final class BrokerProjects {
         return o;
     }
 
-    /** The building (lid) of the project (id), when a signed-in broker asks; LdInFo sends only lid. */
-    private static JsonObject building(Store st, Call c) {
-        if (Broker.broker(st, c) == null) {
-            return null;
-        }
-        for (JsonObject lp : st.where("jxg_lp", r -> !c.has("id") || Store.str(r, "id").equals(c.s("id")))) {
-            for (JsonElement e : Broker.list(lp, "buildings")) {
-                if (Store.str(e.getAsJsonObject(), "id").equals(c.s("lid"))) {
-                    return e.getAsJsonObject();
+    /** The answer for the building (lid) of the project (id) a signed-in broker asks for; LdInFo sends only lid. */
+    private static JsonObject building(Store st, Call c, Function<JsonObject, JsonObject> answer) {
+        return Broker.signedIn(st, c, b -> {
+            for (JsonObject lp : st.where("jxg_lp", r -> !c.has("id") || Store.str(r, "id").equals(c.s("id")))) {
+                for (JsonElement e : Broker.list(lp, "buildings")) {
+                    if (Store.str(e.getAsJsonObject(), "id").equals(c.s("lid"))) {
+                        return answer.apply(e.getAsJsonObject());
+                    }
                 }
             }
-        }
-        return null;
+            return Answer.jxgFail(404, "楼栋不存在");
+        });
     }
 
     /**

@@ -8,10 +8,10 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.time.LocalDateTime;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.function.BiFunction;
 
 final class BrokerReports {
     static final String[] STATES = {"", "报备待审核", "报备有效", "报备无效", "已到访", "已认筹", "已认购", "已首付", "已成交",
@@ -24,17 +24,10 @@ final class BrokerReports {
     static void register(StandIn s) {
         Store st = s.store;
         Gateway g = s.jxg;
-        g.rpc("jxgapp", "ZiyouBb", c -> {
-            JsonObject b = Broker.broker(st, c);
-            if (b == null) {
-                return Broker.signedOut();
-            }
+        g.rpc("jxgapp", "ZiyouBb", c -> Broker.signedIn(st, c, b -> {
             JsonObject lp = st.find("jxg_lp", "id", c.s("lpid"));
             if (lp == null) {
                 return Answer.jxgFail(400, "请选择报备楼盘");
-            }
-            if (c.text("name").isEmpty() || !c.s("tel").matches("1\\d{10}")) {
-                return Answer.jxgFail(400, "请填写客户姓名和正确的手机号");
             }
             for (JsonObject r : st.where("jxg_bb", r -> Store.str(r, "lpid").equals(c.s("lpid"))
                     && Store.str(r, "tel").equals(c.s("tel")))) {
@@ -54,7 +47,7 @@ final class BrokerReports {
             r.addProperty("yx_mj", c.has("min_mianji") || c.has("max_mianji") ? c.s("min_mianji") + "-" + c.s("max_mianji") : "");
             r.addProperty("jjr", c.has("jjr") ? c.text("jjr") : Store.str(b, "truename"));
             r.addProperty("kh_state", 1);
-            r.addProperty("time", LocalDateTime.now().format(Broker.TIME));
+            r.addProperty("time", Store.now());
             r.addProperty("settle_time", "");
             r.addProperty("sx_time", "");
             r.addProperty("_explain", "");
@@ -64,44 +57,25 @@ final class BrokerReports {
             JsonObject o = Answer.jxg(null);
             o.addProperty("msg", "报备成功");
             return o;
-        });
-        g.rpc("jxgapp", "BbJjrKhManage", c -> {
-            JsonObject b = Broker.broker(st, c);
-            if (b == null) {
-                return Broker.signedOut();
-            }
+        }));
+        g.rpc("jxgapp", "BbJjrKhManage", c -> Broker.signedIn(st, c, b -> {
             String key = c.text("app_keyword");
             List<JsonObject> found = new ArrayList<>();
             for (JsonObject r : of(st, b)) {
                 if ((Store.str(r, "name").contains(key) || Store.str(r, "tel").contains(key))
                         && (!c.has("lpid") || Store.str(r, "lpid").equals(c.s("lpid")))
                         && (!c.has("kh_name") || Store.str(r, "name").equals(c.text("kh_name")))) {
-                    found.add(row(st, b, r));
+                    found.add(row(st, r));
                 }
             }
             JsonObject data = new JsonObject();
             data.addProperty("allcount", found.size());
             data.add("datalist", Store.array(Store.page(found, c.i("page", 1), c.i("num", 10))));
             return Answer.jxg(data);
-        });
-        g.rpc("jxgapp", "BaobeiDetail", c -> {
-            JsonObject b = Broker.broker(st, c);
-            JsonObject r = report(st, b, c);
-            if (r == null) {
-                return b == null ? Broker.signedOut() : Answer.jxgFail(404, "报备不存在");
-            }
-            return Answer.jxg(c.s("type").equals("4") ? commission(st, b, r) : detail(st, s.jxg, r));
-        });
-        g.rpc("jxgapp", "OpenTel", c -> {
-            JsonObject b = Broker.broker(st, c);
-            JsonObject r = report(st, b, c);
-            if (r == null) {
-                return b == null ? Broker.signedOut() : Answer.jxgFail(404, "报备不存在");
-            }
-            int k = state(r);
-            if (k == 1 || k == 3 || k == 10) {
-                return Answer.jxgFail(400, "当前状态为" + STATES[k] + "，不能公开号码");
-            }
+        }));
+        g.rpc("jxgapp", "BaobeiDetail", c -> report(st, c, (b, r) ->
+                Answer.jxg(c.s("type").equals("4") ? commission(st, b, r) : detail(st, s.jxg, r))));
+        g.rpc("jxgapp", "OpenTel", c -> report(st, c, (b, r) -> {
             if (!Store.str(r, "tel").equals(c.s("tel"))) {
                 return Answer.jxgFail(400, "号码不正确，请输入客户完整的手机号");
             }
@@ -109,68 +83,23 @@ final class BrokerReports {
             JsonObject o = Answer.jxg(null);
             o.addProperty("msg", "公开成功");
             return o;
-        });
-        g.rpc("jxgapp", "BaobeiCheck", c -> {
-            JsonObject b = Broker.broker(st, c);
-            JsonObject r = report(st, b, c);
-            if (r == null) {
-                return b == null ? Broker.signedOut() : Answer.jxgFail(404, "报备不存在");
-            }
-            if (!c.s("kh_state").equals("1") && !c.s("kh_state").equals("3") || state(r) > 3) {
-                return Answer.jxgFail(400, "当前状态为" + STATES[state(r)] + "，不能更改");
-            }
-            r.addProperty("kh_state", Integer.parseInt(c.s("kh_state")));
-            JsonObject o = Answer.jxg(null);
-            o.addProperty("msg", "设置成功");
-            return o;
-        });
-        g.rpc("jxgapp", "WriteGj", c -> {
-            JsonObject b = Broker.broker(st, c);
-            JsonObject r = report(st, b, c);
-            if (r == null) {
-                return b == null ? Broker.signedOut() : Answer.jxgFail(404, "报备不存在");
-            }
-            if (c.text("text").isEmpty()) {
-                return Answer.jxgFail(400, "跟进内容不能为空");
-            }
-            if (closed(r)) {
-                return Answer.jxgFail(400, "当前状态为" + STATES[state(r)] + "，不能写跟进");
-            }
-            JsonObject gj = new JsonObject();
-            gj.addProperty("name", Store.str(b, "truename"));
-            gj.addProperty("pid", Store.str(b, "uid"));
-            gj.addProperty("text", c.text("text"));
-            gj.addProperty("type", "1");
-            gj.addProperty("datetime", LocalDateTime.now().format(Broker.TIME));
+        }));
+        g.rpc("jxgapp", "WriteGj", c -> report(st, c, (b, r) -> {
             JsonArray gjs = Broker.list(r, "gj");
-            gjs.add(gj);
+            gjs.add(Store.item("name", Store.str(b, "truename"), "text", c.text("text"), "type", "1",
+                    "datetime", Store.now()));
             r.add("gj", gjs);
             JsonObject o = Answer.jxg(null);
             o.addProperty("msg", "写跟进成功");
             return o;
-        });
-        g.rpc("jxgapp", "UploadZl", c -> {
-            JsonObject b = Broker.broker(st, c);
-            JsonObject r = report(st, b, c);
-            if (r == null) {
-                return b == null ? Broker.signedOut() : Answer.jxgFail(404, "报备不存在");
-            }
+        }));
+        g.rpc("jxgapp", "UploadZl", c -> report(st, c, (b, r) -> {
             String pre = c.s("pre");
-            if (!pre.matches("jjr_(ac|rc|rg|sf|qy)")) {
-                return Answer.jxgFail(400, "资料类型不正确");
-            }
-            if (closed(r)) {
-                return Answer.jxgFail(400, "当前状态为" + STATES[state(r)] + "，不能上传资料");
-            }
             JsonArray pics = new JsonArray();
             for (String code : c.s("piclist").split(";")) {
-                if (code.isEmpty()) {
-                    continue;
+                if (!code.isEmpty()) {
+                    pics.add(code);
                 }
-                if (!st.files.containsKey(s.jxg.name + "/upload/" + code)) {
-                    return Answer.jxgFail(400, "图片" + code + "不存在，请重新上传");
-                }
-                pics.add(code);
             }
             JsonObject z = new JsonObject();
             z.addProperty("time", c.s("time"));
@@ -178,17 +107,13 @@ final class BrokerReports {
             z.addProperty("mark", c.text("mark"));
             z.add("pics", pics);
             JsonObject zl = r.has("zl") && r.get("zl").isJsonObject() ? r.getAsJsonObject("zl") : new JsonObject();
-            zl.add(pre.substring(4), z);
+            zl.add(pre.replace("jjr_", ""), z);
             r.add("zl", zl);
             JsonObject o = Answer.jxg(null);
             o.addProperty("msg", "保存成功");
             return o;
-        });
-        g.rpc("jxgapp", "InputKhNameList", c -> {
-            JsonObject b = Broker.broker(st, c);
-            if (b == null) {
-                return Broker.signedOut();
-            }
+        }));
+        g.rpc("jxgapp", "InputKhNameList", c -> Broker.signedIn(st, c, b -> {
             JsonArray data = new JsonArray();
             List<String> names = new ArrayList<>();
             for (JsonObject r : of(st, b)) {
@@ -202,7 +127,7 @@ final class BrokerReports {
                 }
             }
             return Answer.jxg(data);
-        });
+        }));
     }
 
     /** The broker's reports, newest first. */
@@ -212,54 +137,41 @@ final class BrokerReports {
         return list;
     }
 
-    private static JsonObject report(Store st, JsonObject b, Call c) {
-        JsonObject r = b == null ? null : st.find("jxg_bb", "id", c.s("bbid"));
-        return r != null && Store.str(r, "uid").equals(Store.str(b, "uid")) ? r : null;
+    /** The answer for the signed-in broker's own report (data bbid), or the refusal. */
+    private static JsonObject report(Store st, Call c, BiFunction<JsonObject, JsonObject, JsonObject> answer) {
+        return Broker.signedIn(st, c, b -> {
+            JsonObject r = st.find("jxg_bb", "id", c.s("bbid"));
+            return r != null && Store.str(r, "uid").equals(Store.str(b, "uid")) ? answer.apply(b, r)
+                    : Answer.jxgFail(404, "报备不存在");
+        });
     }
 
     private static int state(JsonObject r) {
         return (int) Store.num(r, "kh_state");
     }
 
-    /** Waiting for review, turned down, dealt, settled or lapsed: no more follow-ups or materials. */
-    private static boolean closed(JsonObject r) {
-        int k = state(r);
-        return k == 1 || k == 3 || k >= 8;
-    }
-
     /** The phone as the broker's pages show it: its middle four digits hidden until he opens it. */
     private static String tel(JsonObject r) {
-        String tel = Store.str(r, "tel");
-        return Store.str(r, "tel_open").equals("1") || tel.length() != 11 ? tel
-                : tel.substring(0, 3) + "****" + tel.substring(7);
+        return Store.str(r, "tel_open").equals("1") ? Store.str(r, "tel") : Store.masked(Store.str(r, "tel"));
     }
 
-    private static JsonObject row(Store st, JsonObject b, JsonObject r) {
+    private static JsonObject row(Store st, JsonObject r) {
         JsonObject lp = st.find("jxg_lp", "id", Store.str(r, "lpid"));
         JsonObject o = new JsonObject();
         for (String k : new String[]{"id", "name", "yx_mj", "yx_hx", "tel_open", "sx_time", "jjr", "_explain", "sex",
             "time", "lpid"}) {
             o.addProperty(k, Store.str(r, k));
         }
-        o.addProperty("khid", Store.str(r, "id"));
-        o.addProperty("dataid", Store.str(r, "id"));
         o.addProperty("mianji", Store.str(r, "yx_mj"));
         o.addProperty("huxing", Store.str(r, "yx_hx"));
         o.addProperty("lp_name", Store.str(lp, "name"));
         o.addProperty("kh_state", STATES[state(r)]);
-        o.addProperty("jincheng", STATES[state(r)]);
-        o.addProperty("kh_yj_state", state(r) == 9 ? "已结算" : state(r) == 8 ? "待结算" : "");
         o.addProperty("bb_time", Store.str(r, "time"));
-        o.addProperty("valid_time", Store.str(lp, "bbvalidtime"));
         o.addProperty("tel", tel(r));
         JsonObject kh = new JsonObject();
         kh.addProperty("name", Store.str(r, "name"));
         kh.addProperty("tel", tel(r));
         o.add("kh_xinxi", kh);
-        JsonObject bb = new JsonObject();
-        bb.addProperty("name", Store.str(b, "truename"));
-        bb.addProperty("tel", Store.str(b, "telphone"));
-        o.add("bb_xinxi", bb);
         return o;
     }
 
@@ -273,11 +185,8 @@ final class BrokerReports {
         o.addProperty("tel", tel(r));
         o.addProperty("lp", Store.str(lp, "name"));
         o.addProperty("kh_state", String.valueOf(state(r)));
-        o.addProperty("kh_state_name", STATES[state(r)]);
-        o.addProperty("kh_yj_state", state(r) == 9 ? "已结算" : state(r) == 8 ? "待结算" : "");
         o.addProperty("manager_telphone", Store.str(lp, "manager_telphone"));
         o.addProperty("djmanager", Store.str(lp, "djmanager"));
-        o.addProperty("dataid", Store.str(r, "id"));
         List<JsonElement> newest = new ArrayList<>();
         Broker.list(r, "gj").forEach(newest::add);
         Collections.reverse(newest);
@@ -291,20 +200,12 @@ final class BrokerReports {
             JsonObject z = zl.has(stage) ? zl.getAsJsonObject(stage) : new JsonObject();
             data.addProperty(stage + "_time", Store.str(z, "time"));
             data.addProperty(stage + "_lr_time", Store.str(z, "lr_time"));
-            data.addProperty("jjr_" + stage + "_time", Store.str(z, "time"));
-            data.addProperty("jjr_" + stage + "_lr_time", Store.str(z, "lr_time"));
             data.addProperty("jjr_" + stage + "_mark", Store.str(z, "mark"));
             JsonArray pics = new JsonArray();
             for (JsonElement code : Broker.list(z, "pics")) {
-                JsonObject p = new JsonObject();
-                p.addProperty("imgcode", code.getAsString());
-                p.addProperty("imgpath", "/upload/" + code.getAsString());
-                p.addProperty("picurl", "/upload/" + code.getAsString());
-                pics.add(p);
+                pics.add(Store.item("imgcode", code.getAsString(), "picurl", "/upload/" + code.getAsString()));
             }
             data.add("jjr_" + stage + "_pic", pics);
-            data.add("kfs_" + stage + "_pic", new JsonArray());
-            data.addProperty("kfs_" + stage + "_mark", "");
         }
         o.add("data", data);
         return o;
@@ -315,29 +216,17 @@ final class BrokerReports {
         JsonObject lp = st.find("jxg_lp", "id", Store.str(r, "lpid"));
         JsonArray list = new JsonArray();
         if (state(r) == 8 || state(r) == 9) {
-            JsonObject y = new JsonObject();
-            y.addProperty("id", Store.str(r, "id"));
+            JsonObject y = Store.pick(r, "id", "name", "yx_mj", "yx_hx");
             y.addProperty("bbid", Store.str(r, "id"));
             y.addProperty("kh", Store.str(r, "name"));
-            y.addProperty("name", Store.str(r, "name"));
             y.addProperty("tel", tel(r));
-            y.addProperty("broker", Store.str(b, "truename"));
             y.addProperty("truename", Store.str(b, "truename"));
             y.addProperty("lpname", Store.str(lp, "name"));
-            y.addProperty("yx_mj", Store.str(r, "yx_mj"));
-            y.addProperty("yx_hx", Store.str(r, "yx_hx"));
             y.addProperty("yongjin_money", Broker.money(Store.num(lp, "yj_money")));
-            y.addProperty("total_money", Broker.money(Store.num(lp, "yj_money")));
             y.addProperty("status", state(r) == 9 ? "2" : "1");
             y.addProperty("statusname", state(r) == 9 ? "已结算" : "待结算");
             y.addProperty("kh_state", String.valueOf(state(r)));
-            y.addProperty("kh_statename", STATES[state(r)]);
-            y.addProperty("nowkhstate", String.valueOf(state(r)));
-            y.addProperty("kh_nowstatename", STATES[state(r)]);
-            y.addProperty("bbtime", Store.str(r, "time"));
             y.addProperty("check_time", Store.str(r, "settle_time"));
-            y.addProperty("beizhu", Store.str(lp, "yj_des"));
-            y.add("ziliao_pic", new JsonArray());
             list.add(y);
         }
         JsonObject data = new JsonObject();
