@@ -157,11 +157,8 @@ final class BrokerReports {
 
     private static JsonObject row(Store st, JsonObject r) {
         JsonObject lp = st.find("jxg_lp", "id", Store.str(r, "lpid"));
-        JsonObject o = new JsonObject();
-        for (String k : new String[]{"id", "name", "yx_mj", "yx_hx", "tel_open", "sx_time", "jjr", "_explain", "sex",
-            "time", "lpid"}) {
-            o.addProperty(k, Store.str(r, k));
-        }
+        JsonObject o = Store.pick(r, "id", "name", "yx_mj", "yx_hx", "tel_open", "sx_time", "jjr", "_explain", "sex",
+            "time", "lpid");
         o.addProperty("mianji", Store.str(r, "yx_mj"));
         o.addProperty("huxing", Store.str(r, "yx_hx"));
         o.addProperty("lp_name", Store.str(lp, "name"));
@@ -177,10 +174,7 @@ final class BrokerReports {
 
     private static JsonObject detail(Store st, Gateway jxg, JsonObject r) {
         JsonObject lp = st.find("jxg_lp", "id", Store.str(r, "lpid"));
-        JsonObject o = new JsonObject();
-        for (String k : new String[]{"id", "yx_mj", "yx_hx", "name", "sex", "tel_open", "lpid", "time"}) {
-            o.addProperty(k, Store.str(r, k));
-        }
+        JsonObject o = Store.pick(r, "id", "yx_mj", "yx_hx", "name", "sex", "tel_open", "lpid", "time");
         o.addProperty("siteurl", jxg.url());
         o.addProperty("tel", tel(r));
         o.addProperty("lp", Store.str(lp, "name"));

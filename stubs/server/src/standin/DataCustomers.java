@@ -50,10 +50,7 @@ final class DataCustomers {
                 return Answer.fail("该客源已不存在");
             }
             st.mark("ky_reads", c.s("uid"), "kyid", Store.str(o, "kyid"), true);
-            JsonObject r = new JsonObject();
-            for (String k : new String[]{"kh_telphone", "kh_links", "kh_adress"}) {
-                r.addProperty(k, Store.str(o, k));
-            }
+            JsonObject r = Store.pick(o, "kh_telphone", "kh_links", "kh_adress");
             r.addProperty("msg", "查看成功");
             return Answer.ok(r);
         }));
@@ -279,11 +276,8 @@ final class DataCustomers {
 
     /** A customer as a list row (PassSourceVo datalist). */
     private static JsonObject row(Store st, Call c, JsonObject o) {
-        JsonObject r = new JsonObject();
-        for (String k : new String[]{"kyid", "uid", "puid", "isshare", "jiaoyi_type", "kh_name", "kh_type", "time", "edittime",
-                "minmianji", "maxmianji", "mindanjia", "maxdanjia", "needtime_type"}) {
-            r.addProperty(k, Store.str(o, k));
-        }
+        JsonObject r = Store.pick(o, "kyid", "uid", "puid", "isshare", "jiaoyi_type", "kh_name", "kh_type", "time", "edittime",
+                "minmianji", "maxmianji", "mindanjia", "maxdanjia", "needtime_type");
         for (String k : new String[]{"minprice", "maxprice", "fangxing_fang", "fangxing_ting", "fangxing_wei"}) {
             r.addProperty(k, (long) Store.num(o, k));
         }

@@ -168,11 +168,7 @@ final class DataEstates {
         List<JsonObject> sales = listings(st, id, "1");
         List<JsonObject> rents = listings(st, id, "2");
         JsonObject f = follow(st, c, id);
-        JsonObject r = new JsonObject();
-        for (String k : new String[]{"id", "name", "avg_price", "wuye_fee", "address", "jianzhu_year", "quname"}) {
-            r.addProperty(k, Store.str(e, k));
-        }
-        r.addProperty("xq_piclist", "");
+        JsonObject r = Store.pick(e, "id", "name", "avg_price", "wuye_fee", "address", "jianzhu_year", "quname", "xq_piclist");
         r.addProperty("jiaoyi_type", type);
         r.addProperty("fysellcount", String.valueOf(sales.size()));
         r.addProperty("fyzucount", String.valueOf(rents.size()));

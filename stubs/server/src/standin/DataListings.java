@@ -504,13 +504,7 @@ final class DataListings {
         for (String k : Arrays.asList("wuye_type", "sheshilist", "jztype", "ditie", "chaoxiang_id", "zhuangxiu_id", "chanquan",
                 "jzjiegou", "zulin_type", "zupay_type", "ting_jiegou", "hascheku", "hasyaoshi", "shop_type", "shop_jyfw",
                 "cangkutype", "shiyong_nx", "yz_laiyuan", "yz_level", "hasyongjin", "tax_type", "shoukuan_type", "sellpay_type")) {
-            JsonArray l = new JsonArray();
-            JsonObject none = new JsonObject();
-            none.addProperty("id", "0");
-            none.addProperty("name", "请选择");
-            l.add(none);
-            l.addAll(opts.getAsJsonArray(k));
-            r.add(k, l);
+            r.add(k, Store.headed(Store.item("id", "0", "name", "请选择"), opts.getAsJsonArray(k)));
         }
         r.add("jiaoyi_type", opts.get("jiaoyi_type"));
         r.add("jianzhu_year", opts.get("jianzhu_year"));

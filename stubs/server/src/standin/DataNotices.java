@@ -36,10 +36,7 @@ final class DataNotices {
         found.sort(Comparator.comparing((JsonObject o) -> Store.str(o, "date")).reversed());
         JsonArray out = new JsonArray();
         for (JsonObject o : found) {
-            JsonObject n = new JsonObject();
-            for (String k : new String[]{"id", "title", "seenum", "bumen", "content"}) {
-                n.addProperty(k, Store.str(o, k));
-            }
+            JsonObject n = Store.pick(o, "id", "title", "seenum", "bumen", "content");
             long millis = LocalDateTime.parse(Store.str(o, "date"), DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm"))
                     .atZone(ZoneId.systemDefault()).toInstant().toEpochMilli();
             n.addProperty("time", String.valueOf(millis));

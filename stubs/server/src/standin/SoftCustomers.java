@@ -51,23 +51,10 @@ final class SoftCustomers {
         Gateway g = s.soft;
         g.rpc("app", "ky.KyDataRequest", c -> {
             JsonObject r = st.obj("soft_ky_options").deepCopy();
-            r.add("qucode", withAny(r, "qucode", "value"));
-            r.add("wuye_type", withAny(r, "wuye_type", "id"));
-            JsonArray lrr = new JsonArray();
-            st.rows("soft_users").forEach(e -> lrr.add(Store.pick(e.getAsJsonObject(), "uid", "truename")));
-            r.add("lrr", lrr);
-            JsonArray qbfgs = new JsonArray();
-            JsonArray glqu = new JsonArray();
-            glqu.add(Store.item("id", "0", "name", "全部区域"));
-            for (JsonObject o : st.where("soft_orgs", o -> true)) {
-                qbfgs.add(Store.pick(o, "id", "name"));
-                JsonObject area = Store.item("id", Store.str(o, "glqu"), "name", Store.str(o, "glquname"));
-                if (!glqu.contains(area)) {
-                    glqu.add(area);
-                }
-            }
-            r.add("qbfgs", qbfgs);
-            r.add("glqu", glqu);
+            // The search screen's spinners take an "any" entry ("0") first.
+            r.add("qucode", Store.headed(Store.item("name", "不限", "value", "0"), r.getAsJsonArray("qucode")));
+            r.add("wuye_type", Store.headed(Store.item("name", "不限", "id", "0"), r.getAsJsonArray("wuye_type")));
+            SoftListings.offices(st, r, null, "全部区域", null);
             return Answer.ok(r);
         });
         g.rpc("app", "ky.GetFieldInfoRequest", c -> {
@@ -132,17 +119,6 @@ final class SoftCustomers {
         });
         g.rpc("app", "datasource.getshangquanlist", c -> places(st, c, "shangquan"));
         g.rpc("app", "datasource.getxuequlist", c -> places(st, c, "xuequ"));
-    }
-
-    /** An option list with an "any" entry ("0") put first, as the search screen's spinners expect it. */
-    private static JsonArray withAny(JsonObject options, String list, String key) {
-        JsonArray out = new JsonArray();
-        JsonObject any = new JsonObject();
-        any.addProperty("name", "不限");
-        any.addProperty(key, "0");
-        out.add(any);
-        out.addAll(options.getAsJsonArray(list));
-        return out;
     }
 
     /** Company customers for the user's office, or the user's own ("my") customers. */

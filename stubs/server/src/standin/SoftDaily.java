@@ -31,10 +31,7 @@ final class SoftDaily {
         // Attendance: one row a user a day; the first punch signs in, every later one signs out.
         g.rpc("app", "rcgl.GetKaoqinRequest", c -> SoftAccount.signedIn(st, c, u -> {
             JsonObject row = kaoqin(st, Store.str(u, "uid"), day(c.s("date")));
-            JsonObject data = new JsonObject();
-            for (String k : new String[]{"sign_in_time", "sign_in_ipaddress", "sign_out_time", "sign_out_ipaddress"}) {
-                data.addProperty(k, Store.str(row, k));
-            }
+            JsonObject data = Store.pick(row, "sign_in_time", "sign_in_ipaddress", "sign_out_time", "sign_out_ipaddress");
             JsonObject r = new JsonObject();
             r.add("data", data);
             return Answer.ok(r);
@@ -216,11 +213,7 @@ final class SoftDaily {
             rows.sort(Comparator.comparing((JsonObject o) -> Store.str(o, "time")).reversed());
             JsonArray list = new JsonArray();
             for (JsonObject o : Store.page(rows, c.i("page", 1), c.i("num", 10))) {
-                JsonObject item = new JsonObject();
-                for (String k : new String[]{"id", "title", "time"}) {
-                    item.addProperty(k, Store.str(o, k));
-                }
-                list.add(item);
+                list.add(Store.pick(o, "id", "title", "time"));
             }
             JsonObject r = new JsonObject();
             r.addProperty("allcount", rows.size());

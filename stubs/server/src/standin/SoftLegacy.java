@@ -5,7 +5,6 @@
 // form's renting purposes).
 package standin;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 final class SoftLegacy {
@@ -27,10 +26,7 @@ final class SoftLegacy {
             if (c.s("type").equals("fyinput") && "success".equals(Store.str(a, "response"))) {
                 // The form's trade and property spinners start with a heading (id "0"), as the search's do.
                 JsonObject r = a.getAsJsonObject("result");
-                JsonArray jiaoyi = new JsonArray();
-                jiaoyi.add(Store.item("name", "交易类型", "id", "0"));
-                jiaoyi.addAll(r.getAsJsonArray("jiaoyi_type"));
-                r.add("jiaoyi_type", jiaoyi);
+                r.add("jiaoyi_type", Store.headed(Store.item("name", "交易类型", "id", "0"), r.getAsJsonArray("jiaoyi_type")));
                 JsonObject must = new JsonObject();
                 must.add("fy_sell_zhuzhai", must(st, "soft_fy_keys", FY_MUST));
                 r.add("fymustfield", must);

@@ -158,8 +158,8 @@ final class SoftListings {
         // Searches and a listing's detail.
         g.rpc("app", "fy.search", c -> search(st, c, false));
         g.rpc("app", "fy.my.search", c -> search(st, c, true));
-        g.rpc("app", "fy.getfydetail", c -> listing(st, c, c.s("fyid"), (u, fy) -> detail(st, c, u, fy)));
-        g.rpc("app", "fy.my.getfydetail", c -> listing(st, c, c.s("fyid"), (u, fy) -> detail(st, c, u, fy)));
+        g.rpc("app", "fy.getfydetail", c -> listing(st, c, c.s("fyid"), (u, fy) -> detail(st, u, fy)));
+        g.rpc("app", "fy.my.getfydetail", c -> listing(st, c, c.s("fyid"), (u, fy) -> detail(st, u, fy)));
         g.rpc("app", "fy.seeyztelephone", c -> listing(st, c, c.s("fyid"), (u, fy) -> {
             String uid = Store.str(u, "uid");
             if (!own(u, fy) && "1".equals(Store.str(st.obj("soft_syspz"), "needgj"))
@@ -354,42 +354,40 @@ final class SoftListings {
     /** fy.fydata "check": the option lists with their "all" entries, districts, branches, regions and people. */
     private static JsonObject checkOptions(Store st) {
         JsonObject r = options(st);
-        JsonArray wuye = new JsonArray();
-        wuye.add(Store.item("name", "物业类型", "id", "0"));
-        wuye.addAll(r.getAsJsonArray("wuye_type"));
-        r.add("wuye_type", wuye);
-        JsonArray qucode = new JsonArray();
-        qucode.add(Store.item("name", "全部区域", "value", "0"));
-        qucode.addAll(st.obj("soft_fy_options").getAsJsonArray("qu"));
-        r.add("qucode", qucode);
-        JsonArray qbfgs = new JsonArray();
-        JsonArray glqu = new JsonArray();
-        qbfgs.add(Store.item("name", "全部分公司", "id", "0"));
-        glqu.add(Store.item("name", "全部片区", "id", "0"));
-        Set<String> regions = new LinkedHashSet<>();
-        for (JsonElement e : st.rows("soft_orgs")) {
-            JsonObject o = e.getAsJsonObject();
-            qbfgs.add(Store.pick(o, "name", "id"));
-            if (regions.add(Store.str(o, "glqu"))) {
-                glqu.add(Store.item("name", Store.str(o, "glquname"), "id", Store.str(o, "glqu")));
-            }
-        }
-        r.add("qbfgs", qbfgs);
-        r.add("glqu", glqu);
-        JsonArray lrr = new JsonArray();
-        JsonObject all = new JsonObject();
-        all.addProperty("truename", "全部录入人");
-        all.addProperty("uid", "0");
-        lrr.add(all);
-        for (JsonElement e : st.rows("soft_users")) {
-            JsonObject p = new JsonObject();
-            p.addProperty("truename", Store.str(e.getAsJsonObject(), "truename"));
-            p.addProperty("uid", Store.str(e.getAsJsonObject(), "uid"));
-            lrr.add(p);
-        }
-        r.add("lrr", lrr);
+        r.add("wuye_type", Store.headed(Store.item("name", "物业类型", "id", "0"), r.getAsJsonArray("wuye_type")));
+        r.add("qucode", Store.headed(Store.item("name", "全部区域", "value", "0"),
+                st.obj("soft_fy_options").getAsJsonArray("qu")));
+        offices(st, r, "全部分公司", "全部片区", "全部录入人");
         r.addProperty("msg", "获取成功");
         return r;
+    }
+
+    /**
+     * The search screens' branch (qbfgs), region (glqu) and people (lrr) lists, each after an "all" entry (id or uid
+     * "0") when its name is given.
+     */
+    static void offices(Store st, JsonObject r, String allBranches, String allRegions, String allPeople) {
+        JsonArray qbfgs = new JsonArray();
+        JsonArray glqu = new JsonArray();
+        JsonArray lrr = new JsonArray();
+        if (allBranches != null) {
+            qbfgs.add(Store.item("id", "0", "name", allBranches));
+        }
+        glqu.add(Store.item("id", "0", "name", allRegions));
+        if (allPeople != null) {
+            lrr.add(Store.item("uid", "0", "truename", allPeople));
+        }
+        for (JsonObject o : st.where("soft_orgs", o -> true)) {
+            qbfgs.add(Store.pick(o, "id", "name"));
+            JsonObject region = Store.item("id", Store.str(o, "glqu"), "name", Store.str(o, "glquname"));
+            if (!glqu.contains(region)) {
+                glqu.add(region);
+            }
+        }
+        st.rows("soft_users").forEach(e -> lrr.add(Store.pick(e.getAsJsonObject(), "uid", "truename")));
+        r.add("qbfgs", qbfgs);
+        r.add("glqu", glqu);
+        r.add("lrr", lrr);
     }
 
     /** The name an option list of soft_fy_options gives an id (or value). */
@@ -580,14 +578,11 @@ final class SoftListings {
         return last;
     }
 
-    private static JsonObject detail(Store st, Call c, JsonObject u, JsonObject fy) {
+    private static JsonObject detail(Store st, JsonObject u, JsonObject fy) {
         String uid = Store.str(u, "uid");
         String id = Store.str(fy, "id");
         boolean own = own(u, fy);
-        JsonObject r = new JsonObject();
-        for (String k : FIELDS) {
-            r.addProperty(k, Store.str(fy, k));
-        }
+        JsonObject r = Store.pick(fy, FIELDS);
         for (String k : new String[]{"id", "uid", "atorg", "jiaoyi_type", "time", "edittime"}) {
             r.addProperty(k, Store.str(fy, k));
         }

@@ -144,6 +144,14 @@ public final class Store {
         return o;
     }
 
+    /** An option list after its heading entry (a copy; the list's own entries are shared). */
+    public static JsonArray headed(JsonObject heading, JsonArray entries) {
+        JsonArray out = new JsonArray();
+        out.add(heading);
+        out.addAll(entries);
+        return out;
+    }
+
     /** The fields of a row, as text, in a new object. */
     public static JsonObject pick(JsonObject row, String... fields) {
         JsonObject o = new JsonObject();
