@@ -67,7 +67,6 @@ final class Broker {
             base.addProperty("truename", Store.str(b, "truename"));
             base.addProperty("telphone", Store.str(b, "telphone"));
             JsonObject top = new JsonObject();
-            top.addProperty("type", true);
             top.addProperty("baobei", String.valueOf(reports.size()));
             top.addProperty("anchang", count(reports, 4, 9));
             top.addProperty("shoufu", count(reports, 7, 9));

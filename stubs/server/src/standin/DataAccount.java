@@ -316,11 +316,8 @@ final class DataAccount {
 
     private static JsonObject status(Store st, JsonObject a, Gateway g) {
         JsonObject city = st.find("cities", "citycode", Store.str(a, "citycode"));
-        JsonObject r = new JsonObject();
+        JsonObject r = Store.pick(a, "khtype", "xxfy", "endtime", "linkman", "linktel", "avatar", "companyname");
         r.addProperty("cityname", Store.str(city, "cityname"));
-        for (String k : new String[]{"khtype", "xxfy", "endtime", "linkman", "linktel", "avatar", "companyname"}) {
-            r.addProperty(k, Store.str(a, k));
-        }
         r.addProperty("days", Math.max(days(a), 0));
         if (Store.str(a, "avatar").startsWith("/")) {
             r.addProperty("avatar", g.url() + Store.str(a, "avatar"));

@@ -162,19 +162,24 @@ final class DataEstates {
         return min == max ? String.valueOf(min) : min + "-" + max;
     }
 
-    /** An estate as a list row (XQBean datalist). */
-    private static JsonObject summary(Store st, Call c, JsonObject e, String type) {
-        String id = Store.str(e, "id");
+    /** Adds the estate's listing counts and average prices to the row; answers the rent span. */
+    private static String figures(Store st, String id, JsonObject r) {
         List<JsonObject> sales = listings(st, id, "1");
         List<JsonObject> rents = listings(st, id, "2");
-        JsonObject f = follow(st, c, id);
-        JsonObject r = Store.pick(e, "id", "name", "avg_price", "wuye_fee", "address", "jianzhu_year", "quname", "xq_piclist");
-        r.addProperty("jiaoyi_type", type);
         r.addProperty("fysellcount", String.valueOf(sales.size()));
         r.addProperty("fyzucount", String.valueOf(rents.size()));
         r.addProperty("fysellprice", String.valueOf(unitPrice(sales)));
         r.addProperty("fyzuprice", String.valueOf(rent(rents)));
-        r.addProperty("price", rentSpan(rents));
+        return rentSpan(rents);
+    }
+
+    /** An estate as a list row (XQBean datalist). */
+    private static JsonObject summary(Store st, Call c, JsonObject e, String type) {
+        String id = Store.str(e, "id");
+        JsonObject f = follow(st, c, id);
+        JsonObject r = Store.pick(e, "id", "name", "avg_price", "wuye_fee", "address", "jianzhu_year", "quname", "xq_piclist");
+        r.addProperty("jiaoyi_type", type);
+        r.addProperty("price", figures(st, id, r));
         r.addProperty("isgz", f != null);
         long seen = (long) Store.num(f, "seen");
         r.addProperty("follow_xq_fy_num", f == null ? "0"
@@ -186,14 +191,9 @@ final class DataEstates {
     private static JsonObject detail(Store st, Call c, JsonObject e) {
         String id = Store.str(e, "id");
         List<JsonObject> sales = listings(st, id, "1");
-        List<JsonObject> rents = listings(st, id, "2");
         JsonObject r = e.deepCopy();
         r.addProperty("isgz", follow(st, c, id) != null);
-        r.addProperty("fysellcount", String.valueOf(sales.size()));
-        r.addProperty("fyzucount", String.valueOf(rents.size()));
-        r.addProperty("fysellprice", String.valueOf(unitPrice(sales)));
-        r.addProperty("fyzuprice", String.valueOf(rent(rents)));
-        r.addProperty("prcie", rentSpan(rents));
+        r.addProperty("prcie", figures(st, id, r));
         r.add("xq_piclist", new JsonArray());
         r.addProperty("tarealist", partName(st, e, "areas", Store.str(e, "areacode")));
         r.addProperty("xuequlist", partName(st, e, "xuequ", Store.str(e, "xuequ")));

@@ -644,7 +644,6 @@ final class SoftListings {
         r.addProperty("_pri_del", mayEdit(u, fy) ? 1 : 0);
         r.addProperty("needgj", !own && "1".equals(Store.str(set, "needgj")) ? 1 : 0);
         r.addProperty("linkky", "1".equals(Store.str(set, "fy_genjindaikanlinkky")) ? 1 : 0);
-        r.addProperty("isoinfo", 0);
         st.mark("soft_fy_read", uid, "fyid", id, true);
         return Answer.ok(r);
     }
