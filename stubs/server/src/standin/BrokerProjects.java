@@ -61,10 +61,7 @@ final class BrokerProjects {
                     found.add(row);
                 }
             }
-            JsonObject data = new JsonObject();
-            data.addProperty("allcount", found.size());
-            data.add("datalist", Store.array(Store.page(found, c.i("page", 1), c.i("num", 10))));
-            return Answer.jxg(data);
+            return Answer.jxg(c.paged(found, 10, lp -> lp));
         }));
         // The list opens the project's page once the project is found (the answer's data is not read).
         g.rpc("jxgapp", "LpPriceTrend", c -> project(st, c, lp -> Answer.jxg(null)));

@@ -68,10 +68,7 @@ final class BrokerReports {
                     found.add(row(st, r));
                 }
             }
-            JsonObject data = new JsonObject();
-            data.addProperty("allcount", found.size());
-            data.add("datalist", Store.array(Store.page(found, c.i("page", 1), c.i("num", 10))));
-            return Answer.jxg(data);
+            return Answer.jxg(c.paged(found, 10, r -> r));
         }));
         g.rpc("jxgapp", "BaobeiDetail", c -> report(st, c, (b, r) ->
                 Answer.jxg(c.s("type").equals("4") ? commission(st, b, r) : detail(st, s.jxg, r))));

@@ -1,10 +1,14 @@
 // Stand-in back end (not the real servers): one request as a method sees it, its fields decoded.
 package standin;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Function;
 
 public final class Call {
     /** The RPC method (_method), or the path of a plain URL call. */
@@ -55,13 +59,23 @@ public final class Call {
         return !s(key).isEmpty();
     }
 
+    /** One page (data page, num) of the rows, each as row() makes it, with their count: {allcount, datalist}. */
+    public JsonObject paged(List<JsonObject> rows, int num, Function<JsonObject, JsonObject> row) {
+        JsonArray list = new JsonArray();
+        Store.page(rows, i("page", 1), i("num", num)).forEach(o -> list.add(row.apply(o)));
+        JsonObject r = new JsonObject();
+        r.addProperty("allcount", rows.size());
+        r.add("datalist", list);
+        return r;
+    }
+
     /** Whether the value lies within the call's min<field> and max<field> (a bound not sent is open). */
     public boolean within(String field, double v) {
         return v >= d("min" + field, Double.NEGATIVE_INFINITY) && v <= d("max" + field, Double.POSITIVE_INFINITY);
     }
 
     /** Whether a row's range min..max (max 0: open) meets the one the call asks for under the same names. */
-    public boolean overlaps(com.google.gson.JsonObject row, String min, String max) {
+    public boolean overlaps(JsonObject row, String min, String max) {
         double rowMax = Store.num(row, max) > 0 ? Store.num(row, max) : Double.MAX_VALUE;
         double wantMax = d(max, 0) > 0 ? d(max, 0) : Double.MAX_VALUE;
         return Store.num(row, min) <= wantMax && d(min, 0) <= rowMax;

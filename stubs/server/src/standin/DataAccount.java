@@ -308,6 +308,14 @@ final class DataAccount {
         return days(a) > 0 ? null : Answer.fail("1004", "您的账号已到期，请缴费后使用");
     }
 
+    /** A detail screen's refusal: response "fail", iscome "1" when it is for want of paid time (the screen offers to pay). */
+    static JsonObject detailRefusal(boolean unpaid, String msg) {
+        JsonObject o = new JsonObject();
+        o.addProperty("response", "fail");
+        o.add("result", Store.item("iscome", unpaid ? "1" : "0", "msg", msg));
+        return o;
+    }
+
     /** The answer of a call whose account has paid time, else the refusal. */
     static JsonObject paid(Store st, Call c, Supplier<JsonObject> answer) {
         JsonObject refused = unpaid(st, c);

@@ -250,14 +250,7 @@ final class DataCustomers {
                 && !LocalDate.parse(Store.str(o, "time")).isAfter(since[1])));
         found.sort(Comparator.comparing((JsonObject o) -> Store.str(o, "edittime"))
                 .thenComparing(o -> Store.num(o, "kyid")).reversed());
-        JsonArray list = new JsonArray();
-        for (JsonObject o : Store.page(found, c.i("page", 1), c.i("num", 10))) {
-            list.add(row(st, c, o));
-        }
-        JsonObject r = new JsonObject();
-        r.addProperty("allcount", found.size());
-        r.add("datalist", list);
-        return Answer.ok(r);
+        return Answer.ok(c.paged(found, 10, o -> row(st, c, o)));
     }
 
     /** The entry of an option list in ky_options with the id ("" and "0": none), or null. */
@@ -304,13 +297,7 @@ final class DataCustomers {
         JsonObject o = st.find("ky", "kyid", c.s("kyid"));
         String msg = refused != null ? Store.str(refused, "msg") : o == null ? "该客源已不存在" : null;
         if (msg != null) {
-            JsonObject r = new JsonObject();
-            r.addProperty("iscome", refused != null ? "1" : "0");
-            r.addProperty("msg", msg);
-            JsonObject out = new JsonObject();
-            out.addProperty("response", "fail");
-            out.add("result", r);
-            return out;
+            return DataAccount.detailRefusal(refused != null, msg);
         }
         boolean seen = my || mine(st, c, o) || marked(st, "ky_reads", c, o);
         JsonObject r = o.deepCopy();

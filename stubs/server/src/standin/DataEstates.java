@@ -46,10 +46,7 @@ final class DataEstates {
                     found.add(r);
                 }
             }
-            JsonObject r = new JsonObject();
-            r.addProperty("allcount", found.size());
-            r.add("datalist", Store.array(Store.page(found, c.i("page", 1), c.i("num", 10))));
-            return Answer.ok(r);
+            return Answer.ok(c.paged(found, 10, r -> r));
         }));
         g.rpc("app", "xiaoqu.XqSetFocusRequest", c -> DataAccount.paid(st, c, () -> {
             boolean add = c.s("optype").equals("add");

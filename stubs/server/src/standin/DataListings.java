@@ -177,8 +177,7 @@ final class DataListings {
         });
         found.sort(order(c.s("order"), Comparator.comparing((JsonObject o) -> Store.str(o, "time")).reversed()
                 .thenComparing(o -> -Store.num(o, "fyid"))));
-        JsonArray list = new JsonArray();
-        for (JsonObject o : Store.page(found, c.i("page", 1), c.i("num", 10))) {
+        return Answer.ok(c.paged(found, 10, o -> {
             JsonObject row = listRow(st, o, c.s("uid"));
             if (anon) {
                 // a guest sees no owner's phone and no room number
@@ -186,12 +185,8 @@ final class DataListings {
                     row.remove(k);
                 }
             }
-            list.add(row);
-        }
-        JsonObject r = new JsonObject();
-        r.addProperty("allcount", found.size());
-        r.add("datalist", list);
-        return Answer.ok(r);
+            return row;
+        }));
     }
 
     /** The order a listing search asks for (the nearby estate's list): 1/2 area up/down, 3/4 price up/down; else the other. */
@@ -361,13 +356,7 @@ final class DataListings {
     private static JsonObject detail(Store st, Call c, boolean my) {
         JsonObject a = DataAccount.account(st, c);
         if (a != null && DataAccount.days(a) <= 0) {
-            JsonObject r = new JsonObject();
-            r.addProperty("iscome", "1");
-            r.addProperty("msg", "您的账号已到期，请缴费后查看房源详情");
-            JsonObject o = new JsonObject();
-            o.addProperty("response", "fail");
-            o.add("result", r);
-            return o;
+            return DataAccount.detailRefusal(true, "您的账号已到期，请缴费后查看房源详情");
         }
         return paid(st, c, fy -> {
             st.mark("fy_reads", c.s("uid"), "fyid", Store.str(fy, "fyid"), true);
@@ -600,32 +589,22 @@ final class DataListings {
                     && (c.s("isread").isEmpty() || c.s("isread").equals(read));
         });
         drops.sort(Comparator.comparing((JsonObject o) -> priceTime(o)).reversed());
-        JsonArray list = new JsonArray();
-        for (JsonObject fy : Store.page(drops, c.i("page", 1), c.i("num", 10))) {
+        return Answer.ok(c.paged(drops, 10, fy -> {
             JsonObject e = st.find("estates", "id", Store.str(fy, "loupanid"));
-            JsonObject d = new JsonObject();
-            d.addProperty("fyid", Store.str(fy, "fyid"));
-            d.addProperty("fyno", Store.str(fy, "fyno"));
+            JsonObject d = Store.pick(fy, "fyid", "fyno", "price", "tarealist");
             d.addProperty("qyname", Store.str(e, "name"));
             d.addProperty("create_time", priceTime(fy));
-            d.addProperty("price", Store.str(fy, "price"));
             d.addProperty("price_last", Store.str(lastPrice(st, fy), "price"));
-            d.addProperty("tarealist", Store.str(fy, "tarealist"));
             d.addProperty("quname", Store.str(e, "quname"));
             d.addProperty("isread", has(st, "fy_reads", c.s("uid"), fy) ? "1" : "0");
-            list.add(d);
-        }
-        JsonObject r = new JsonObject();
-        r.addProperty("allcount", drops.size());
-        r.add("datalist", list);
-        return Answer.ok(r);
+            return d;
+        }));
     }
 
     /** The listings followed for price drops (JJTZAllBean), by when they were listed. */
     private static JsonObject followedPrices(Store st, Call c) {
         List<JsonObject> found = followedListings(st, c, fy -> c.i("type", 0) == 0 || inPeriod(c, Store.str(fy, "time")));
-        JsonArray list = new JsonArray();
-        for (JsonObject fy : Store.page(found, c.i("page", 1), c.i("num", 10))) {
+        return Answer.ok(c.paged(found, 10, fy -> {
             JsonObject row = listRow(st, fy, c.s("uid"));
             row.addProperty("wuye_type", Store.str(fy, "wuye_type"));
             row.addProperty("fang", Store.str(fy, "fangxing_fang"));
@@ -633,12 +612,8 @@ final class DataListings {
             row.addProperty("wei", Store.str(fy, "fangxing_wei"));
             row.addProperty("issc", String.valueOf(row.get("issc").getAsInt()));
             row.addProperty("lasttime", priceTime(fy));
-            list.add(row);
-        }
-        JsonObject r = new JsonObject();
-        r.addProperty("allcount", String.valueOf(found.size()));
-        r.add("datalist", list);
-        return Answer.ok(r);
+            return row;
+        }));
     }
 
     /** GetBussin / GetTraffic / GetEdu for an estate (data[loupanid]). */

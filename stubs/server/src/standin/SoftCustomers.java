@@ -146,8 +146,7 @@ final class SoftCustomers {
         List<JsonObject> rows = st.where("soft_ky", r -> listed(r, u, my) && matches(st, r, c));
         rows.sort(Comparator.comparing((JsonObject r) -> Store.str(r, "time")).reversed());
         JsonObject opts = st.obj("soft_ky_options");
-        List<JsonObject> items = new ArrayList<>();
-        for (JsonObject r : Store.page(rows, c.i("page", 1), c.i("num", 10))) {
+        return Answer.ok(c.paged(rows, 10, r -> {
             JsonObject o = Store.pick(r, "id", "jiaoyi_type", "kh_name");
             o.addProperty("wuye_typename", name(opts, "wuye_type", Store.str(r, "wuye_type")));
             o.addProperty("qulist", name(opts, "qucode", Store.str(r, "qulist")));
@@ -159,12 +158,8 @@ final class SoftCustomers {
             o.addProperty("price", range(r, "minprice", "maxprice", "1".equals(Store.str(r, "jiaoyi_type")) ? "万" : "元"));
             o.addProperty("isread", marked(st, "soft_ky_read", u, r) ? "1" : "0");
             o.addProperty("issc", marked(st, "soft_ky_sc", u, r) ? "1" : "0");
-            items.add(o);
-        }
-        JsonObject res = new JsonObject();
-        res.addProperty("allcount", rows.size());
-        res.add("datalist", Store.array(items));
-        return Answer.ok(res);
+            return o;
+        }));
     }
 
     private static boolean matches(Store st, JsonObject r, Call c) {

@@ -63,16 +63,11 @@ final class SoftDaily {
                     && Store.str(o, "date").equals(date));
             rows.sort(Comparator.comparing((JsonObject o) -> Store.str(o, "time"))
                     .thenComparing(o -> Store.num(o, "id")).reversed());
-            JsonArray list = new JsonArray();
-            for (JsonObject o : Store.page(rows, c.i("page", 1), c.i("num", 500))) {
+            return Answer.ok(c.paged(rows, 500, o -> {
                 JsonObject item = o.deepCopy();
                 item.addProperty("worktype", WORK_TYPES[Integer.parseInt(Store.str(o, "worktype")) - 1]);
-                list.add(item);
-            }
-            JsonObject r = new JsonObject();
-            r.addProperty("allcount", rows.size());
-            r.add("datalist", list);
-            return Answer.ok(r);
+                return item;
+            }));
         }));
         g.rpc("app", "rcgl.SetGzdwRequest", c -> SoftAccount.signedIn(st, c, u -> {
             int type = c.i("worktype", 0);
@@ -104,19 +99,14 @@ final class SoftDaily {
             String qu = c.s("qu_code");
             String name = c.text("xq_name");
             List<JsonObject> rows = st.where("soft_estates", o -> Store.is(qu, o, "qucode") && Store.str(o, "name").contains(name));
-            JsonArray list = new JsonArray();
-            for (JsonObject o : Store.page(rows, c.i("page", 1), c.i("num", 10))) {
-                JsonObject item = Store.pick(o, "id", "name", "quname", "address", "jianzhu_year", "wuye_fee");
+            JsonObject r = c.paged(rows, 10, o -> {
+                JsonObject item = Store.pick(o, "id", "name", "quname", "address", "jianzhu_year", "wuye_fee", "xq_piclist");
                 item.addProperty("fysellcount", listings(st, o, "1"));
                 item.addProperty("fyzucount", listings(st, o, "2"));
                 item.addProperty("fysellprice", lastPrice(st, Store.str(o, "id"), "sell"));
-                item.addProperty("xq_piclist", Store.str(o, "xq_piclist"));
-                list.add(item);
-            }
-            JsonObject r = new JsonObject();
-            r.addProperty("allcount", rows.size());
+                return item;
+            });
             r.addProperty("qucode", qu);
-            r.add("datalist", list);
             return Answer.ok(r);
         });
         g.rpc("app", "loupan.getinfo", c -> {
@@ -160,10 +150,7 @@ final class SoftDaily {
                     && Store.is(c.s("wuye_type"), o, "wuye_type")
                     && (Store.str(o, "yz_name").contains(keyword) || Store.str(o, "kh_name").contains(keyword)));
             rows.sort(Comparator.comparing((JsonObject o) -> Store.str(o, "date")).reversed());
-            JsonObject r = new JsonObject();
-            r.addProperty("allcount", rows.size());
-            r.add("datalist", Store.array(Store.page(rows, c.i("page", 1), c.i("num", 10))));
-            return Answer.ok(r);
+            return Answer.ok(c.paged(rows, 10, o -> o));
         }));
         g.rpc("app", "ht.LoadSourceByIdRequest", c -> SoftAccount.signedIn(st, c, u -> {
             JsonObject o = st.find("soft_ht", "id", c.s("id"));
@@ -200,10 +187,8 @@ final class SoftDaily {
             List<JsonObject> shown = new ArrayList<>();
             ranks.stream().filter(p -> who.isEmpty() || who.equals("0") || Store.str(p, "uid").equals(who))
                     .forEach(shown::add);
-            JsonObject r = new JsonObject();
-            r.addProperty("allcount", String.valueOf(shown.size()));
+            JsonObject r = c.paged(shown, 10, p -> p);
             r.add("mysort", mysort);
-            r.add("datalist", Store.array(Store.page(shown, c.i("page", 1), c.i("num", 10))));
             return Answer.ok(r);
         }));
 
@@ -211,14 +196,7 @@ final class SoftDaily {
         g.rpc("app", "menhu.search", c -> {
             List<JsonObject> rows = st.where("menhu", o -> Store.str(o, "type").equals(c.s("type")));
             rows.sort(Comparator.comparing((JsonObject o) -> Store.str(o, "time")).reversed());
-            JsonArray list = new JsonArray();
-            for (JsonObject o : Store.page(rows, c.i("page", 1), c.i("num", 10))) {
-                list.add(Store.pick(o, "id", "title", "time"));
-            }
-            JsonObject r = new JsonObject();
-            r.addProperty("allcount", rows.size());
-            r.add("datalist", list);
-            return Answer.ok(r);
+            return Answer.ok(c.paged(rows, 10, o -> Store.pick(o, "id", "title", "time")));
         });
         g.rpc("app", "menhu.getdetail", c -> {
             JsonObject o = st.find("menhu", "id", c.s("id"));

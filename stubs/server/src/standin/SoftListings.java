@@ -510,14 +510,7 @@ final class SoftListings {
         List<JsonObject> found = listings(st, u, test);
         found.sort(DataListings.order(c.s("order"),
                 Comparator.comparing((JsonObject o) -> Store.str(o, "time")).thenComparing(o -> Store.num(o, "id")).reversed()));
-        JsonArray list = new JsonArray();
-        for (JsonObject fy : Store.page(found, c.i("page", 1), c.i("num", 10))) {
-            list.add(row(st, u, fy));
-        }
-        JsonObject r = new JsonObject();
-        r.addProperty("allcount", found.size());
-        r.add("datalist", list);
-        return Answer.ok(r);
+        return Answer.ok(c.paged(found, 10, fy -> row(st, u, fy)));
     }
 
     /** A listing as a search row. */
