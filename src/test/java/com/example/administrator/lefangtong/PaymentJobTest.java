@@ -2,7 +2,6 @@ package com.example.administrator.lefangtong;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -10,7 +9,6 @@ import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
-import android.widget.TextView;
 
 import com.example.administrator.lefangtong.activity.PayActivity;
 import com.example.administrator.lefangtong.activity.WXPayEntryActivity;
@@ -20,6 +18,7 @@ import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
@@ -48,7 +47,7 @@ public class PaymentJobTest {
     @Test
     public void alipayOrderIsRefusedAndTheScreenStaysUnpaid() throws Exception {
         PayActivity pay = fill("13800000001", true);
-        assertEquals("180", ((TextView) pay.findViewById(R.id.tv_money)).getText().toString());
+        assertEquals("180", Ui.text(pay, R.id.tv_money));
         Ui.await("the Alipay SDK's answer", () -> !ShadowLog.getLogsForTag("tag").isEmpty());
         assertFalse(ShadowLog.getLogsForTag("tag").get(0).msg.contains("resultStatus=9000"));
         assertFalse(pay.isFinishing());
@@ -95,7 +94,7 @@ public class PaymentJobTest {
                 .putExtra("_mmessage_appPackage", "com.tencent.mm")
                 .putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.a.a(content, 638058496, "com.tencent.mm"))
                 .putExtra("_wxapi_command_type", ConstantsAPI.COMMAND_PAY_BY_WX);
-        assertNotNull(Ui.open(WXPayEntryActivity.class, callback));
+        Robolectric.buildActivity(WXPayEntryActivity.class, callback).setup();
         assertTrue(ShadowLog.getLogsForTag("LogUtil").stream().anyMatch(l -> l.msg.equals("openid---------wx-open-1001")));
     }
 }

@@ -1,6 +1,5 @@
 package com.example.administrator.lefangtong;
 
-import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -17,7 +16,6 @@ import android.widget.GridView;
 
 import com.example.administrator.lefangtong.multi_image_selector.MultiImageSelectorActivity;
 
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowContentResolver;
 
@@ -37,14 +35,16 @@ final class Pictures {
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
-    /** Puts pictures of the given sizes (w, h, w, h...) in the phone's gallery; returns their files. */
-    static File[] inGallery(int... sizes) throws Exception {
-        File[] files = new File[sizes.length / 2];
-        MatrixCursor rows = new MatrixCursor(new String[]{MediaStore.Images.Media.DATA});
+    /**
+     * Puts pictures of the given sizes (w, h, w, h...) in the phone's gallery (the media store lists their files;
+     * it keeps no thumbnails) and lets the app read them, the permission a user grants.
+     */
+    static void inGallery(int... sizes) throws Exception {
+        String[] files = new String[sizes.length / 2];
         for (int i = 0; i < files.length; i++) {
-            files[i] = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo" + i + ".png");
-            ImageIO.write(new BufferedImage(sizes[2 * i], sizes[2 * i + 1], BufferedImage.TYPE_INT_RGB), "png", files[i]);
-            rows.addRow(new Object[]{files[i].getPath()});
+            File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo" + i + ".png");
+            ImageIO.write(new BufferedImage(sizes[2 * i], sizes[2 * i + 1], BufferedImage.TYPE_INT_RGB), "png", f);
+            files[i] = f.getPath();
         }
         ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, new ContentProvider() {
             @Override
@@ -54,7 +54,10 @@ final class Pictures {
 
             @Override
             public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-                rows.moveToPosition(-1);
+                MatrixCursor rows = new MatrixCursor(selection == null ? new String[]{MediaStore.Images.Media.DATA} : projection);
+                for (int i = 0; selection == null && i < files.length; i++) {
+                    rows.addRow(new Object[]{files[i]});
+                }
                 return rows;
             }
 
@@ -78,17 +81,17 @@ final class Pictures {
                 return 0;
             }
         });
-        return files;
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
     /**
      * In the picker the caller has just opened, taps the gallery's pictures at the given places and 完成, waits for
      * the picker (and its uploads) to finish and hands its answer back to the caller.
      */
-    static Intent pick(Activity caller, int... places) {
-        Intent open = shadowOf(caller).getNextStartedActivity();
-        assertEquals(MultiImageSelectorActivity.class.getName(), open.getComponent().getClassName());
-        MultiImageSelectorActivity picker = Robolectric.buildActivity(MultiImageSelectorActivity.class, open).setup().get();
+    static void pick(Activity caller, int... places) {
+        Intent open = Ui.awaitNext(caller);
+        MultiImageSelectorActivity picker = Ui.open(MultiImageSelectorActivity.class, open);
         ViewGroup root = (ViewGroup) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0);
         GridView grid = (GridView) root.getChildAt(1);
         for (int place : places) {
@@ -98,7 +101,6 @@ final class Pictures {
             root.getChildAt(0).performClick();
         }
         Ui.await("the picked pictures", picker::isFinishing);
-        shadowOf(caller).receiveResult(open, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
-        return shadowOf(picker).getResultIntent();
+        Ui.answer(caller, open, picker);
     }
 }

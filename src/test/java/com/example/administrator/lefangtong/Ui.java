@@ -1,34 +1,52 @@
 package com.example.administrator.lefangtong;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Point;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.AbsListView;
+import android.widget.Adapter;
+import android.widget.AdapterView;
+import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.FrameLayout;
 import android.widget.ListView;
+import android.widget.NumberPicker;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.baidu.mapapi.map.MapView;
+import com.baidu.mapapi.model.LatLng;
 import com.example.administrator.lefangtong.activity.HomeActivity;
 import com.example.administrator.lefangtong.activity.LoginActivity;
-import com.example.administrator.lefangtong.configure.HttpRequest;
+import com.example.administrator.lefangtong.activity.SplashActivity;
+import com.example.administrator.lefangtong.db.User;
+import com.example.administrator.lefangtong.db.UserDB;
 import com.example.administrator.lefangtong.utils.SaveU;
+import com.wuxiaolong.pullloadmorerecyclerview.PullLoadMoreRecyclerView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
+import java.time.LocalDate;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
@@ -37,7 +55,7 @@ import java.util.function.BooleanSupplier;
 
 import standin.StandIn;
 
-/** What the job tests do as a user: wait for the back end's answers, type, and log in. */
+/** What the job tests do as a user: wait for the back end's answers, log in, type, read, tap and pick. */
 public final class Ui {
     private Ui() {
     }
@@ -84,40 +102,107 @@ public final class Ui {
         await("the toast " + text, () -> ShadowToast.showedToast(text));
     }
 
+    /** Opens the screen the intent starts (the intent, when it names a screen, names this one). */
     public static <T extends Activity> T open(Class<T> screen, Intent intent) {
+        if (intent.getComponent() != null) {
+            assertEquals(screen.getName(), intent.getComponent().getClassName());
+        }
         return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /** Opens the screen the intent names. */
+    public static Activity open(Intent intent) {
+        try {
+            return open(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent);
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public static void type(Activity on, int id, String text) {
         ((EditText) on.findViewById(id)).setText(text);
     }
 
-    /** Logs in to the data service on the login screen as a user does, and opens the home screen it leads to. */
-    public static HomeActivity loginData(String username, String password) {
+    /** Hands the result of a screen opened for a result back to the screen that asked for it. */
+    public static void answer(Activity asker, Intent asked, Activity screen) {
+        shadowOf(asker).receiveResult(asked, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+    }
+
+    /** Lets the screens lay themselves out (a few frames of the main looper's clock). */
+    public static void settle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
+    /** Starts the app again from its launcher (after its first start) and returns the screen the launcher opens. */
+    public static Intent relaunch() {
+        SaveU.saveString(RuntimeEnvironment.getApplication(), "userinfo", "isFirst", "1");
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1400));
+        return awaitNext(splash);
+    }
+
+    /** On a new login screen, once it has located the city: the 数据 tab, the name and password, 登录. */
+    public static LoginActivity tryLoginData(String username, String password) {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         login.findViewById(R.id.main_shuju).performClick();
         await("the located city's code", () -> "340100".equals(MainApplication.citycode));
         type(login, R.id.username, username);
         type(login, R.id.password, password);
         login.findViewById(R.id.denglu).performClick();
-        Intent home = awaitNext(login);
-        assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
-        HomeActivity screen = open(HomeActivity.class, home);
-        assertNotNull(screen);
-        return screen;
+        return login;
     }
 
-    /** Logs in to the office software on the login screen's 软件 tab (its address saved as the port screen saves it). */
-    public static HomeActivity loginSoft(String username, String password) {
+    /** Logs in to the data service on the login screen as a user does, and opens the home screen it leads to. */
+    public static HomeActivity loginData(String username, String password) {
+        LoginActivity login = tryLoginData(username, password);
+        return open(HomeActivity.class, awaitNext(login));
+    }
+
+    /** Test code alone gives the data-service account 30 days of paid time; then logs in as {@link #loginData}. */
+    public static HomeActivity loginPaid(Backends backends, String username, String password) {
+        backends.paidUntil(username, LocalDate.now().plusDays(30));
+        return loginData(username, password);
+    }
+
+    /**
+     * On a new login screen: the 软件 tab (the stand-in's office address saved as the port screen saves it), the name
+     * and password, 记住密码 if asked, 登录.
+     */
+    public static LoginActivity tryLoginSoft(String username, String password, boolean remember) {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         login.findViewById(R.id.main_ruanjian).performClick();
-        SaveU.saveString(login, "soft", "weburl", HttpRequest.soft);
+        SaveU.saveString(login, "soft", "weburl", server.soft.url());
         type(login, R.id.username, username);
         type(login, R.id.password, password);
+        if (remember) {
+            ((CheckBox) login.findViewById(R.id.checkBox)).setChecked(true);
+        }
         login.findViewById(R.id.denglu).performClick();
-        Intent home = awaitNext(login);
-        assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
-        return open(HomeActivity.class, home);
+        return login;
+    }
+
+    /** Logs in to the office software on the login screen's 软件 tab, and opens the home screen it leads to. */
+    public static HomeActivity loginSoft(String username, String password) {
+        return open(HomeActivity.class, awaitNext(tryLoginSoft(username, password, false)));
+    }
+
+    /** What an earlier office login leaves in User.db ("0" as the password: not remembered). */
+    public static void storedOfficeUser(String uid, String name, String password) {
+        UserDB db = UserDB.getIntance();
+        List<User> users = db.loadNote();
+        if (users == null || users.isEmpty()) {
+            db.saveNote(new User(uid, "340100", "", name, password));
+        } else {
+            db.updateUser(users.get(0), uid, "340100", "", name, password);
+        }
+    }
+
+    public static String text(View on, int id) {
+        return ((TextView) on.findViewById(id)).getText().toString();
+    }
+
+    public static String text(Activity on, int id) {
+        return text(on.getWindow().getDecorView(), id);
     }
 
     /** The texts of the shown views with this id (-1: any) under the root (rows of a list, after it is laid out). */
@@ -145,9 +230,89 @@ public final class Ui {
         return out;
     }
 
+    private static int count(View list) {
+        if (list instanceof PullLoadMoreRecyclerView) {
+            list = ((PullLoadMoreRecyclerView) list).getRecyclerView();
+        }
+        if (list instanceof RecyclerView) {
+            RecyclerView.Adapter<?> a = ((RecyclerView) list).getAdapter();
+            return a == null ? 0 : a.getItemCount();
+        }
+        Adapter a = ((AdapterView<?>) list).getAdapter();
+        return a == null ? 0 : a.getCount();
+    }
+
+    /**
+     * Row i of a list (a list or grid view, a recycler list or a pull-to-load list), made and filled by the list's
+     * own adapter as the list does when it shows it, in a parent as on screen.
+     */
+    @SuppressWarnings("unchecked")
+    public static View row(View list, int i) {
+        if (list instanceof PullLoadMoreRecyclerView) {
+            list = ((PullLoadMoreRecyclerView) list).getRecyclerView();
+        }
+        View row;
+        if (list instanceof RecyclerView) {
+            RecyclerView.Adapter<RecyclerView.ViewHolder> a = ((RecyclerView) list).getAdapter();
+            RecyclerView.ViewHolder holder = a.createViewHolder((RecyclerView) list, a.getItemViewType(i));
+            a.bindViewHolder(holder, i);
+            row = holder.itemView;
+        } else {
+            row = ((AdapterView<?>) list).getAdapter().getView(i, null, (AdapterView<?>) list);
+        }
+        if (row.getParent() == null) {
+            new FrameLayout(list.getContext()).addView(row);
+        }
+        return row;
+    }
+
+    /**
+     * What each row of a list shows: the texts of its shown views with these ids, joined by a space ("" when they
+     * are hidden); rows that have none of these views are left out.
+     */
+    public static List<String> rows(View list, int... ids) {
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < count(list); i++) {
+            View row = row(list, i);
+            List<String> shown = new ArrayList<>();
+            boolean has = false;
+            for (int id : ids) {
+                has |= row.findViewById(id) != null;
+                shown.addAll(texts(row, id));
+            }
+            if (has) {
+                out.add(String.join(" ", shown));
+            }
+        }
+        return out;
+    }
+
+    /** Taps row i of a list (a list or grid view laid out first, as its item clicks may look at its rows). */
+    public static void clickRow(View list, int i) {
+        if (list instanceof AdapterView) {
+            AdapterView<?> rows = (AdapterView<?>) list;
+            rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+            rows.layout(0, 0, 1080, 20000);
+            rows.performItemClick(rows.getChildAt(i - rows.getFirstVisiblePosition()), i, i);
+        } else {
+            row(list, i).performClick();
+        }
+    }
+
+    /** The items of an adapter, as strings. */
+    public static List<String> items(Adapter adapter) {
+        List<String> out = new ArrayList<>();
+        for (int i = 0; adapter != null && i < adapter.getCount(); i++) {
+            out.add(String.valueOf(adapter.getItem(i)));
+        }
+        return out;
+    }
+
     /** Taps a view that opens a pop-up list, and picks the entry with this label from it. */
     public static void pick(View opener, String label) {
         opener.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         Deque<View> todo = new ArrayDeque<>();
         todo.add(popup.getContentView());
@@ -171,10 +336,52 @@ public final class Ui {
         fail("no entry " + label + " to pick");
     }
 
-    /** Taps the list's row at this position (the list laid out first, so the row's view exists). */
-    public static void clickRow(AbsListView list, int position) {
-        texts(list, 0);
-        list.performItemClick(list.getChildAt(position - list.getFirstVisiblePosition()), position, position);
+    /** Waits for the screen (a fragment of the activity) to show, and returns it. */
+    public static <T extends Fragment> T shown(FragmentActivity on, Class<T> screen) {
+        List<T> shown = new ArrayList<>();
+        await(screen.getSimpleName(), () -> {
+            for (Fragment f : on.getSupportFragmentManager().getFragments()) {
+                if (screen.isInstance(f) && f.isVisible() && f.getView() != null) {
+                    shown.add(screen.cast(f));
+                }
+            }
+            return !shown.isEmpty();
+        });
+        return shown.get(0);
+    }
+
+    /** Opens the home screen's work bench (tab) and taps the tile with this label; returns the screen it starts. */
+    public static Intent benchTile(HomeActivity home, int tab, String label) {
+        home.findViewById(tab).performClick();
+        await("the work bench", () -> home.findViewById(R.id.drag_grid_view) != null);
+        for (int grid : new int[]{R.id.drag_grid_view, R.id.drag_grid_view2}) {
+            AdapterView<?> tiles = home.findViewById(grid);
+            int at = tiles == null ? -1 : items(tiles.getAdapter()).indexOf(label);
+            if (at >= 0) {
+                clickRow(tiles, at);
+                return awaitNext(home);
+            }
+        }
+        throw new AssertionError("no tile " + label);
+    }
+
+    /** On the keyword screen the caller has just opened: types the words, presses Enter and hands back its answer. */
+    public static void search(Activity caller, String words) {
+        Intent asked = awaitNext(caller);
+        Activity screen = open(asked);
+        EditText field = screen.findViewById(R.id.et_search);
+        field.requestFocus();
+        shadowOf(screen).setCurrentFocus(field);
+        field.setText(words);
+        field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        assertTrue(screen.isFinishing());
+        answer(caller, asked, screen);
+    }
+
+    /** Taps the map where the place at lat/lng shows. */
+    public static void tapMap(MapView map, double lat, double lng) {
+        Point p = map.getMap().getProjection().toScreenLocation(new LatLng(lat, lng));
+        map.onTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, p.x, p.y, 0));
     }
 
     /** Taps the recycler list's row at this position. */
@@ -196,5 +403,61 @@ public final class Ui {
             return found[0] != null;
         });
         return found[0];
+    }
+
+    /** Presses the confirming button of the dialog that is showing. */
+    public static void confirm() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        if (d instanceof AlertDialog) {
+            ((AlertDialog) d).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        } else {
+            ((android.support.v7.app.AlertDialog) d).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        }
+    }
+
+    /** Chooses entry i of the list dialog that is showing. */
+    public static void choose(int i) {
+        clickRow(((android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView(), i);
+    }
+
+    /** In the picker dialog that is showing, turns its wheels to these values and taps the button with this text. */
+    public static void wheels(String done, int... values) {
+        View content = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        List<NumberPicker> wheels = new ArrayList<>();
+        Deque<View> todo = new ArrayDeque<>();
+        todo.add(content);
+        while (!todo.isEmpty()) {
+            View v = todo.pop();
+            if (v instanceof NumberPicker) {
+                wheels.add((NumberPicker) v);
+            } else if (v instanceof ViewGroup) {
+                for (int i = ((ViewGroup) v).getChildCount() - 1; i >= 0; i--) {
+                    todo.push(((ViewGroup) v).getChildAt(i));
+                }
+            }
+        }
+        for (int i = 0; i < values.length; i++) {
+            NumberPicker wheel = wheels.get(i);
+            int old = wheel.getValue();
+            wheel.setValue(values[i]);
+            if (shadowOf(wheel).getOnValueChangeListener() != null) {
+                shadowOf(wheel).getOnValueChangeListener().onValueChange(wheel, old, values[i]);
+            }
+        }
+        withText(content, done).performClick();
+    }
+
+    /** The view under the root (the root itself too) that shows exactly this text, or null. */
+    public static View withText(View root, String text) {
+        if (root instanceof TextView && ((TextView) root).getText().toString().equals(text)) {
+            return root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = withText(((ViewGroup) root).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 }

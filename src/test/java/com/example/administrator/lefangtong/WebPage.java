@@ -6,24 +6,20 @@ import android.app.Activity;
 import android.content.Intent;
 import android.webkit.WebView;
 
-import com.example.administrator.lefangtong.activity.ActivityCouter;
-
-import org.robolectric.Robolectric;
-
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
-/** The web screen as a user meets it: the address its WebView was given, and the page at that address. */
+/** A web screen (ActivityCouter, ActivityCouter2, FyCounterActivity) as a user meets it: the address it loads. */
 final class WebPage {
     private WebPage() {
     }
 
     /** Opens the web screen the intent starts and returns the address its WebView loads. */
     static String opened(Intent web) {
-        Activity screen = Robolectric.buildActivity(ActivityCouter.class, web).setup().get();
+        Activity screen = Ui.open(web);
         return shadowOf((WebView) screen.findViewById(R.id.webView_counter)).getLastLoadedUrl();
     }
 
