@@ -2,7 +2,6 @@ package com.example.administrator.lefangtong;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -16,7 +15,6 @@ import android.widget.TextView;
 import com.example.administrator.lefangtong.activity.ChangeCityActivity;
 import com.example.administrator.lefangtong.activity.ForgetPassWordActivity1;
 import com.example.administrator.lefangtong.activity.ForgetPassWordActivity2;
-import com.example.administrator.lefangtong.activity.HomeActivity;
 import com.example.administrator.lefangtong.activity.LoginActivity;
 import com.example.administrator.lefangtong.activity.shuju.RegisterActivity;
 import com.example.administrator.lefangtong.utils.SaveU;
@@ -30,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.LocalDate;
+import java.util.Arrays;
 import java.util.Map;
 
 /** Jobs 4, 5 and 6 from the login screen: choose the city, apply for a trial account, reset a forgotten password. */
@@ -78,16 +77,12 @@ public class AccountJobsTest {
         ChangeCityActivity cities = Ui.open(ChangeCityActivity.class, open);
         GridView grid = cities.findViewById(R.id.gv);
         Ui.await("the open cities", () -> grid.getAdapter().getCount() == 3);
-        String[] names = new String[3];
-        for (int i = 0; i < 3; i++) {
-            names[i] = ((TextView) grid.getAdapter().getView(i, null, grid).findViewById(R.id.tv_city_item)).getText().toString();
-        }
-        assertEquals("合肥 济南 南京", String.join(" ", names));
-        grid.performItemClick(grid.getAdapter().getView(1, null, grid), 1, 1);
+        assertEquals(Arrays.asList("合肥", "济南", "南京"), Ui.rows(grid, R.id.tv_city_item));
+        Ui.clickRow(grid, 1);
         cities.findViewById(R.id.tv_sure).performClick();
         assertEquals(2, shadowOf(cities).getResultCode());
-        shadowOf(login).receiveResult(open, 2, shadowOf(cities).getResultIntent());
-        assertEquals("济南市", ((TextView) login.findViewById(R.id.tv_change_city)).getText().toString());
+        Ui.answer(login, open, cities);
+        assertEquals("济南市", Ui.text(login, R.id.tv_change_city));
         Ui.await("the chosen city's code", () -> "370100".equals(MainApplication.citycode));
         assertEquals("370100", SaveU.readString(login, "citycode", "citycode"));
     }
@@ -115,10 +110,7 @@ public class AccountJobsTest {
         Ui.awaitAlert("申请已提交，登录密码已发送到您的手机，缴费后即可使用");
 
         String password = backends.server.store.find("accounts", "username", "13900001111").get("password").getAsString();
-        LoginActivity again = located();
-        Ui.type(again, R.id.username, "13900001111");
-        Ui.type(again, R.id.password, password);
-        again.findViewById(R.id.denglu).performClick();
+        Ui.tryLoginData("13900001111", password);
         Ui.awaitAlert("您的账号已到期，请缴费后使用");
     }
 
@@ -141,10 +133,7 @@ public class AccountJobsTest {
         assertNull(shadowOf(step1).getNextStartedActivity());
         Ui.type(step1, R.id.et_foget1_yanzheng, smsTo("1", "13800000002"));
         step1.findViewById(R.id.bt_forget1_next).performClick();
-        Intent next = Ui.awaitNext(step1);
-        assertEquals(ForgetPassWordActivity2.class.getName(), next.getComponent().getClassName());
-
-        ForgetPassWordActivity2 step2 = Ui.open(ForgetPassWordActivity2.class, next);
+        ForgetPassWordActivity2 step2 = Ui.open(ForgetPassWordActivity2.class, Ui.awaitNext(step1));
         Ui.type(step2, R.id.et_forget2_new1, "new777");
         Ui.type(step2, R.id.et_forget2_new2, "new778");
         step2.findViewById(R.id.bt_forget2_next).performClick();
@@ -154,11 +143,8 @@ public class AccountJobsTest {
         Ui.awaitToast("密码已重置，请用新密码登录");
         assertEquals(LoginActivity.class.getName(), Ui.awaitNext(step2).getComponent().getClassName());
 
-        LoginActivity old = located();
-        Ui.type(old, R.id.username, "13800000002");
-        Ui.type(old, R.id.password, "abc888");
-        old.findViewById(R.id.denglu).performClick();
+        Ui.tryLoginData("13800000002", "abc888");
         Ui.awaitToast("用户名或密码错误");
-        assertTrue(Ui.loginData("13800000002", "new777") instanceof HomeActivity);
+        Ui.loginData("13800000002", "new777");
     }
 }

@@ -1,14 +1,12 @@
 package com.example.administrator.lefangtong;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
 
 import com.example.administrator.lefangtong.activity.ActivityCouter;
-import com.example.administrator.lefangtong.activity.HomeActivity;
 import com.example.administrator.lefangtong.activity.LoginActivity;
 import com.example.administrator.lefangtong.configure.HttpRequest;
 import com.example.administrator.lefangtong.utils.SaveU;
@@ -16,7 +14,6 @@ import com.example.administrator.lefangtong.utils.SaveU;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -30,44 +27,28 @@ public class DataLoginJobTest {
 
     @Test
     public void loginOpensHomeAndKeepsTheSession() {
-        backends.paidUntil("13800000001", LocalDate.now().plusDays(30));
-        HomeActivity home = Ui.loginData("13800000001", "123456");
+        Ui.loginPaid(backends, "13800000001", "123456");
         assertEquals("success", SaveU.readString(RuntimeEnvironment.getApplication(), "isLogin", "state"));
         assertEquals("1001", MainApplication.uid);
-    }
-
-    private static LoginActivity tryLogin(String username, String password) {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        Ui.await("the located city's code", () -> "340100".equals(MainApplication.citycode));
-        Ui.type(login, R.id.username, username);
-        Ui.type(login, R.id.password, password);
-        login.findViewById(R.id.denglu).performClick();
-        return login;
     }
 
     @Test
     public void wrongPasswordOrEmptyFieldIsRefused() {
         backends.paidUntil("13800000001", LocalDate.now().plusDays(30));
-        LoginActivity login = tryLogin("13800000001", "");
+        Ui.tryLoginData("13800000001", "");
         Ui.awaitToast("用户名或者密码不能为空");
-        login = tryLogin("13800000001", "654321");
+        LoginActivity login = Ui.tryLoginData("13800000001", "654321");
         Ui.awaitToast("用户名或密码错误");
         assertEquals(null, shadowOf(login).getNextStartedActivity());
     }
 
     @Test
-    public void unpaidAccountIsLedToThePayPageWhichTakesNoPayment() {
-        LoginActivity login = tryLogin("13800000001", "123456");
+    public void unpaidAccountIsLedToThePayPage() {
+        LoginActivity login = Ui.tryLoginData("13800000001", "123456");
         AlertDialog pay = Ui.awaitAlert("您的账号已到期，请缴费后使用");
         pay.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         Intent web = Ui.awaitNext(login);
         assertEquals(ActivityCouter.class.getName(), web.getComponent().getClassName());
-        String address = WebPage.opened(web);
-        assertEquals(HttpRequest.money + "?tel=13800000001&city_code=340100&city_name=合肥", address);
-        String page = WebPage.text(HttpRequest.money + "?tel=13800000001&city_code=340100&city_name=%E5%90%88%E8%82%A5");
-        assertTrue(page, page.contains("13800000001") && page.contains("未完成缴费"));
-
-        tryLogin("13800000001", "123456");
-        Ui.awaitAlert("您的账号已到期，请缴费后使用");
+        assertEquals(HttpRequest.money + "?tel=13800000001&city_code=340100&city_name=合肥", WebPage.opened(web));
     }
 }

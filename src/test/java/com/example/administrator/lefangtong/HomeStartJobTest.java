@@ -7,23 +7,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
-import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
-import android.widget.GridView;
-import android.widget.TextView;
 
 import com.example.administrator.lefangtong.activity.HomeActivity;
 import com.example.administrator.lefangtong.activity.LoginActivity;
-import com.example.administrator.lefangtong.activity.SplashActivity;
 import com.example.administrator.lefangtong.configure.HttpRequest;
-import com.example.administrator.lefangtong.utils.SaveU;
 import com.google.gson.JsonObject;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -36,19 +29,14 @@ public class HomeStartJobTest {
     @Rule
     public final Backends backends = new Backends();
 
-    private static String text(android.app.Activity on, int id) {
-        return ((TextView) on.findViewById(id)).getText().toString();
-    }
-
     private static String message(Dialog d) {
         return shadowOf((AlertDialog) d).getMessage().toString();
     }
 
     /** The count badge on the workbench's item (3: 房源预制, new listings; 4: 降价通知, price drops). */
-    private static int badge(HomeActivity home, int item) {
-        GridView grid = home.findViewById(R.id.drag_grid_view);
-        TextView count = grid.getAdapter().getView(item, null, grid).findViewById(R.id.tv_count);
-        return count.getVisibility() == View.VISIBLE ? Integer.parseInt(count.getText().toString()) : 0;
+    static int badge(HomeActivity home, int item) {
+        String count = Ui.rows(home.findViewById(R.id.drag_grid_view), R.id.tv_count).get(item);
+        return count.isEmpty() ? 0 : Integer.parseInt(count);
     }
 
     private void listing(String id, String estate, String city, LocalDate entered) {
@@ -78,13 +66,12 @@ public class HomeStartJobTest {
 
     @Test
     public void startShowsTheAccountTheCountersAndTheNewVersion() {
-        backends.paidUntil("13800000001", LocalDate.now().plusDays(30));
         backends.server.store.obj("data_settings").addProperty("android_version", "4.52");
-        HomeActivity home = Ui.loginData("13800000001", "123456");
-        Ui.await("the account status", () -> text(home, R.id.slide_tel).startsWith("套餐剩余时长"));
-        assertEquals("套餐到期日期:" + LocalDate.now().plusDays(30), text(home, R.id.slide_company));
-        assertEquals("套餐剩余时长:30天", text(home, R.id.slide_tel));
-        assertEquals("合肥", text(home, R.id.tv_city));
+        HomeActivity home = Ui.loginPaid(backends, "13800000001", "123456");
+        Ui.await("the account status", () -> Ui.text(home, R.id.slide_tel).startsWith("套餐剩余时长"));
+        assertEquals("套餐到期日期:" + LocalDate.now().plusDays(30), Ui.text(home, R.id.slide_company));
+        assertEquals("套餐剩余时长:30天", Ui.text(home, R.id.slide_tel));
+        assertEquals("合肥", Ui.text(home, R.id.tv_city));
         Ui.awaitAlert("您当前版本4.47,最新版本4.52,是否去更新");
         for (Dialog d : ShadowDialog.getShownDialogs()) {
             assertFalse("no pay reminder with 30 days left", d instanceof AlertDialog
@@ -121,17 +108,11 @@ public class HomeStartJobTest {
 
     @Test
     public void expiredSessionIsAskedToPayOrLogInAgain() {
-        backends.paidUntil("13800000001", LocalDate.now().plusDays(30));
-        Ui.loginData("13800000001", "123456");
+        Ui.loginPaid(backends, "13800000001", "123456");
         backends.paidUntil("13800000001", LocalDate.now().minusDays(1));
-        SaveU.saveString(MainApplication.context, "userinfo", "isFirst", "1");
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1400));
-        Intent next = Ui.awaitNext(splash);
-        assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
-        HomeActivity home = Ui.open(HomeActivity.class, next);
+        HomeActivity home = Ui.open(HomeActivity.class, Ui.relaunch());
         AlertDialog pay = Ui.awaitAlert("您使用时间已到，请续费以免影响正常使用。");
-        assertEquals("套餐剩余时长:0天", text(home, R.id.slide_tel));
+        assertEquals("套餐剩余时长:0天", Ui.text(home, R.id.slide_tel));
         pay.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
         assertEquals(LoginActivity.class.getName(), Ui.awaitNext(home).getComponent().getClassName());
     }

@@ -6,9 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
-import android.widget.GridView;
-import android.widget.TextView;
 
 import com.example.administrator.lefangtong.activity.HomeActivity;
 import com.example.administrator.lefangtong.jgpush.MyReceiver;
@@ -21,21 +18,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.time.LocalDate;
-
 /** A push (JPush's broadcast) reaches the receiver and the push service, and the home screen reloads its counts. */
 @RunWith(RobolectricTestRunner.class)
 public class PushJobTest {
     @Rule
     public final Backends backends = new Backends();
-
-    /** The price-drop count the workbench's grid shows on its fifth tile. */
-    private static String priceDrops(HomeActivity home) {
-        GridView grid = home.findViewById(R.id.drag_grid_view);
-        View tile = grid.getAdapter().getView(4, null, grid);
-        TextView count = tile.findViewById(R.id.tv_count);
-        return count.getVisibility() == View.VISIBLE ? count.getText().toString() : "";
-    }
 
     private static boolean startedPushService(Application app) {
         for (Intent i; (i = shadowOf(app).getNextStartedService()) != null; ) {
@@ -49,13 +36,12 @@ public class PushJobTest {
     @Test
     public void pushedPriceDropIsCountedOnTheHomeScreen() {
         Application app = RuntimeEnvironment.getApplication();
-        backends.paidUntil("13800000001", LocalDate.now().plusDays(30));
-        HomeActivity home = Ui.loginData("13800000001", "123456");
+        HomeActivity home = Ui.loginPaid(backends, "13800000001", "123456");
         assertTrue(startedPushService(app));
         home.findViewById(R.id.llPersonWork).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        Ui.await("the price-drop count", () -> !priceDrops(home).isEmpty());
-        int before = Integer.parseInt(priceDrops(home));
+        Ui.await("the price-drop count", () -> HomeStartJobTest.badge(home, 4) > 0);
+        int before = HomeStartJobTest.badge(home, 4);
 
         // The service runs (the system creates what HomeActivity started); a listing the user is told of
         // (3002, its price down from 165 to 158) is pushed.
@@ -68,6 +54,6 @@ public class PushJobTest {
                 .putExtra("cn.jpush.android.MESSAGE", "房源降价"));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(startedPushService(app));
-        Ui.await("the new price-drop count", () -> priceDrops(home).equals(String.valueOf(before + 1)));
+        Ui.await("the new price-drop count", () -> HomeStartJobTest.badge(home, 4) == before + 1);
     }
 }

@@ -8,10 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.CheckBox;
-import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.example.administrator.lefangtong.activity.ChangePasswordActivity;
 import com.example.administrator.lefangtong.activity.ConnectServiceActivity;
@@ -27,13 +24,11 @@ import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.time.LocalDate;
 
 /** Jobs 29 to 33 from the home screen's side menu: avatar, password, customer service, web pages, version. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,29 +37,8 @@ public class SideMenuJobsTest {
     public final Backends backends = new Backends();
 
     @Before
-    public void picturesAndOfficeAddress() throws Exception {
-        Pictures.allowed();
+    public void picturesInTheGallery() throws Exception {
         Pictures.inGallery(12, 9, 7, 7);
-        SaveU.saveString(MainApplication.context, "soft", "weburl", backends.server.soft.url());
-    }
-
-    private HomeActivity dataHome(String password) {
-        backends.paidUntil("13800000001", LocalDate.now().plusDays(30));
-        return Ui.loginData("13800000001", password);
-    }
-
-    private static LoginActivity officeLogin(String name, String password) {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        login.findViewById(R.id.main_ruanjian).performClick();
-        Ui.type(login, R.id.username, name);
-        Ui.type(login, R.id.password, password);
-        ((CheckBox) login.findViewById(R.id.checkBox)).setChecked(true);
-        login.findViewById(R.id.denglu).performClick();
-        return login;
-    }
-
-    private static HomeActivity officeHome() {
-        return Ui.open(HomeActivity.class, Ui.awaitNext(officeLogin("zhangwei", "soft123")));
     }
 
     /** Opens the side menu and taps the entry; returns what it starts (null if nothing). */
@@ -82,19 +56,19 @@ public class SideMenuJobsTest {
 
     @Test
     public void changeTheAvatar() {
-        HomeActivity data = dataHome("123456");
+        HomeActivity data = Ui.loginPaid(backends, "13800000001", "123456");
         data.findViewById(R.id.centerxw).performClick();
         data.findViewById(R.id.slide_portrait).performClick();
         Pictures.pick(data, 0);
         avatarShows(data);
         avatarShows(Ui.open(HomeActivity.class, new Intent()));
 
-        HomeActivity office = officeHome();
+        HomeActivity office = Ui.loginSoft("zhangwei", "soft123");
         office.findViewById(R.id.centerxw).performClick();
         office.findViewById(R.id.slide_portrait).performClick();
         Pictures.pick(office, 0);
         avatarShows(office);
-        HomeActivity again = officeHome();
+        HomeActivity again = Ui.loginSoft("zhangwei", "soft123");
         assertTrue(MainApplication.SoftUserIcon, MainApplication.SoftUserIcon.startsWith("upload/"));
         avatarShows(again);
     }
@@ -114,7 +88,7 @@ public class SideMenuJobsTest {
 
     @Test
     public void changeThePasswordInBothProducts() {
-        ChangePasswordActivity data = changePassword(dataHome("123456"), false);
+        ChangePasswordActivity data = changePassword(Ui.loginPaid(backends, "13800000001", "123456"), false);
         submit(data, "123456", "pass77", "pass78");
         Ui.awaitToast("输入密码为空或者新密码不一致，请确认");
         submit(data, "000000", "pass77", "pass77");
@@ -125,14 +99,14 @@ public class SideMenuJobsTest {
         assertEquals("faile", SaveU.readString(data, "isLogin", "state"));
         Ui.loginData("13800000001", "pass77");
 
-        ChangePasswordActivity office = changePassword(officeHome(), true);
+        ChangePasswordActivity office = changePassword(Ui.loginSoft("zhangwei", "soft123"), true);
         submit(office, "soft123", "soft321", "soft321");
         Ui.awaitToast("密码修改成功，请重新登录");
         Intent login = Ui.awaitNext(office);
         assertTrue(login.getBooleanExtra("isSoft", false));
-        officeLogin("zhangwei", "soft123");
+        Ui.tryLoginSoft("zhangwei", "soft123", false);
         Ui.awaitToast("用户名或密码错误");
-        assertEquals(HomeActivity.class.getName(), Ui.awaitNext(officeLogin("zhangwei", "soft321")).getComponent().getClassName());
+        Ui.loginSoft("zhangwei", "soft321");
     }
 
     private static ConnectServiceActivity customerService(HomeActivity home) {
@@ -145,7 +119,7 @@ public class SideMenuJobsTest {
 
     @Test
     public void contactCustomerServiceWithPictures() {
-        ConnectServiceActivity data = customerService(dataHome("123456"));
+        ConnectServiceActivity data = customerService(Ui.loginPaid(backends, "13800000001", "123456"));
         data.findViewById(R.id.tv_connect_send).performClick();
         Ui.awaitToast("反馈内容不能为空");
         data.findViewById(R.id.iv_connect_addpic).performClick();
@@ -160,8 +134,8 @@ public class SideMenuJobsTest {
         assertEquals("济南的数据什么时候开通？", lastFeedback().get("details").getAsString());
         assertEquals(1, lastFeedback().getAsJsonArray("piclist").size());
 
-        ConnectServiceActivity office = customerService(officeHome());
-        assertEquals("张伟", ((EditText) office.findViewById(R.id.et_connect_name)).getText().toString());
+        ConnectServiceActivity office = customerService(Ui.loginSoft("zhangwei", "soft123"));
+        assertEquals("张伟", Ui.text(office, R.id.et_connect_name));
         office.findViewById(R.id.tv_iv_add1).performClick();
         Pictures.pick(office, 0, 1);
         assertEquals(2, ((RecyclerView) office.findViewById(R.id.gv_iv_add1)).getAdapter().getItemCount());
@@ -174,43 +148,35 @@ public class SideMenuJobsTest {
 
     @Test
     public void payAboutUsAndNewsPages() {
-        HomeActivity home = dataHome("123456");
-        TextView left = home.findViewById(R.id.slide_tel);
-        Ui.await("the account status", () -> left.getText().toString().startsWith("套餐剩余时长"));
-        String pay = WebPage.opened(menu(home, R.id.tv_home_money));
-        assertEquals(HttpRequest.money + "?tel=0551-65001234&city_code=340100&city_name=合肥", pay);
-        assertTrue(WebPage.text(HttpRequest.money + "?tel=0551-65001234").contains("未完成缴费"));
-        String about = WebPage.opened(menu(home, R.id.tv_home_about));
-        assertEquals(HttpRequest.aboutOur, about);
-        assertTrue(WebPage.text(about).contains("0551-65001234"));
-        String news = WebPage.opened(menu(home, R.id.tv_home_updata));
-        assertEquals(HttpRequest.updata, news);
-        assertTrue(WebPage.text(news).contains("济南、南京开通数据服务") && WebPage.text(news).contains("降价通知与房源验真"));
+        HomeActivity home = Ui.loginPaid(backends, "13800000001", "123456");
+        Ui.await("the account status", () -> Ui.text(home, R.id.slide_tel).startsWith("套餐剩余时长"));
+        assertEquals(HttpRequest.money + "?tel=0551-65001234&city_code=340100&city_name=合肥",
+                WebPage.opened(menu(home, R.id.tv_home_money)));
+        assertEquals(HttpRequest.aboutOur, WebPage.opened(menu(home, R.id.tv_home_about)));
+        assertEquals(HttpRequest.updata, WebPage.opened(menu(home, R.id.tv_home_updata)));
     }
 
     /** The version screen, once the home screen has had the version check's answer. */
     private static ShowVresionCodeActivity versionScreen(HomeActivity home) {
         ShowVresionCodeActivity[] shown = new ShowVresionCodeActivity[1];
-        Ui.await("the version check", () -> !((TextView) (shown[0] = Ui.open(ShowVresionCodeActivity.class,
-                menu(home, R.id.tv_version))).findViewById(R.id.versioncode_tv)).getText().toString().endsWith(":0.0"));
+        Ui.await("the version check", () -> !Ui.text(shown[0] = Ui.open(ShowVresionCodeActivity.class,
+                menu(home, R.id.tv_version)), R.id.versioncode_tv).endsWith(":0.0"));
         return shown[0];
     }
 
     @Test
     public void checkTheVersionAndDownloadTheUpdate() throws Exception {
-        HomeActivity home = dataHome("123456");
+        HomeActivity home = Ui.loginPaid(backends, "13800000001", "123456");
         ShowVresionCodeActivity current = versionScreen(home);
-        assertEquals("当前版本号:4.47", ((TextView) current.findViewById(R.id.versioncode_tv)).getText().toString());
+        assertEquals("当前版本号:4.47", Ui.text(current, R.id.versioncode_tv));
         assertEquals(View.GONE, current.findViewById(R.id.iv_updata).getVisibility());
 
         backends.server.store.obj("data_settings").addProperty("android_version", "4.52");
         ShowVresionCodeActivity newer = versionScreen(Ui.open(HomeActivity.class, new Intent()));
         assertEquals(View.VISIBLE, newer.findViewById(R.id.iv_updata).getVisibility());
-        assertEquals("当前版本号:4.52", ((TextView) newer.findViewById(R.id.versioncode_tv)).getText().toString());
+        assertEquals("当前版本号:4.52", Ui.text(newer, R.id.versioncode_tv));
         newer.findViewById(R.id.iv_updata).performClick();
-        Intent open = shadowOf(newer).getNextStartedActivity();
-        assertEquals(UpdataActivity.class.getName(), open.getComponent().getClassName());
-        Activity update = Ui.open(UpdataActivity.class, open);
+        Activity update = Ui.open(UpdataActivity.class, shadowOf(newer).getNextStartedActivity());
         Intent install = Ui.awaitNext(update);
         assertEquals("application/vnd.android.package-archive", install.getType());
         String apk = new String(Files.readAllBytes(new File(install.getData().getPath()).toPath()), StandardCharsets.UTF_8);

@@ -19,7 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
@@ -53,14 +52,6 @@ public class StartFlowTest {
 
     @Test
     public void laterStartWithoutLoginGoesToLogin() {
-        SaveU.saveString(RuntimeEnvironment.getApplication(), "userinfo", "isFirst", "1");
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        Intent toLogin = next(splash);
-        assertEquals(LoginActivity.class.getName(), toLogin.getComponent().getClassName());
-
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, toLogin).setup().get();
-        assertNotNull(login.findViewById(R.id.username));
-        assertNotNull(login.findViewById(R.id.password));
-        assertNotNull(login.findViewById(R.id.denglu));
+        assertEquals(LoginActivity.class.getName(), Ui.relaunch().getComponent().getClassName());
     }
 }

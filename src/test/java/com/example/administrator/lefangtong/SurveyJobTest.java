@@ -16,8 +16,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.LocalDate;
-
 import standin.Store;
 
 /** Job 60: a data-service user answers the demand survey and sends it. */
@@ -28,8 +26,7 @@ public class SurveyJobTest {
 
     @Test
     public void answeredSurveyIsSentAndTheScreenCloses() {
-        backends.paidUntil("13800000001", LocalDate.now().plusDays(30));
-        Ui.loginData("13800000001", "123456");
+        Ui.loginPaid(backends, "13800000001", "123456");
         FormActivity form = Ui.open(FormActivity.class, new Intent());
         for (int id : new int[]{R.id.cb1_1, R.id.cb1_2, R.id.cb2_3, R.id.cb3_1, R.id.cb4_2}) {
             form.findViewById(id).performClick();
