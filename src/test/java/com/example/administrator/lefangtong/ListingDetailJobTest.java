@@ -9,9 +9,7 @@ import android.content.pm.PackageInfo;
 import android.support.v7.widget.Toolbar;
 import android.widget.PopupWindow;
 import android.view.View;
-import android.widget.LinearLayout;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.example.administrator.lefangtong.activity.HomeActivity;
 import com.example.administrator.lefangtong.activity.ParticlarsActivity;
@@ -23,8 +21,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.time.LocalDate;
-
 /** Job 10: a listing's detail and what the agent does on it. */
 @RunWith(RobolectricTestRunner.class)
 public class ListingDetailJobTest {
@@ -33,31 +29,22 @@ public class ListingDetailJobTest {
 
     private HomeActivity home;
 
+    /** The detail of today's listing at this row of a paid user's home screen. */
     private ParticlarsActivity openRow(int row) {
-        Listings.click(home, R.id.lv_content, row);
-        ParticlarsActivity detail = Ui.open(ParticlarsActivity.class, Ui.awaitNext(home));
-        TextView price = detail.findViewById(R.id.pa_price);
-        Ui.await("the listing's detail", () -> !price.getText().toString().isEmpty());
-        return detail;
+        if (home == null) {
+            home = Ui.loginPaid(backends, "13800000001", "123456");
+            Ui.await("the list", () -> Ui.text(home, R.id.tv_tishi).startsWith("今日房源总计:4条"));
+        }
+        return Listings.detail(home, R.id.lv_content, row);
     }
 
+    /** The texts a view (a text or a row of texts) shows, run together. */
     private static String text(View v) {
-        if (v instanceof TextView) {
-            return ((TextView) v).getText().toString();
-        }
-        StringBuilder b = new StringBuilder();
-        for (int i = 0; v instanceof LinearLayout && i < ((LinearLayout) v).getChildCount(); i++) {
-            b.append(text(((LinearLayout) v).getChildAt(i)));
-        }
-        return b.toString();
+        return String.join("", Ui.texts(v, -1));
     }
 
     @Test
     public void detailShowsOwnerHistorySurroundingsAndTakesCollectAndPriceFollow() {
-        backends.paidUntil("13800000001", LocalDate.now().plusDays(30));
-        home = Ui.loginData("13800000001", "123456");
-        TextView tishi = home.findViewById(R.id.tv_tishi);
-        Ui.await("the list", () -> tishi.getText().toString().startsWith("今日房源总计:4条"));
         ParticlarsActivity detail = openRow(2);
         assertEquals("158", text(detail.findViewById(R.id.pa_price)));
         assertEquals("长江花园", text(detail.findViewById(R.id.pa_loupanname)));
@@ -85,17 +72,13 @@ public class ListingDetailJobTest {
 
     @Test
     public void navigatesMakesAPosterAndMovesToTheNextListing() {
-        backends.paidUntil("13800000001", LocalDate.now().plusDays(30));
-        home = Ui.loginData("13800000001", "123456");
-        TextView tishi = home.findViewById(R.id.tv_tishi);
-        Ui.await("the list", () -> tishi.getText().toString().startsWith("今日房源总计:4条"));
         ParticlarsActivity detail = openRow(2);
         PackageInfo amap = new PackageInfo();
         amap.packageName = "com.autonavi.minimap";
         shadowOf(detail.getPackageManager()).installPackage(amap);
 
         Toolbar bar = detail.findViewById(R.id.tbHead);
-        Listings.settle();
+        Ui.settle();
         bar.getMenu().performIdentifierAction(R.id.menu_navigation, 0);
         PopupWindow ways = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         ways.getContentView().findViewById(R.id.tv_gaode).performClick();
@@ -110,8 +93,7 @@ public class ListingDetailJobTest {
         assertEquals("158", ParticlarsActivity.Price);
 
         detail.findViewById(R.id.pa_ll_next).performClick();
-        TextView price = detail.findViewById(R.id.pa_price);
-        Ui.await("the next listing", () -> price.getText().toString().equals("210"));
+        Ui.await("the next listing", () -> Ui.text(detail, R.id.pa_price).equals("210"));
         assertEquals("13912340001", text(detail.findViewById(R.id.pa_yztel)));
         ListView history = detail.findViewById(R.id.lv_hostory);
         Ui.await("its price history", () -> history.getAdapter().getCount() == 2);

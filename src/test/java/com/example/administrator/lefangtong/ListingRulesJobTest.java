@@ -2,11 +2,9 @@ package com.example.administrator.lefangtong;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
-import android.widget.TextView;
 
 import com.example.administrator.lefangtong.activity.ActivityCouter;
 import com.example.administrator.lefangtong.activity.HomeActivity;
@@ -20,7 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.time.LocalDate;
 
@@ -32,20 +29,16 @@ public class ListingRulesJobTest {
 
     @Test
     public void anAccountWhosePaidTimeEndsIsRefusedDetailsAndListings() {
-        backends.paidUntil("13800000001", LocalDate.now().plusDays(30));
-        HomeActivity home = Ui.loginData("13800000001", "123456");
-        TextView tishi = home.findViewById(R.id.tv_tishi);
-        Ui.await("the list", () -> tishi.getText().toString().startsWith("今日房源总计:4条"));
+        HomeActivity home = Ui.loginPaid(backends, "13800000001", "123456");
+        Ui.await("the list", () -> Ui.text(home, R.id.tv_tishi).startsWith("今日房源总计:4条"));
         backends.paidUntil("13800000001", LocalDate.now().minusDays(1));
 
-        Listings.click(home, R.id.lv_content, 0);
+        Ui.clickRow(home.findViewById(R.id.lv_content), 0);
         ParticlarsActivity detail = Ui.open(ParticlarsActivity.class, Ui.awaitNext(home));
-        Ui.await("the pay dialog", () -> ShadowAlertDialog.getLatestAlertDialog() != null
-                && shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString().contains("已到期"));
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Ui.awaitAlert("您的账号已到期").getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         Intent pay = Ui.awaitNext(detail);
         assertEquals(ActivityCouter.class.getName(), pay.getComponent().getClassName());
-        assertEquals(HttpRequest.money, pay.getStringExtra("url"));
+        assertEquals(HttpRequest.money, WebPage.opened(pay));
         assertTrue(detail.isFinishing());
 
         home.findViewById(R.id.tv_gotoTop).performClick();

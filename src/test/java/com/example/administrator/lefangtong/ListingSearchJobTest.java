@@ -1,17 +1,11 @@
 package com.example.administrator.lefangtong;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.view.KeyEvent;
-import android.widget.EditText;
-import android.widget.GridView;
 import android.widget.TextView;
 
 import com.example.administrator.lefangtong.activity.HomeActivity;
-import com.example.administrator.lefangtong.activity.SearchActivity;
 import com.wuxiaolong.pullloadmorerecyclerview.PullLoadMoreRecyclerView;
 
 import org.junit.Rule;
@@ -19,7 +13,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.time.LocalDate;
 import java.util.Arrays;
 
 /** Job 9: search the house listings on the home tab with its filters and pages. */
@@ -36,8 +29,7 @@ public class ListingSearchJobTest {
     }
 
     private void open() {
-        backends.paidUntil("13800000001", LocalDate.now().plusDays(30));
-        home = Ui.loginData("13800000001", "123456");
+        home = Ui.loginPaid(backends, "13800000001", "123456");
         tishi = home.findViewById(R.id.tv_tishi);
     }
 
@@ -46,45 +38,36 @@ public class ListingSearchJobTest {
         open();
         awaitTotal("今日房源总计:4条");
         assertEquals(Arrays.asList("铜陵路商铺", "三孝口公寓", "长江花园", "长江花园"),
-                Listings.rows(home, R.id.lv_content, R.id.tvHouseTitle));
+                Ui.rows(home.findViewById(R.id.lv_content), R.id.tvHouseTitle));
 
-        home.findViewById(R.id.tv_spinner2).performClick();
-        Listings.pick("庐阳区");
+        Ui.pick(home.findViewById(R.id.tv_spinner2), "庐阳区");
         awaitTotal("今日房源总计:3条");
 
         home.findViewById(R.id.tv_search).performClick();
-        Intent ask = Ui.awaitNext(home);
-        SearchActivity search = Ui.open(SearchActivity.class, ask);
-        Ui.type(search, R.id.et_search, "长江花园");
-        EditText et = search.findViewById(R.id.et_search);
-        et.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
-        shadowOf(home).receiveResult(ask, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+        Ui.search(home, "长江花园");
         awaitTotal("今日房源总计:2条");
-        assertEquals(Arrays.asList("面积:76㎡", "面积:98.5㎡"), Listings.rows(home, R.id.lv_content, R.id.tvHouseArea));
+        assertEquals(Arrays.asList("面积:76㎡", "面积:98.5㎡"), Ui.rows(home.findViewById(R.id.lv_content), R.id.tvHouseArea));
 
         home.findViewById(R.id.tv_spinner4).performClick();
-        Listings.settle();
-        GridView area = home.findViewById(R.id.gv_other_s4);
-        area.performItemClick(area.getChildAt(2), 2, 2);
+        Ui.clickRow(home.findViewById(R.id.gv_other_s4), 2);
         home.findViewById(R.id.tv_sure).performClick();
         awaitTotal("今日房源总计:1条");
-        assertEquals(Arrays.asList("210万"), Listings.rows(home, R.id.lv_content, R.id.tv_zongjia));
+        assertEquals(Arrays.asList("210万"), Ui.rows(home.findViewById(R.id.lv_content), R.id.tv_zongjia));
     }
 
     @Test
     public void anyPeriodComesInPagesOfTen() {
         open();
         awaitTotal("今日房源总计:4条");
-        home.findViewById(R.id.tv_spinner3).performClick();
-        Listings.pick("不限");
+        Ui.pick(home.findViewById(R.id.tv_spinner3), "不限");
         awaitTotal("房源总计:12条     当前第1页    总计:2页");
-        assertEquals(10, Listings.rows(home, R.id.lv_content, R.id.tvHouseTitle).size());
+        assertEquals(10, Ui.rows(home.findViewById(R.id.lv_content), R.id.tvHouseTitle).size());
 
-        Listings.settle();
+        Ui.settle();
         RecyclerView rows = ((PullLoadMoreRecyclerView) home.findViewById(R.id.lv_content)).getRecyclerView();
         rows.scrollBy(0, 100000);
-        Ui.await("the second page", () -> Listings.rows(home, R.id.lv_content, R.id.tvHouseTitle).size() == 12);
+        Ui.await("the second page", () -> Ui.rows(home.findViewById(R.id.lv_content), R.id.tvHouseTitle).size() == 12);
         assertEquals("房源总计:12条     当前第2页    总计:2页", tishi.getText().toString());
-        assertEquals(Arrays.asList("滨湖世纪城", "三孝口公寓"), Listings.rows(home, R.id.lv_content, R.id.tvHouseTitle).subList(10, 12));
+        assertEquals(Arrays.asList("滨湖世纪城", "三孝口公寓"), Ui.rows(home.findViewById(R.id.lv_content), R.id.tvHouseTitle).subList(10, 12));
     }
 }

@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.widget.GridView;
-import android.widget.TextView;
 
 import com.example.administrator.lefangtong.activity.HomeActivity;
 import com.example.administrator.lefangtong.activity.MyFyActivity;
@@ -20,18 +18,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.time.LocalDate;
-
 /** Job 12: add a listing on the old form, reached from a saved work-bench order that holds it. */
 @RunWith(RobolectricTestRunner.class)
 public class OldAddFormJobTest {
     @Rule
     public final Backends backends = new Backends();
-
-    private static void choose(FyAddActivity form, int spinner, String text) {
-        ((CustomSpinner1) form.findViewById(spinner)).tv_name.performClick();
-        Listings.pick(text);
-    }
 
     @Test
     public void listingFromTheOldFormShowsInMyListings() {
@@ -42,26 +33,19 @@ public class OldAddFormJobTest {
             order.putInt("imageId" + i, icons[i]).putString("name" + i, names[i]);
         }
         order.commit();
-        backends.paidUntil("13800000001", LocalDate.now().plusDays(30));
-        HomeActivity home = Ui.loginData("13800000001", "123456");
-        home.findViewById(R.id.llPersonWork).performClick();
-        Listings.settle();
-        GridView work = home.findViewById(R.id.drag_grid_view);
-        work.performItemClick(work.getAdapter().getView(0, null, work), 0, 0);
-        Intent next = Ui.awaitNext(home);
-        assertEquals(FyAddActivity.class.getName(), next.getComponent().getClassName());
-        FyAddActivity form = Ui.open(FyAddActivity.class, next);
+        HomeActivity home = Ui.loginPaid(backends, "13800000001", "123456");
+        FyAddActivity form = Ui.open(FyAddActivity.class, Ui.benchTile(home, R.id.llPersonWork, "房源录入"));
         Ui.await("the form's choices", () -> !((CustomSpinner1) form.findViewById(R.id.spinner_quyu)).getNameText().isEmpty());
 
         form.findViewById(R.id.tv_save).performClick();
         Ui.awaitToast("请填写小区名称");
 
         Ui.type(form, R.id.edit_plot_name, "四牌楼小区");
-        choose(form, R.id.spinner_quyu, "庐阳区");
-        choose(form, R.id.spinner_type, "住宅");
-        choose(form, R.id.spinner_house_add1, "2室");
-        choose(form, R.id.spinner_house_add2, "1厅");
-        choose(form, R.id.spinner_house_add4, "1卫");
+        Ui.pick(((CustomSpinner1) form.findViewById(R.id.spinner_quyu)).tv_name, "庐阳区");
+        Ui.pick(((CustomSpinner1) form.findViewById(R.id.spinner_type)).tv_name, "住宅");
+        Ui.pick(((CustomSpinner1) form.findViewById(R.id.spinner_house_add1)).tv_name, "2室");
+        Ui.pick(((CustomSpinner1) form.findViewById(R.id.spinner_house_add2)).tv_name, "1厅");
+        Ui.pick(((CustomSpinner1) form.findViewById(R.id.spinner_house_add4)).tv_name, "1卫");
         Ui.type(form, R.id.edit_mianji, "70");
         Ui.type(form, R.id.edit_zongjia, "150");
         Ui.type(form, R.id.edit_phone, "13912340088");
@@ -70,10 +54,8 @@ public class OldAddFormJobTest {
         assertTrue(form.isFinishing());
 
         MyFyActivity my = Ui.open(MyFyActivity.class, new Intent());
-        TextView total = my.findViewById(R.id.tv_tishi);
-        Ui.await("my listings", () -> total.getText().toString().startsWith("房源总计:3条"));
-        assertEquals("四牌楼小区", Listings.rows(my, R.id.lv_content, R.id.tvHouseTitle).get(0));
-        assertEquals("2室1厅1卫·", Listings.rows(my, R.id.lv_content, R.id.tvHouseModel).get(0));
-        assertEquals("150万", Listings.rows(my, R.id.lv_content, R.id.tv_zongjia).get(0));
+        Ui.await("my listings", () -> Ui.text(my, R.id.tv_tishi).startsWith("房源总计:3条"));
+        assertEquals("四牌楼小区 2室1厅1卫· 150万",
+                Ui.rows(my.findViewById(R.id.lv_content), R.id.tvHouseTitle, R.id.tvHouseModel, R.id.tv_zongjia).get(0));
     }
 }

@@ -7,8 +7,6 @@ import android.Manifest;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.widget.GridView;
-import android.widget.TextView;
 
 import com.example.administrator.lefangtong.activity.HomeActivity;
 import com.example.administrator.lefangtong.activity.shuju.FyCollectActivity;
@@ -32,21 +30,14 @@ public class WatchNewListingsJobTest {
 
     @Test
     public void newListingIsShownAndItsOwnerCalled() {
-        backends.paidUntil("13800000001", LocalDate.now().plusDays(30));
-        HomeActivity home = Ui.loginData("13800000001", "123456");
-        home.findViewById(R.id.llPersonWork).performClick();
-        Listings.settle();
-        GridView work = home.findViewById(R.id.drag_grid_view);
-        work.performItemClick(work.getAdapter().getView(5, null, work), 5, 5);
-        FyCollectActivity watch = Ui.open(FyCollectActivity.class, Ui.awaitNext(home));
-        TextView tishi = watch.findViewById(R.id.tv_tishi);
-        Ui.await("today's listings", () -> tishi.getText().toString().startsWith("今日房源总计:4条"));
+        HomeActivity home = Ui.loginPaid(backends, "13800000001", "123456");
+        FyCollectActivity watch = Ui.open(FyCollectActivity.class, Ui.benchTile(home, R.id.llPersonWork, "自动拨号"));
+        Ui.await("today's listings", () -> Ui.text(watch, R.id.tv_tishi).startsWith("今日房源总计:4条"));
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         // the agent turns the alert sound off (the test phone has no player for it) and picks a 15 s watch
         watch.findViewById(R.id.iv_fycj_voice).performClick();
-        watch.findViewById(R.id.iv_fycj).performClick();
-        Listings.pick("15秒");
+        Ui.pick(watch.findViewById(R.id.iv_fycj), "15秒");
         watch.findViewById(R.id.tv_sure).performClick();
         Ui.await("the list refreshed", () -> watch.findViewById(R.id.pb_load).getVisibility() == View.GONE);
 
@@ -59,6 +50,6 @@ public class WatchNewListingsJobTest {
         Intent call = Ui.awaitNext(watch);
         assertEquals(Intent.ACTION_CALL, call.getAction());
         assertEquals("tel:13912340066", call.getDataString());
-        assertEquals("四牌楼小区", Listings.rows(watch, R.id.lv_content, R.id.tvHouseTitle).get(0));
+        assertEquals("四牌楼小区", Ui.rows(watch.findViewById(R.id.lv_content), R.id.tvHouseTitle).get(0));
     }
 }
