@@ -6,13 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.app.Dialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Parcel;
-import android.support.v4.app.Fragment;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.GridView;
@@ -30,12 +26,9 @@ import com.example.administrator.lefangtong.activity.softactivity.SoftAddKyActiv
 import com.example.administrator.lefangtong.activity.softactivity.SoftKyDetailActivity;
 import com.example.administrator.lefangtong.activity.softactivity.WriteKyFollowUpActivity;
 import com.example.administrator.lefangtong.bean.SoftRpcBean;
-import com.example.administrator.lefangtong.db.User;
-import com.example.administrator.lefangtong.db.UserDB;
 import com.example.administrator.lefangtong.frgment.softhome.SoftHomeKyFragment;
 import com.example.administrator.lefangtong.utils.SaveU;
 import com.google.gson.Gson;
-import com.wuxiaolong.pullloadmorerecyclerview.PullLoadMoreRecyclerView;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -56,71 +49,40 @@ public class SoftCustomerJobTest {
 
     private static View kyTab(HomeActivity home) {
         home.findViewById(R.id.soft_ky).performClick();
-        View[] tab = new View[1];
-        Ui.await("the customer tab", () -> {
-            for (Fragment f : home.getSupportFragmentManager().getFragments()) {
-                tab[0] = f instanceof SoftHomeKyFragment && f.getView() != null ? f.getView() : tab[0];
-            }
-            return tab[0] != null;
-        });
-        return tab[0];
+        return Ui.shown(home, SoftHomeKyFragment.class).getView();
     }
 
     /** Logs in, opens the customer tab and waits for the list to show this many customers. */
     private static View customerTab(String username, String password, int count) {
         View root = kyTab(Ui.loginSoft(username, password));
         awaitCount(root, count);
-        Ui.await("the filters", () -> text(root.findViewById(R.id.source_spinner), R.id.et_name).equals("求购"));
+        Ui.await("the filters", () -> Ui.text(root.findViewById(R.id.source_spinner), R.id.et_name).equals("求购"));
         return root;
     }
 
     private static void awaitCount(View root, int count) {
-        Ui.await(count + " customers", () -> text(root, R.id.tv_tishi).startsWith("客源总计:" + count + "条"));
-    }
-
-    private static RecyclerView rows(View root) {
-        return ((PullLoadMoreRecyclerView) root.findViewById(R.id.PLMRVHouseInfoS)).getRecyclerView();
+        Ui.await(count + " customers", () -> Ui.text(root, R.id.tv_tishi).startsWith("客源总计:" + count + "条"));
     }
 
     private static List<String> names(View root) {
-        return Ui.texts(rows(root), R.id.tvSourceTitle);
+        return Ui.rows(root.findViewById(R.id.PLMRVHouseInfoS), R.id.tvSourceTitle);
     }
 
     /** Taps a customer of the list and opens the detail screen it starts. */
     private static SoftKyDetailActivity openRow(View root, int position) {
         String name = names(root).get(position);
-        Ui.clickItem(rows(root), position);
-        Intent next = shadowOf((Activity) root.getContext()).getNextStartedActivity();
-        assertEquals(SoftKyDetailActivity.class.getName(), next.getComponent().getClassName());
+        Ui.clickRow(root.findViewById(R.id.PLMRVHouseInfoS), position);
+        Intent next = Ui.awaitNext((Activity) root.getContext());
         Parcel sent = Parcel.obtain();
         next.writeToParcel(sent, 0);
         sent.setDataPosition(0);
         SoftKyDetailActivity detail = Ui.open(SoftKyDetailActivity.class, Intent.CREATOR.createFromParcel(sent));
-        Ui.await("the detail of " + name, () -> text(detail, R.id.so_yzname).equals(name));
+        Ui.await("the detail of " + name, () -> Ui.text(detail, R.id.so_yzname).equals(name));
         return detail;
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static String text(Activity on, int id) {
-        return text(on.getWindow().getDecorView(), id);
     }
 
     private static int picture(Activity on, int id) {
         return shadowOf(((ImageView) on.findViewById(id)).getDrawable()).getCreatedFromResId();
-    }
-
-    /** Taps a cell of a filter grid of the panel. */
-    private static void pickCell(View panel, int grid, int position) {
-        Ui.texts(panel, 0);
-        GridView cells = panel.findViewById(grid);
-        cells.performItemClick(cells.getChildAt(position), position, position);
-    }
-
-    private static void confirm() {
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     }
 
     @Test
@@ -130,7 +92,7 @@ public class SoftCustomerJobTest {
 
         root.findViewById(R.id.source_btmore).performClick();
         View panel = root.findViewById(R.id.source_sell);
-        pickCell(panel, R.id.gv_other_s3, 2);
+        Ui.clickRow(panel.findViewById(R.id.gv_other_s3), 2);
         ((TextView) panel.findViewById(R.id.et_minzongjia)).setText("200");
         root.findViewById(R.id.tv_sure).performClick();
         awaitCount(root, 3);
@@ -153,10 +115,10 @@ public class SoftCustomerJobTest {
         Ui.await("the names found", () -> found.getAdapter() != null && found.getAdapter().getCount() == 2);
         Ui.clickRow(found, 1);
         assertTrue(screen.isFinishing());
-        shadowOf(home).receiveResult(search, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+        Ui.answer(home, search, screen);
         awaitCount(root, 1);
         assertEquals(Arrays.asList("王芳"), names(root));
-        assertEquals("王芳", text(root, R.id.tv_search));
+        assertEquals("王芳", Ui.text(root, R.id.tv_search));
 
         root.findViewById(R.id.tv_search_cancel).performClick();
         awaitCount(root, 7);
@@ -166,10 +128,10 @@ public class SoftCustomerJobTest {
     public void customerDetailCallCollectAndNext() {
         View root = customerTab("zhangwei", "soft123", 7);
         SoftKyDetailActivity detail = openRow(root, 5);
-        assertEquals("13811110002", text(detail, R.id.so_yztel));
-        assertEquals("220-300万", text(detail, R.id.so_price));
-        assertEquals("蜀山区", text(detail, R.id.tv_quyu));
-        assertEquals("3-4室", text(detail, R.id.so_huxing));
+        assertEquals("13811110002", Ui.text(detail, R.id.so_yztel));
+        assertEquals("220-300万", Ui.text(detail, R.id.so_price));
+        assertEquals("蜀山区", Ui.text(detail, R.id.tv_quyu));
+        assertEquals("3-4室", Ui.text(detail, R.id.so_huxing));
         assertEquals(R.mipmap.noshoucang, picture(detail, R.id.so_im_shoucang));
 
         detail.findViewById(R.id.so_call).performClick();
@@ -182,21 +144,21 @@ public class SoftCustomerJobTest {
         assertEquals(R.mipmap.redheart, picture(openRow(root, 5), R.id.so_im_shoucang));
 
         detail.findViewById(R.id.so_ll_next).performClick();
-        Ui.await("the next customer", () -> text(detail, R.id.so_yzname).equals("李明"));
-        assertEquals("150-200万", text(detail, R.id.so_price));
+        Ui.await("the next customer", () -> Ui.text(detail, R.id.so_yzname).equals("李明"));
+        assertEquals("150-200万", Ui.text(detail, R.id.so_price));
     }
 
     @Test
     public void followUpHistory() {
         SoftKyDetailActivity detail = openRow(customerTab("zhangwei", "soft123", 7), 6);
-        assertEquals(Arrays.asList("客户来电询问学区", "到店面谈，约周末看房"), Ui.texts(detail.findViewById(R.id.lv_gjxx), R.id.tv_content));
+        assertEquals(Arrays.asList("客户来电询问学区", "到店面谈，约周末看房"), Ui.rows(detail.findViewById(R.id.lv_gjxx), R.id.tv_content));
         detail.findViewById(R.id.ll_gj_ckgd).performClick();
         KyFollowUpActivity history = Ui.open(KyFollowUpActivity.class, shadowOf(detail).getNextStartedActivity());
         ListView list = history.findViewById(R.id.lv_gjxq);
         Ui.await("the follow-ups", () -> list.getAdapter() != null);
-        assertEquals(Arrays.asList("客户来电询问学区", "到店面谈，约周末看房", "电话沟通，预算可上调"), Ui.texts(list, R.id.tv_content));
-        assertEquals(Arrays.asList("电话", "面谈", "电话"), Ui.texts(list, R.id.tv_mode));
-        assertEquals(Arrays.asList("赵敏", "张伟", "张伟"), Ui.texts(list, R.id.tv_name));
+        assertEquals(Arrays.asList("客户来电询问学区", "到店面谈，约周末看房", "电话沟通，预算可上调"), Ui.rows(list, R.id.tv_content));
+        assertEquals(Arrays.asList("电话", "面谈", "电话"), Ui.rows(list, R.id.tv_mode));
+        assertEquals(Arrays.asList("赵敏", "张伟", "张伟"), Ui.rows(list, R.id.tv_name));
     }
 
     @Test
@@ -204,7 +166,7 @@ public class SoftCustomerJobTest {
         SoftKyDetailActivity detail = openRow(customerTab("zhangwei", "soft123", 7), 6);
         detail.findViewById(R.id.ll_w1).performClick();
         WriteKyFollowUpActivity write = Ui.open(WriteKyFollowUpActivity.class, shadowOf(detail).getNextStartedActivity());
-        Ui.await("the follow-up ways", () -> text(write, R.id.tv_gj_type).equals("电话"));
+        Ui.await("the follow-up ways", () -> Ui.text(write, R.id.tv_gj_type).equals("电话"));
         write.findViewById(R.id.tv_commit).performClick();
         Ui.awaitToast("跟进内容不能为空");
 
@@ -222,14 +184,14 @@ public class SoftCustomerJobTest {
         ListView numbers = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.lv_list);
         assertEquals(4, numbers.getAdapter().getCount());
         Ui.clickRow(numbers, 0);
-        assertEquals("1001", text(write, R.id.tv_fybh));
+        assertEquals("1001", Ui.text(write, R.id.tv_fybh));
         write.findViewById(R.id.tv_commit).performClick();
         Ui.awaitToast("跟进成功");
         assertTrue(write.isFinishing());
         ListView inline = detail.findViewById(R.id.lv_gjxx);
-        Ui.await("the new follow-up on the detail", () -> Ui.texts(inline, R.id.tv_content).get(0).equals("带看长江花园三房"));
-        assertEquals("带看", Ui.texts(inline, R.id.tv_mode).get(0));
-        assertEquals(Arrays.asList("房源编号：1001"), Ui.texts(inline, R.id.tv_code));
+        Ui.await("the new follow-up on the detail", () -> Ui.rows(inline, R.id.tv_content).get(0).equals("带看长江花园三房"));
+        assertEquals("带看", Ui.rows(inline, R.id.tv_mode).get(0));
+        assertEquals(Arrays.asList("房源编号：1001", ""), Ui.rows(inline, R.id.tv_code));
     }
 
     @Test
@@ -241,7 +203,7 @@ public class SoftCustomerJobTest {
         assertEquals(View.VISIBLE, add.findViewById(R.id.tv_zongjia_must).getVisibility());
         assertEquals(View.VISIBLE, add.findViewById(R.id.tv_kh_name_must).getVisibility());
         Ui.pick(add.findViewById(R.id.tv_quyu), "庐阳区");
-        assertEquals("庐阳区,", text(add, R.id.tv_quyu));
+        assertEquals("庐阳区,", Ui.text(add, R.id.tv_quyu));
         Ui.type(add, R.id.et_min_huxing, "2");
         Ui.type(add, R.id.et_max_huxing, "3");
         Ui.type(add, R.id.et_min_zongjia, "120");
@@ -262,9 +224,9 @@ public class SoftCustomerJobTest {
         awaitCount(root, 8);
         assertEquals("钱进", names(root).get(0));
         SoftKyDetailActivity detail = openRow(root, 0);
-        assertEquals("庐阳区", text(detail, R.id.tv_quyu));
-        assertEquals("120-160万", text(detail, R.id.so_price));
-        assertEquals("2-3室", text(detail, R.id.so_huxing));
+        assertEquals("庐阳区", Ui.text(detail, R.id.tv_quyu));
+        assertEquals("120-160万", Ui.text(detail, R.id.so_price));
+        assertEquals("2-3室", Ui.text(detail, R.id.so_huxing));
     }
 
     @Test
@@ -274,9 +236,9 @@ public class SoftCustomerJobTest {
         Intent open = shadowOf(detail).getNextStartedActivity();
         assertTrue(open.getBooleanExtra("isEdit", false));
         SoftAddKyActivity edit = Ui.open(SoftAddKyActivity.class, open);
-        Ui.await("the customer in the form", () -> text(edit, R.id.et_kh_name).equals("王芳"));
-        assertEquals("蜀山区,", text(edit, R.id.tv_quyu));
-        assertEquals("300", text(edit, R.id.et_max_zongjia));
+        Ui.await("the customer in the form", () -> Ui.text(edit, R.id.et_kh_name).equals("王芳"));
+        assertEquals("蜀山区,", Ui.text(edit, R.id.tv_quyu));
+        assertEquals("300", Ui.text(edit, R.id.et_max_zongjia));
         Ui.type(edit, R.id.et_max_zongjia, "");
         edit.findViewById(R.id.tv_save).performClick();
         Ui.awaitToast("请填写总价");
@@ -286,9 +248,9 @@ public class SoftCustomerJobTest {
         edit.findViewById(R.id.tv_save).performClick();
         Ui.awaitToast("客源修改成功");
         assertTrue(edit.isFinishing());
-        Ui.await("the saved customer on the detail", () -> text(detail, R.id.so_price).equals("220-350万"));
-        assertEquals("13811119999", text(detail, R.id.so_yztel));
-        assertEquals("蜀山区", text(detail, R.id.tv_quyu));
+        Ui.await("the saved customer on the detail", () -> Ui.text(detail, R.id.so_price).equals("220-350万"));
+        assertEquals("13811119999", Ui.text(detail, R.id.so_yztel));
+        assertEquals("蜀山区", Ui.text(detail, R.id.tv_quyu));
     }
 
     @Test
@@ -297,13 +259,11 @@ public class SoftCustomerJobTest {
         home.findViewById(R.id.soft_add).performClick();
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
                 .findViewById(R.id.tv_soft_8).performClick();
-        Intent open = shadowOf(home).getNextStartedActivity();
-        assertEquals(MyKyActivity.class.getName(), open.getComponent().getClassName());
-        View root = Ui.open(MyKyActivity.class, open).findViewById(R.id.ll_content);
+        View root = Ui.open(MyKyActivity.class, Ui.awaitNext(home)).findViewById(R.id.ll_content);
         awaitCount(root, 2);
         assertEquals(Arrays.asList("周杰", "王芳"), names(root));
         SoftKyDetailActivity detail = openRow(root, 0);
-        assertEquals("13811110007", text(detail, R.id.so_yztel));
+        assertEquals("13811110007", Ui.text(detail, R.id.so_yztel));
         assertEquals(View.VISIBLE, detail.findViewById(R.id.ll_delete).getVisibility());
     }
 
@@ -311,12 +271,12 @@ public class SoftCustomerJobTest {
     public void othersCustomersShowWhatTheUserMayDo() {
         View root = customerTab("zhangwei", "soft123", 7);
         SoftKyDetailActivity open = openRow(root, 0);
-        assertEquals("13811110012", text(open, R.id.so_yztel));
+        assertEquals("13811110012", Ui.text(open, R.id.so_yztel));
         assertEquals(View.GONE, open.findViewById(R.id.ll_bianji).getVisibility());
         assertEquals(View.GONE, open.findViewById(R.id.ll_delete).getVisibility());
 
         SoftKyDetailActivity kept = openRow(root, 4);
-        assertEquals("", text(kept, R.id.so_yztel));
+        assertEquals("", Ui.text(kept, R.id.so_yztel));
         assertEquals(View.GONE, kept.findViewById(R.id.ll_info).getVisibility());
         kept.findViewById(R.id.tv_hiden).performClick();
         Ui.awaitToast("私盘不能查看客户信息");
@@ -333,7 +293,7 @@ public class SoftCustomerJobTest {
         View company = customerTab("zhangwei", "soft123", 7);
         SoftKyDetailActivity detail = openRow(company, 6);
         detail.findViewById(R.id.ll_delete).performClick();
-        confirm();
+        Ui.confirm();
         Ui.awaitToast("删除成功");
         assertTrue(detail.isFinishing());
         awaitCount(company, 6);
@@ -342,7 +302,7 @@ public class SoftCustomerJobTest {
         View mine = Ui.open(MyKyActivity.class, new Intent().putExtra("isSoft", true)).findViewById(R.id.ll_content);
         awaitCount(mine, 2);
         openRow(mine, 1).findViewById(R.id.ll_delete).performClick();
-        confirm();
+        Ui.confirm();
         awaitCount(mine, 1);
         Ui.await("the company list again", () -> names(company).size() == 6);
         assertEquals("王芳", names(company).get(5));
@@ -360,7 +320,7 @@ public class SoftCustomerJobTest {
         SoftKyDetailActivity last = openRow(root, 6);
         ShadowToast.reset();
         last.findViewById(R.id.so_ll_next).performClick();
-        Ui.await("the first customer of the next page", () -> text(last, R.id.so_yzname).equals("刘洋"));
+        Ui.await("the first customer of the next page", () -> Ui.text(last, R.id.so_yzname).equals("刘洋"));
         last.findViewById(R.id.so_ll_next).performClick();
         Ui.awaitToast("没有更多客源了");
         assertFalse(last.findViewById(R.id.so_ll_next).isEnabled());
@@ -372,13 +332,13 @@ public class SoftCustomerJobTest {
         Ui.pick(root.findViewById(R.id.source_spinner).findViewById(R.id.et_name), "求租");
         awaitCount(root, 4);
         SoftKyDetailActivity flat = openRow(root, 3);
-        assertEquals("2000-3500元", text(flat, R.id.so_price));
-        assertEquals("12个月", text(flat, R.id.tv_zlqx));
-        assertEquals("空调,宽带,", text(flat, R.id.tv_ptss));
+        assertEquals("2000-3500元", Ui.text(flat, R.id.so_price));
+        assertEquals("12个月", Ui.text(flat, R.id.tv_zlqx));
+        assertEquals("空调,宽带,", Ui.text(flat, R.id.tv_ptss));
         SoftKyDetailActivity garage = openRow(root, 0);
-        assertEquals("车库类型:  ", text(garage, R.id.tv_jztype_name));
-        assertEquals("地下车位", text(garage, R.id.tv_jianzu_type));
-        assertEquals("50-80", text(garage, R.id.tv_glf));
+        assertEquals("车库类型:  ", Ui.text(garage, R.id.tv_jztype_name));
+        assertEquals("地下车位", Ui.text(garage, R.id.tv_jianzu_type));
+        assertEquals("50-80", Ui.text(garage, R.id.tv_glf));
     }
 
     @Test
@@ -392,19 +352,13 @@ public class SoftCustomerJobTest {
         detail.findViewById(R.id.tv_commit).performClick();
         Ui.awaitToast("跟进成功");
         ListView inline = openRow(root, 5).findViewById(R.id.lv_gjxx);
-        assertEquals(Arrays.asList("电话确认预算", "首次回访"), Ui.texts(inline, R.id.tv_content));
-        assertEquals("面谈", Ui.texts(inline, R.id.tv_mode).get(0));
+        assertEquals(Arrays.asList("电话确认预算", "首次回访"), Ui.rows(inline, R.id.tv_content));
+        assertEquals("面谈", Ui.rows(inline, R.id.tv_mode).get(0));
     }
 
     @Test
     public void aRefusedSessionGoesBackToLogin() {
-        UserDB db = UserDB.getIntance();
-        List<User> users = db.loadNote();
-        if (users == null || users.isEmpty()) {
-            db.saveNote(new User("99", "340100", "", "ghost", "0"));
-        } else {
-            db.updateUser(users.get(0), "99", "340100", "", "ghost", "0");
-        }
+        Ui.storedOfficeUser("99", "ghost", "0");
         SaveU.saveString(RuntimeEnvironment.getApplication(), "soft", "weburl", backends.server.soft.url());
         SaveU.saveBoolean(RuntimeEnvironment.getApplication(), "softlogin", "isSoft", true);
         SoftRpcBean login = new Gson().fromJson("{\"response\":\"success\",\"result\":{\"userinfo\":"

@@ -1,17 +1,12 @@
 package com.example.administrator.lefangtong;
 
-import static com.example.administrator.lefangtong.SoftListingDetailJobTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.CheckBox;
-import android.widget.GridView;
-import android.widget.TextView;
 
 import com.example.administrator.lefangtong.activity.HomeActivity;
 import com.example.administrator.lefangtong.activity.softactivity.FyDetailActivity;
@@ -37,17 +32,8 @@ public class SoftListingEditJobTest {
 
     @Test
     public void addedListingHeadsTheList() {
-        HomeActivity home = Ui.loginSoft("zhangwei", "soft123");
-        TextView tishi = home.findViewById(R.id.tv_tishi);
-        Ui.await("the sale listings", () -> tishi.getText().toString().startsWith("房源总计:7条"));
-        home.findViewById(R.id.soft_work).performClick();
-        Ui.await("the workbench", () -> home.findViewById(R.id.drag_grid_view) != null);
-        GridView tiles = home.findViewById(R.id.drag_grid_view);
-        assertTrue(Ui.texts(tiles, -1).contains("房源录入"));
-        Ui.clickRow(tiles, Ui.texts(tiles, -1).indexOf("房源录入"));
-        Intent open = Ui.awaitNext(home);
-        assertEquals(SoftAddFyActivity.class.getName(), open.getComponent().getClassName());
-        SoftAddFyActivity add = Ui.open(SoftAddFyActivity.class, open);
+        HomeActivity home = Listings.officeHome("zhangwei", "soft123");
+        SoftAddFyActivity add = Ui.open(SoftAddFyActivity.class, Ui.benchTile(home, R.id.soft_work, "房源录入"));
         Ui.await("the required fields", () -> add.findViewById(R.id.tv_xiaoqu_must).getVisibility() == View.VISIBLE);
 
         add.findViewById(R.id.rl_jcxx).performClick();
@@ -59,10 +45,10 @@ public class SoftListingEditJobTest {
         assertEquals("长江花园", estate.getAdapter().getItem(0));
         estate.setText("长江花园");
         estate.getOnItemClickListener().onItemClick(null, null, 0, 0);
-        Ui.await("the estate's address", () -> text(add, R.id.et_address).equals("庐阳区长江中路88号"));
-        assertEquals("庐阳区", text(add, R.id.tv_quyu));
-        assertEquals("安庆路小学学区,", text(add, R.id.tv_xuequ));
-        assertEquals("四牌楼,", text(add, R.id.tv_shangquan));
+        Ui.await("the estate's address", () -> Ui.text(add, R.id.et_address).equals("庐阳区长江中路88号"));
+        assertEquals("庐阳区", Ui.text(add, R.id.tv_quyu));
+        assertEquals("安庆路小学学区,", Ui.text(add, R.id.tv_xuequ));
+        assertEquals("四牌楼,", Ui.text(add, R.id.tv_shangquan));
         Ui.type(add, R.id.et_mianji, "95");
         Ui.type(add, R.id.et_zongjia, "180");
         add.findViewById(R.id.tv_ok).performClick();
@@ -79,21 +65,18 @@ public class SoftListingEditJobTest {
         Ui.awaitToast("房源录入成功");
         assertTrue(add.isFinishing());
 
-        Ui.await("the list with it", () -> tishi.getText().toString().startsWith("房源总计:8条"));
-        assertEquals("长江花园", Ui.texts(home.findViewById(R.id.PLMRVHouseInfo), R.id.tvHouseTitle).get(0));
-        assertEquals("95㎡", Ui.texts(home.findViewById(R.id.PLMRVHouseInfo), R.id.tvHouseArea).get(0));
+        Ui.await("the list with it", () -> Ui.text(home, R.id.tv_tishi).startsWith("房源总计:8条"));
+        assertEquals("长江花园 95㎡", Ui.rows(home.findViewById(R.id.PLMRVHouseInfo), R.id.tvHouseTitle, R.id.tvHouseArea).get(0));
     }
 
     @Test
     public void editedListingShowsItsNewPrice() {
-        FyDetailActivity detail = SoftListingDetailJobTest.openRow(Ui.loginSoft("zhangwei", "soft123"), 5);
-        Ui.await("the listing", () -> text(detail, R.id.tv_title).equals("四牌楼小区"));
+        FyDetailActivity detail = Listings.officeDetail(Listings.officeHome("zhangwei", "soft123"), 5);
+        Ui.await("the listing", () -> Ui.text(detail, R.id.tv_title).equals("四牌楼小区"));
         detail.findViewById(R.id.ll_bianji).performClick();
-        Intent open = shadowOf(detail).getNextStartedActivity();
-        assertEquals(SoftAddFyActivity.class.getName(), open.getComponent().getClassName());
-        SoftAddFyActivity edit = Ui.open(SoftAddFyActivity.class, open);
-        Ui.await("the listing's values", () -> text(edit, R.id.et_zongjia).equals("128"));
-        assertEquals("四牌楼小区", text(edit, R.id.tv_xiaoqu));
+        SoftAddFyActivity edit = Ui.open(SoftAddFyActivity.class, Ui.awaitNext(detail));
+        Ui.await("the listing's values", () -> Ui.text(edit, R.id.et_zongjia).equals("128"));
+        assertEquals("四牌楼小区", Ui.text(edit, R.id.tv_xiaoqu));
         Ui.type(edit, R.id.et_zongjia, "");
         edit.findViewById(R.id.tv_ok).performClick();
         Ui.awaitToast("请填写总价");
@@ -102,6 +85,6 @@ public class SoftListingEditJobTest {
         edit.findViewById(R.id.tv_ok).performClick();
         Ui.awaitToast("修改成功");
         assertTrue(edit.isFinishing());
-        Ui.await("the new price", () -> text(detail, R.id.tv_price).equals("135"));
+        Ui.await("the new price", () -> Ui.text(detail, R.id.tv_price).equals("135"));
     }
 }

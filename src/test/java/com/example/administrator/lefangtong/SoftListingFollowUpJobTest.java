@@ -1,11 +1,8 @@
 package com.example.administrator.lefangtong;
 
-import static com.example.administrator.lefangtong.SoftListingDetailJobTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.widget.ListView;
 
 import com.example.administrator.lefangtong.activity.softactivity.FyDetailActivity;
@@ -33,14 +30,12 @@ public class SoftListingFollowUpJobTest {
 
     @Test
     public void writtenFollowUpShowsOnTheListing() {
-        FyDetailActivity detail = SoftListingDetailJobTest.openRow(Ui.loginSoft("zhangwei", "soft123"), 5);
-        Ui.await("the listing", () -> text(detail, R.id.tv_title).equals("四牌楼小区"));
+        FyDetailActivity detail = Listings.officeDetail(Listings.officeHome("zhangwei", "soft123"), 5);
+        Ui.await("the listing", () -> Ui.text(detail, R.id.tv_title).equals("四牌楼小区"));
         detail.findViewById(R.id.ll_w1).performClick();
-        Intent open = shadowOf(detail).getNextStartedActivity();
-        assertEquals(WriteFollowUpActivity.class.getName(), open.getComponent().getClassName());
-        WriteFollowUpActivity write = Ui.open(WriteFollowUpActivity.class, open);
-        Ui.await("the follow-up kinds", () -> text(write, R.id.tv_gj_type).equals("电话"));
-        assertEquals("长江路店", text(write, R.id.tv_ssbm));
+        WriteFollowUpActivity write = Ui.open(WriteFollowUpActivity.class, Ui.awaitNext(detail));
+        Ui.await("the follow-up kinds", () -> Ui.text(write, R.id.tv_gj_type).equals("电话"));
+        assertEquals("长江路店", Ui.text(write, R.id.tv_ssbm));
 
         write.findViewById(R.id.tv_commit).performClick();
         Ui.awaitToast("跟进内容不能为空");
@@ -54,24 +49,22 @@ public class SoftListingFollowUpJobTest {
 
         ListView shown = detail.findViewById(R.id.lv_gjxx);
         Ui.await("the follow-up on the listing", () -> shown.getAdapter() != null
-                && Ui.texts(shown, R.id.tv_content).contains("带客户看房，客户满意"));
-        assertEquals(Arrays.asList("带看"), Ui.texts(shown, R.id.tv_mode));
-        assertEquals(Arrays.asList("张伟"), Ui.texts(shown, R.id.tv_name));
+                && Ui.rows(shown, R.id.tv_content).contains("带客户看房，客户满意"));
+        assertEquals(Arrays.asList("带看"), Ui.rows(shown, R.id.tv_mode));
+        assertEquals(Arrays.asList("张伟"), Ui.rows(shown, R.id.tv_name));
     }
 
     @Test
     public void historyListsEveryFollowUpNewestFirst() {
-        FyDetailActivity detail = SoftListingDetailJobTest.openRow(Ui.loginSoft("zhangwei", "soft123"), 6);
-        Ui.await("the listing", () -> text(detail, R.id.tv_title).equals("长江花园"));
+        FyDetailActivity detail = Listings.officeDetail(Listings.officeHome("zhangwei", "soft123"), 6);
+        Ui.await("the listing", () -> Ui.text(detail, R.id.tv_title).equals("长江花园"));
         detail.findViewById(R.id.ll_gj_ckgd).performClick();
-        Intent open = shadowOf(detail).getNextStartedActivity();
-        assertEquals(FyFollowUpActivity.class.getName(), open.getComponent().getClassName());
-        FyFollowUpActivity history = Ui.open(FyFollowUpActivity.class, open);
+        FyFollowUpActivity history = Ui.open(FyFollowUpActivity.class, Ui.awaitNext(detail));
         ListView rows = history.findViewById(R.id.lv_gjxq);
         Ui.await("the follow-ups", () -> rows.getAdapter() != null);
         assertEquals(Arrays.asList("与业主面谈，同意降价五万", "电话回访业主，价格可谈", "带客户看房，客户觉得采光好"),
-                Ui.texts(rows, R.id.tv_content));
-        assertEquals(Arrays.asList("张伟", "赵敏", "张伟"), Ui.texts(rows, R.id.tv_name));
-        assertEquals(Arrays.asList("面谈", "电话", "带看"), Ui.texts(rows, R.id.tv_mode));
+                Ui.rows(rows, R.id.tv_content));
+        assertEquals(Arrays.asList("张伟", "赵敏", "张伟"), Ui.rows(rows, R.id.tv_name));
+        assertEquals(Arrays.asList("面谈", "电话", "带看"), Ui.rows(rows, R.id.tv_mode));
     }
 }

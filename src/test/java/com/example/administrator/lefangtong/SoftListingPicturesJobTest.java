@@ -1,9 +1,7 @@
 package com.example.administrator.lefangtong;
 
-import static com.example.administrator.lefangtong.SoftListingDetailJobTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
@@ -35,15 +33,14 @@ public class SoftListingPicturesJobTest {
 
     @Test
     public void pickedPicturesAreSavedWithTheListing() throws Exception {
-        FyDetailActivity detail = SoftListingDetailJobTest.openRow(Ui.loginSoft("zhangwei", "soft123"), 5);
-        Ui.await("the listing", () -> text(detail, R.id.tv_title).equals("四牌楼小区"));
+        FyDetailActivity detail = Listings.officeDetail(Listings.officeHome("zhangwei", "soft123"), 5);
+        Ui.await("the listing", () -> Ui.text(detail, R.id.tv_title).equals("四牌楼小区"));
         detail.findViewById(R.id.pa_ll_last).performClick();
-        Intent open = shadowOf(detail).getNextStartedActivity();
+        Intent open = Ui.awaitNext(detail);
         UploadImageActivityTwo upload = Ui.open(UploadImageActivityTwo.class, open);
         Ui.await("the listing's pictures", () -> shown(upload, R.id.gv_iv_add4) == 2);
         assertEquals(0, shown(upload, R.id.gv_iv_add1));
 
-        Pictures.allowed();
         Pictures.inGallery(640, 480, 800, 600);
         upload.findViewById(R.id.tv_iv_add1).performClick();
         Pictures.pick(upload, 0, 1);

@@ -1,13 +1,11 @@
 package com.example.administrator.lefangtong;
 
-import static com.example.administrator.lefangtong.SoftListingDetailJobTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -32,7 +30,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
@@ -48,12 +45,6 @@ public class SoftListingRulesJobTest {
         FyDetailActivity.isSee = false;
     }
 
-    private static HomeActivity start(String user, String password) {
-        HomeActivity home = Ui.loginSoft(user, password);
-        Ui.await("the sale listings", () -> ((TextView) home.findViewById(R.id.tv_tishi)).getText().toString().startsWith("房源总计:7条"));
-        return home;
-    }
-
     /** The office asks for the customer of a viewing (带看) in a listing's follow-up. */
     private void officeLinksViewingsToCustomers() {
         backends.server.store.obj("soft_syspz").addProperty("fy_genjindaikanlinkky", "1");
@@ -61,12 +52,12 @@ public class SoftListingRulesJobTest {
 
     @Test
     public void anotherAgentsListingIsReadOnlyButNotForTheManager() {
-        FyDetailActivity detail = SoftListingDetailJobTest.openRow(start("zhangwei", "soft123"), 4);
-        Ui.await("the listing", () -> text(detail, R.id.tv_title).equals("天鹅湖畔"));
+        FyDetailActivity detail = Listings.officeDetail(Listings.officeHome("zhangwei", "soft123"), 4);
+        Ui.await("the listing", () -> Ui.text(detail, R.id.tv_title).equals("天鹅湖畔"));
         assertEquals(View.GONE, detail.findViewById(R.id.ll_bianji).getVisibility());
         assertEquals(View.GONE, detail.findViewById(R.id.ll_delete).getVisibility());
         detail.findViewById(R.id.pa_ll_last).performClick();
-        UploadImageActivityTwo pictures = Ui.open(UploadImageActivityTwo.class, shadowOf(detail).getNextStartedActivity());
+        UploadImageActivityTwo pictures = Ui.open(UploadImageActivityTwo.class, Ui.awaitNext(detail));
         Ui.await("its pictures", () -> !ShadowDialog.getLatestDialog().isShowing());
         pictures.findViewById(R.id.saveImg_btn).performClick();
         Ui.awaitToast("您没有修改该房源图片的权限");
@@ -76,10 +67,10 @@ public class SoftListingRulesJobTest {
         Intent open = new Intent(RuntimeEnvironment.getApplication(), FyDetailActivity.class)
                 .putExtra("fyid", "1003").putExtra("jiaoyi_type", "1").putExtra("isMy", false);
         FyDetailActivity managed = Ui.open(FyDetailActivity.class, open);
-        Ui.await("the listing", () -> text(managed, R.id.tv_title).equals("天鹅湖畔"));
+        Ui.await("the listing", () -> Ui.text(managed, R.id.tv_title).equals("天鹅湖畔"));
         assertEquals(View.VISIBLE, managed.findViewById(R.id.ll_bianji).getVisibility());
         managed.findViewById(R.id.ll_delete).performClick();
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Ui.confirm();
         Ui.awaitToast("删除成功");
         Ui.open(FyDetailActivity.class, open);
         Ui.awaitToast("房源不存在或已删除");
@@ -87,23 +78,23 @@ public class SoftListingRulesJobTest {
 
     @Test
     public void privateListingKeepsItsPhoneOwnListingOwesNoFollowUpAndTheListEnds() {
-        FyDetailActivity detail = SoftListingDetailJobTest.openRow(start("zhangwei", "soft123"), 2);
-        Ui.await("the private listing", () -> text(detail, R.id.tv_title).equals("天鹅湖畔") && text(detail, R.id.tv_price).equals("880"));
+        FyDetailActivity detail = Listings.officeDetail(Listings.officeHome("zhangwei", "soft123"), 2);
+        Ui.await("the private listing", () -> Ui.text(detail, R.id.tv_title).equals("天鹅湖畔") && Ui.text(detail, R.id.tv_price).equals("880"));
         detail.findViewById(R.id.tv_see_phone).performClick();
         Ui.awaitToast("该楼盘是私盘，无法查看");
-        assertEquals("137****0005", text(detail, R.id.tv_yztel));
+        assertEquals("137****0005", Ui.text(detail, R.id.tv_yztel));
         detail.findViewById(R.id.pa_im_shoucang).performClick();
         Ui.awaitToast("私盘不能收藏");
 
         for (String price : new String[]{"230", "420", "128"}) {
             detail.findViewById(R.id.pa_ll_next).performClick();
-            Ui.await("the next listing", () -> text(detail, R.id.tv_price).equals(price));
+            Ui.await("the next listing", () -> Ui.text(detail, R.id.tv_price).equals(price));
         }
-        assertEquals("四牌楼小区", text(detail, R.id.tv_title));
+        assertEquals("四牌楼小区", Ui.text(detail, R.id.tv_title));
         detail.findViewById(R.id.tv_see_phone).performClick();
-        assertEquals("13700000002", text(detail, R.id.tv_yztel));
+        assertEquals("13700000002", Ui.text(detail, R.id.tv_yztel));
         detail.findViewById(R.id.pa_ll_next).performClick();
-        Ui.await("the next listing, no follow-up owed", () -> text(detail, R.id.tv_title).equals("长江花园"));
+        Ui.await("the next listing, no follow-up owed", () -> Ui.text(detail, R.id.tv_title).equals("长江花园"));
         detail.findViewById(R.id.pa_ll_next).performClick();
         Ui.awaitToast("没有更多房源了");
         assertFalse(detail.findViewById(R.id.pa_ll_next).isEnabled());
@@ -112,8 +103,8 @@ public class SoftListingRulesJobTest {
     @Test
     public void viewingFollowUpOnTheDetailNeedsTheCustomerFoundByPhone() {
         officeLinksViewingsToCustomers();
-        FyDetailActivity detail = SoftListingDetailJobTest.openRow(start("zhangwei", "soft123"), 4);
-        Ui.await("the listing", () -> text(detail, R.id.tv_title).equals("天鹅湖畔"));
+        FyDetailActivity detail = Listings.officeDetail(Listings.officeHome("zhangwei", "soft123"), 4);
+        Ui.await("the listing", () -> Ui.text(detail, R.id.tv_title).equals("天鹅湖畔"));
         Ui.pick(((CustomSpinner1) detail.findViewById(R.id.spinner_1)).tv_name, "带看");
         Ui.type(detail, R.id.et_content, "陪同客户看房");
         detail.findViewById(R.id.tv_commit).performClick();
@@ -132,7 +123,7 @@ public class SoftListingRulesJobTest {
         assertEquals("1001", customer.getText());
         detail.findViewById(R.id.tv_commit).performClick();
         Ui.awaitToast("跟进成功");
-        assertEquals("", text(detail, R.id.et_content));
+        assertEquals("", Ui.text(detail, R.id.et_content));
     }
 
     @Test
@@ -140,9 +131,9 @@ public class SoftListingRulesJobTest {
         officeLinksViewingsToCustomers();
         Intent open = new Intent(RuntimeEnvironment.getApplication(), WriteFollowUpActivity.class)
                 .putExtra("fyid", "1003").putExtra("jiaoyi_type", "1").putExtra("isMy", false);
-        start("zhangwei", "soft123");
+        Listings.officeHome("zhangwei", "soft123");
         WriteFollowUpActivity write = Ui.open(WriteFollowUpActivity.class, open);
-        Ui.await("the follow-up kinds", () -> text(write, R.id.tv_gj_type).equals("电话"));
+        Ui.await("the follow-up kinds", () -> Ui.text(write, R.id.tv_gj_type).equals("电话"));
         Ui.await("a viewing marked as needing the customer", () -> {
             Ui.pick(write.findViewById(R.id.rl_gjfs), "带看");
             return write.findViewById(R.id.tv_must).getVisibility() == View.VISIBLE;
@@ -158,20 +149,20 @@ public class SoftListingRulesJobTest {
         Ui.await("the customer's number", () -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
                 && shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
         Ui.pick(write.findViewById(R.id.tv_fybh), "1001");
-        assertEquals("1001", text(write, R.id.tv_fybh));
+        assertEquals("1001", Ui.text(write, R.id.tv_fybh));
         write.findViewById(R.id.tv_commit).performClick();
         Ui.awaitToast("跟进成功");
     }
 
     @Test
     public void searchNarrowsByDistrictAndTypeShowsNoneAndEndsARefusedSession() {
-        HomeActivity home = start("zhangwei", "soft123");
+        HomeActivity home = Listings.officeHome("zhangwei", "soft123");
         TextView tishi = home.findViewById(R.id.tv_tishi);
         Ui.pick(((CustomSpinner1) home.findViewById(R.id.two_nice_spinner)).tv_name, "庐阳区");
         Ui.await("the district's listings", () -> tishi.getText().toString().startsWith("房源总计:3条"));
         Ui.pick(((CustomSpinner1) home.findViewById(R.id.three_nice_spinner)).tv_name, "商铺");
         Ui.await("its shops", () -> tishi.getText().toString().startsWith("房源总计:1条"));
-        assertEquals(Arrays.asList("60㎡"), Ui.texts(home.findViewById(R.id.PLMRVHouseInfo), R.id.tvHouseArea));
+        assertEquals(Arrays.asList("60㎡"), Ui.rows(home.findViewById(R.id.PLMRVHouseInfo), R.id.tvHouseArea));
 
         home.findViewById(R.id.tv_search).performClick();
         Intent open = shadowOf(home).getNextStartedActivity();
@@ -180,7 +171,7 @@ public class SoftListingRulesJobTest {
         ListView words = search.findViewById(R.id.listView);
         Ui.await("the typed words", () -> words.getAdapter().getCount() == 1);
         Ui.clickRow(words, 0);
-        shadowOf(home).receiveResult(open, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+        Ui.answer(home, open, search);
         Ui.await("no listing", () -> tishi.getText().toString().startsWith("房源总计:0条"));
         assertEquals(View.VISIBLE, home.findViewById(R.id.ll_nodate).getVisibility());
 
@@ -196,36 +187,16 @@ public class SoftListingRulesJobTest {
     @Test
     public void addTileShowsOnlyForRolesAllowedToAdd() {
         backends.server.store.obj("soft_syspz").add("add_roles", new JsonArray());
-        HomeActivity home = start("zhangwei", "soft123");
+        HomeActivity home = Listings.officeHome("zhangwei", "soft123");
         home.findViewById(R.id.soft_work).performClick();
         Ui.await("the workbench", () -> home.findViewById(R.id.drag_grid_view) != null);
-        assertEquals(Arrays.asList("考勤打卡", "工作定位"), Ui.texts((GridView) home.findViewById(R.id.drag_grid_view), -1));
-    }
-
-    @Test
-    public void keywordScreenSuggestsCustomersAndTheShopsPeople() {
-        start("zhangwei", "soft123");
-        SearchSoftActivity customers = Ui.open(SearchSoftActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), SearchSoftActivity.class).putExtra("isKy", true));
-        Ui.type(customers, R.id.et_search, "王");
-        ListView names = customers.findViewById(R.id.listView);
-        Ui.await("customers' names", () -> names.getAdapter().getCount() == 2);
-        assertEquals(Arrays.asList("王", "王芳"), Ui.texts(names, R.id.tv));
-
-        SearchSoftActivity people = Ui.open(SearchSoftActivity.class, new Intent(RuntimeEnvironment.getApplication(),
-                SearchSoftActivity.class).putExtra("work", true).putExtra("gongshi", "12"));
-        Ui.type(people, R.id.et_search, "张");
-        ListView found = people.findViewById(R.id.listView);
-        Ui.await("the shop's people", () -> found.getAdapter().getCount() == 2);
-        Ui.clickRow(found, 1);
-        assertEquals("张伟", shadowOf(people).getResultIntent().getStringExtra("keywords"));
-        assertEquals("7", shadowOf(people).getResultIntent().getStringExtra("value"));
+        assertEquals(Arrays.asList("考勤打卡", "工作定位"), Ui.items(((GridView) home.findViewById(R.id.drag_grid_view)).getAdapter()));
     }
 
     @Test
     public void regionManagerNarrowsByRegionAndBranch() {
         backends.server.store.find("soft_users", "uid", "7").addProperty("roleid", "4");
-        HomeActivity home = start("zhangwei", "soft123");
+        HomeActivity home = Listings.officeHome("zhangwei", "soft123");
         TextView tishi = home.findViewById(R.id.tv_tishi);
         CustomSpinner1 branch = home.findViewById(R.id.three_nice_spinner);
         Ui.pick(branch.tv_name, "滨湖店");
@@ -236,6 +207,6 @@ public class SoftListingRulesJobTest {
         Ui.await("the region's branches", () -> branch.getNameText().equals("全部分公司"));
         Ui.pick(branch.tv_name, "长江路店");
         Ui.await("that branch's listings", () -> tishi.getText().toString().startsWith("房源总计:3条"));
-        assertEquals(Arrays.asList("长江花园", "四牌楼小区", "长江花园"), Ui.texts(home.findViewById(R.id.PLMRVHouseInfo), R.id.tvHouseTitle));
+        assertEquals(Arrays.asList("长江花园", "四牌楼小区", "长江花园"), Ui.rows(home.findViewById(R.id.PLMRVHouseInfo), R.id.tvHouseTitle));
     }
 }

@@ -27,16 +27,15 @@ public class SoftListingSearchJobTest {
 
     @Test
     public void listingsFollowTradeEstateAndFilters() {
-        HomeActivity home = Ui.loginSoft("zhangwei", "soft123");
+        HomeActivity home = Listings.officeHome("zhangwei", "soft123");
         TextView tishi = home.findViewById(R.id.tv_tishi);
-        Ui.await("the sale listings", () -> tishi.getText().toString().startsWith("房源总计:7条"));
         assertEquals(Arrays.asList("滨湖世纪城", "长江花园", "天鹅湖畔", "滨湖世纪城", "天鹅湖畔", "四牌楼小区", "长江花园"),
-                Ui.texts(home.findViewById(R.id.PLMRVHouseInfo), R.id.tvHouseTitle));
+                Ui.rows(home.findViewById(R.id.PLMRVHouseInfo), R.id.tvHouseTitle));
 
         Ui.pick(((CustomSpinner1) home.findViewById(R.id.nice_spinner)).tv_name, "出租");
         Ui.await("the rent listings", () -> tishi.getText().toString().startsWith("房源总计:5条"));
         assertEquals(Arrays.asList("长江花园", "滨湖世纪城", "天鹅湖畔", "四牌楼小区", "长江花园"),
-                Ui.texts(home.findViewById(R.id.PLMRVHouseInfo), R.id.tvHouseTitle));
+                Ui.rows(home.findViewById(R.id.PLMRVHouseInfo), R.id.tvHouseTitle));
 
         home.findViewById(R.id.tv_search).performClick();
         Intent open = shadowOf(home).getNextStartedActivityForResult().intent;
@@ -46,14 +45,14 @@ public class SoftListingSearchJobTest {
         Ui.await("estate names", () -> names.getAdapter().getCount() == 2);
         assertEquals("长江花园", names.getAdapter().getItem(1));
         Ui.clickRow(names, 1);
-        shadowOf(home).receiveResult(open, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+        Ui.answer(home, open, search);
         Ui.await("the estate's rent listings", () -> tishi.getText().toString().startsWith("房源总计:2条"));
-        assertEquals("长江花园", ((TextView) home.findViewById(R.id.tv_search)).getText().toString());
+        assertEquals("长江花园", Ui.text(home, R.id.tv_search));
 
         home.findViewById(R.id.btmore).performClick();
         ((EditText) home.findViewById(R.id.house_filtrate_rent).findViewById(R.id.et_minmianji)).setText("50");
         home.findViewById(R.id.tv_sure).performClick();
         Ui.await("the larger one", () -> tishi.getText().toString().startsWith("房源总计:1条"));
-        assertEquals(Arrays.asList("2室1厅1卫"), Ui.texts(home.findViewById(R.id.PLMRVHouseInfo), R.id.tvHouseModel));
+        assertEquals(Arrays.asList("2室1厅1卫"), Ui.rows(home.findViewById(R.id.PLMRVHouseInfo), R.id.tvHouseModel));
     }
 }

@@ -1,14 +1,10 @@
 package com.example.administrator.lefangtong;
 
-import static com.example.administrator.lefangtong.SoftListingDetailJobTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.DialogInterface;
-import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import com.example.administrator.lefangtong.activity.HomeActivity;
 import com.example.administrator.lefangtong.activity.MyFyActivity;
@@ -21,7 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.Arrays;
 
@@ -38,27 +33,24 @@ public class SoftMyListingsJobTest {
 
     @Test
     public void myListingsAreMineAndDeletable() {
-        HomeActivity home = Ui.loginSoft("zhangwei", "soft123");
-        Ui.await("the sale listings", () -> ((TextView) home.findViewById(R.id.tv_tishi)).getText().toString().startsWith("房源总计:7条"));
+        HomeActivity home = Listings.officeHome("zhangwei", "soft123");
         home.findViewById(R.id.soft_add).performClick();
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_soft_7).performClick();
-        Intent open = Ui.awaitNext(home);
-        assertEquals(MyFyActivity.class.getName(), open.getComponent().getClassName());
-        MyFyActivity mine = Ui.open(MyFyActivity.class, open);
+        MyFyActivity mine = Ui.open(MyFyActivity.class, Ui.awaitNext(home));
         Ui.await("my sale listings", () -> mine.findViewById(R.id.tv_tishi) != null
-                && text(mine, R.id.tv_tishi).startsWith("房源总计:3条"));
+                && Ui.text(mine, R.id.tv_tishi).startsWith("房源总计:3条"));
         PullLoadMoreRecyclerView rows = mine.findViewById(R.id.PLMRVHouseInfo);
-        assertEquals(Arrays.asList("长江花园", "滨湖世纪城", "四牌楼小区"), Ui.texts(rows, R.id.tvHouseTitle));
+        assertEquals(Arrays.asList("长江花园", "滨湖世纪城", "四牌楼小区"), Ui.rows(rows, R.id.tvHouseTitle));
 
-        Ui.clickItem(rows.getRecyclerView(), 1);
+        Ui.clickRow(rows, 1);
         FyDetailActivity detail = Ui.open(FyDetailActivity.class, Ui.awaitNext(mine));
-        Ui.await("my listing", () -> text(detail, R.id.tv_yztel).equals("13700000004"));
+        Ui.await("my listing", () -> Ui.text(detail, R.id.tv_yztel).equals("13700000004"));
         assertEquals(View.VISIBLE, detail.findViewById(R.id.ll_phone).getVisibility());
         detail.findViewById(R.id.ll_delete).performClick();
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Ui.confirm();
         Ui.awaitToast("删除成功");
         assertTrue(detail.isFinishing());
-        Ui.await("my listings without it", () -> text(mine, R.id.tv_tishi).startsWith("房源总计:2条"));
-        assertEquals(Arrays.asList("长江花园", "四牌楼小区"), Ui.texts(rows, R.id.tvHouseTitle));
+        Ui.await("my listings without it", () -> Ui.text(mine, R.id.tv_tishi).startsWith("房源总计:2条"));
+        assertEquals(Arrays.asList("长江花园", "四牌楼小区"), Ui.rows(rows, R.id.tvHouseTitle));
     }
 }

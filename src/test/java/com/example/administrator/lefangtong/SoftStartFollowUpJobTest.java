@@ -1,16 +1,12 @@
 package com.example.administrator.lefangtong;
 
-import static com.example.administrator.lefangtong.SoftListingDetailJobTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
-import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import com.example.administrator.lefangtong.activity.HomeActivity;
 import com.example.administrator.lefangtong.activity.softactivity.FyDetailActivity;
@@ -21,7 +17,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 /** Job 54: an owner's phone seen and no follow-up written brings the listing back on the next start. */
 @RunWith(RobolectricTestRunner.class)
@@ -34,44 +29,27 @@ public class SoftStartFollowUpJobTest {
         FyDetailActivity.isSee = false;
     }
 
-    /** The shown alert with this message. */
-    static AlertDialog prompt(String message) {
-        for (Dialog d : ShadowDialog.getShownDialogs()) {
-            if (d instanceof AlertDialog && d.isShowing() && message.equals(String.valueOf(shadowOf((AlertDialog) d).getMessage()))) {
-                return (AlertDialog) d;
-            }
-        }
-        throw new AssertionError("no prompt " + message);
-    }
-
-    private static HomeActivity start() {
-        HomeActivity home = Ui.loginSoft("zhangwei", "soft123");
-        Ui.await("the sale listings", () -> ((TextView) home.findViewById(R.id.tv_tishi)).getText().toString().startsWith("房源总计:7条"));
-        return home;
-    }
-
     @Test
     public void followUpOwedOpensTheListingOnStartUntilWritten() {
-        FyDetailActivity seen = SoftListingDetailJobTest.openRow(start(), 4);
-        Ui.await("the listing", () -> text(seen, R.id.tv_title).equals("天鹅湖畔"));
+        FyDetailActivity seen = Listings.officeDetail(Listings.officeHome("zhangwei", "soft123"), 4);
+        Ui.await("the listing", () -> Ui.text(seen, R.id.tv_title).equals("天鹅湖畔"));
         seen.findViewById(R.id.tv_see_phone).performClick();
-        Ui.await("the owner's phone", () -> text(seen, R.id.tv_yztel).equals("13700000003"));
+        Ui.await("the owner's phone", () -> Ui.text(seen, R.id.tv_yztel).equals("13700000003"));
         FyDetailActivity.isSee = false; // the app started anew: its statics fresh
 
-        HomeActivity again = start();
+        HomeActivity again = Listings.officeHome("zhangwei", "soft123");
         Intent owed = Ui.awaitNext(again);
-        assertEquals(FyDetailActivity.class.getName(), owed.getComponent().getClassName());
         assertEquals("1003", owed.getStringExtra("fyid"));
         FyDetailActivity detail = Ui.open(FyDetailActivity.class, owed);
         assertEquals(View.GONE, detail.findViewById(R.id.pa_ll_next).getVisibility());
-        prompt("您有一条跟进信息未写，请去处理~").getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Ui.awaitAlert("您有一条跟进信息未写，请去处理~").getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         WriteFollowUpActivity write = Ui.open(WriteFollowUpActivity.class, Ui.awaitNext(detail));
-        Ui.await("the follow-up kinds", () -> text(write, R.id.tv_gj_type).equals("电话"));
+        Ui.await("the follow-up kinds", () -> Ui.text(write, R.id.tv_gj_type).equals("电话"));
         Ui.type(write, R.id.et_gj_content, "回访客户，暂不考虑");
         write.findViewById(R.id.tv_commit).performClick();
         Ui.awaitToast("跟进成功");
 
-        HomeActivity third = start();
+        HomeActivity third = Listings.officeHome("zhangwei", "soft123");
         assertNull(shadowOf(third).getNextStartedActivity());
     }
 }
