@@ -5,22 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
-import android.support.v4.app.Fragment;
-import android.support.v7.widget.RecyclerView;
-import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.AdapterView;
-import android.widget.EditText;
 import android.widget.GridView;
-import android.widget.NumberPicker;
-import android.widget.TextView;
 
 import com.example.administrator.lefangtong.activity.HomeActivity;
 import com.example.administrator.lefangtong.activity.NewsDetailActivity;
@@ -40,16 +31,13 @@ import com.example.administrator.lefangtong.activity.softactivity.WorkPlayCardAc
 import com.example.administrator.lefangtong.activity.softactivity.XqjsActivity;
 import com.example.administrator.lefangtong.customview.CustomSpinner1;
 import com.example.administrator.lefangtong.frgment.softhome.SoftHomeHtckFragment;
-import com.wuxiaolong.pullloadmorerecyclerview.PullLoadMoreRecyclerView;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -62,167 +50,69 @@ public class OfficeDailyJobTest {
     @Rule
     public final Backends backends = new Backends();
 
-    /** Opens the work bench tab (ordinary or manager layout) and taps the tile with this label. */
-    static Intent benchTile(HomeActivity home, int tab, String label) {
-        home.findViewById(tab).performClick();
-        Ui.await("the bench and its location fix", () -> home.findViewById(R.id.drag_grid_view) != null);
-        for (int grid : new int[]{R.id.drag_grid_view, R.id.drag_grid_view2}) {
-            AdapterView<?> g = home.findViewById(grid);
-            for (int i = 0; i < g.getAdapter().getCount(); i++) {
-                if (label.equals(g.getAdapter().getItem(i))) {
-                    g.performItemClick(g.getAdapter().getView(i, null, g), i, i);
-                    return Ui.awaitNext(home);
-                }
-            }
-        }
-        throw new AssertionError("no tile " + label);
-    }
-
-    /** The text of a view in row i of a list, as the list's adapter draws it. */
-    static String row(AdapterView<?> list, int i, int id) {
-        return ((TextView) list.getAdapter().getView(i, null, list).findViewById(id)).getText().toString();
-    }
-
-    static <T extends Activity> T open(Class<T> screen, Intent intent) {
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return Ui.open(screen, intent);
-    }
-
-    static String text(View on, int id) {
-        return ((TextView) on.findViewById(id)).getText().toString();
-    }
-
-    static String text(Activity on, int id) {
-        return text(on.getWindow().getDecorView(), id);
-    }
-
-    static RecyclerView recycler(Activity on, int id) {
-        return ((PullLoadMoreRecyclerView) on.findViewById(id)).getRecyclerView();
-    }
-
-    /** Row i of a list as it is laid out on a screen. */
-    static View card(RecyclerView list, int i) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 8000);
-        return list.getLayoutManager().findViewByPosition(i);
-    }
-
-    /** On the keyword screen the caller just opened: types the words, presses Enter and hands back the result. */
-    static void searchFor(Activity caller, String words) {
-        Intent request = shadowOf(caller).getNextStartedActivityForResult().intent;
-        SearchSoftActivity search = open(SearchSoftActivity.class, request);
-        EditText field = search.findViewById(R.id.et_search);
-        field.requestFocus();
-        shadowOf(search).setCurrentFocus(field);
-        field.setText(words);
-        field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
-        assertTrue(search.isFinishing());
-        shadowOf(caller).receiveResult(request, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
-    }
-
-    /** The view of the manager tab's screen, once the tab has shown it. */
-    static View tab(HomeActivity home, Class<? extends Fragment> screen) {
-        Fragment[] shown = new Fragment[1];
-        Ui.await(screen.getSimpleName(), () -> {
-            for (Fragment f : home.getSupportFragmentManager().getFragments()) {
-                if (screen.isInstance(f) && f.isVisible()) {
-                    shown[0] = f;
-                }
-            }
-            return shown[0] != null;
-        });
-        return shown[0].getView();
-    }
-
-    /** Turns the year and month wheels of the month picker just opened and confirms. */
-    static void pickMonth(int year, int month) {
-        Dialog picker = ShadowDialog.getLatestDialog();
-        List<NumberPicker> wheels = new ArrayList<>();
-        collect(picker.getWindow().getDecorView(), wheels);
-        int[] values = {year, month};
-        for (int i = 0; i < 2; i++) {
-            NumberPicker wheel = wheels.get(i);
-            int old = wheel.getValue();
-            wheel.setValue(values[i]);
-            shadowOf(wheel).getOnValueChangeListener().onValueChange(wheel, old, values[i]);
-        }
-        picker.findViewById(R.id.tv_finish).performClick();
-    }
-
-    static void collect(View v, List<NumberPicker> out) {
-        if (v instanceof NumberPicker) {
-            out.add((NumberPicker) v);
-        } else if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                collect(((ViewGroup) v).getChildAt(i), out);
-            }
-        }
-    }
-
     @Test
     public void clockInAndOut() {
         HomeActivity home = Ui.loginSoft("zhangwei", "soft123");
-        PlayCardActivity card = open(PlayCardActivity.class, benchTile(home, R.id.soft_work, "考勤打卡"));
+        PlayCardActivity card = Ui.open(PlayCardActivity.class, Ui.benchTile(home, R.id.soft_work, "考勤打卡"));
         AdapterView<?> history = card.findViewById(R.id.lv_hostory);
         Ui.await("today's attendance", () -> card.findViewById(R.id.tv_nohistory).getVisibility() == View.VISIBLE);
 
         card.findViewById(R.id.ll_work).performClick();
         Ui.await("the sign-in row", () -> history.getAdapter() != null && history.getAdapter().getCount() == 1);
-        assertTrue(row(history, 0, R.id.tv_title).startsWith("上班打卡时间"));
-        assertEquals("合肥市庐阳区长江中路", row(history, 0, R.id.tv_location));
-        assertEquals("下班打卡", ((TextView) card.findViewById(R.id.tv_work)).getText().toString());
+        assertTrue(Ui.text(Ui.row(history, 0), R.id.tv_title).startsWith("上班打卡时间"));
+        assertEquals("合肥市庐阳区长江中路", Ui.text(Ui.row(history, 0), R.id.tv_location));
+        assertEquals("下班打卡", Ui.text(card, R.id.tv_work));
 
         card.findViewById(R.id.ll_work).performClick();
         Ui.await("the sign-out row", () -> history.getAdapter().getCount() == 2);
-        assertTrue(row(history, 1, R.id.tv_title).startsWith("下班打卡时间"));
+        assertTrue(Ui.text(Ui.row(history, 1), R.id.tv_title).startsWith("下班打卡时间"));
     }
 
     @Test
     public void recordWorkLocations() {
         HomeActivity home = Ui.loginSoft("zhangwei", "soft123");
-        WorkPlayCardActivity day = open(WorkPlayCardActivity.class, benchTile(home, R.id.soft_work, "工作定位"));
+        WorkPlayCardActivity day = Ui.open(WorkPlayCardActivity.class, Ui.benchTile(home, R.id.soft_work, "工作定位"));
         Ui.await("today's empty list", () -> day.findViewById(R.id.tv_nodata).getVisibility() == View.VISIBLE);
         for (String[] entry : new String[][]{{"0", "陪客户看房", "陪李先生看长江花园"}, {"2", "外出拓客", "四牌楼派单"}}) {
             day.findViewById(R.id.iv_add).performClick();
             Intent addIntent = shadowOf(day).getNextStartedActivityForResult().intent;
-            WorkAddActivity add = open(WorkAddActivity.class, addIntent);
-            assertEquals("合肥市庐阳区长江中路", ((TextView) add.findViewById(R.id.tv_addr)).getText().toString());
+            WorkAddActivity add = Ui.open(WorkAddActivity.class, addIntent);
+            assertEquals("合肥市庐阳区长江中路", Ui.text(add, R.id.tv_addr));
             AdapterView<?> types = add.findViewById(R.id.lv_workcontent);
             int pick = Integer.parseInt(entry[0]);
-            types.performItemClick(types.getAdapter().getView(pick, null, types), pick, pick);
+            Ui.clickRow(types, pick);
             add.findViewById(R.id.tv_commit).performClick();
             assertFalse("an empty remark is refused", add.isFinishing());
             Ui.awaitToast("备注不能为空");
             Ui.type(add, R.id.et_beizhu, entry[2]);
             add.findViewById(R.id.tv_commit).performClick();
             Ui.await("the record saved", add::isFinishing);
-            shadowOf(day).receiveResult(addIntent, 102, new Intent());
+            Ui.answer(day, addIntent, add);
         }
         AdapterView<?> list = day.findViewById(R.id.lv_hostory);
         Ui.await("both records", () -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
-        assertTrue(row(list, 0, R.id.tv_title).endsWith("   外出拓客"));
-        assertEquals("四牌楼派单", row(list, 0, R.id.tv_remark));
-        assertTrue(row(list, 1, R.id.tv_title).endsWith("   陪客户看房"));
-        assertEquals("安徽省合肥市庐阳区长江中路", row(list, 1, R.id.tv_addr));
+        assertTrue(Ui.text(Ui.row(list, 0), R.id.tv_title).endsWith("   外出拓客"));
+        assertEquals("四牌楼派单", Ui.text(Ui.row(list, 0), R.id.tv_remark));
+        assertTrue(Ui.text(Ui.row(list, 1), R.id.tv_title).endsWith("   陪客户看房"));
+        assertEquals("安徽省合肥市庐阳区长江中路", Ui.text(Ui.row(list, 1), R.id.tv_addr));
     }
 
     @Test
     public void browseEstatesAndTheirDetails() {
         HomeActivity home = Ui.loginSoft("zhangwei", "soft123");
-        HouseActivity houses = open(HouseActivity.class, benchTile(home, R.id.soft_work, "楼盘字典"));
-        RecyclerView list = recycler(houses, R.id.list_lpzd);
-        Ui.await("the estates", () -> list.getAdapter().getItemCount() == 4);
-        assertEquals("长江花园", text(card(list, 0), R.id.tv_name));
-        assertEquals("16800元", text(card(list, 0), R.id.tv_price));
-        assertEquals("在售2套     在租2套", text(card(list, 0), R.id.tv_content));
+        HouseActivity houses = Ui.open(HouseActivity.class, Ui.benchTile(home, R.id.soft_work, "楼盘字典"));
+        View list = houses.findViewById(R.id.list_lpzd);
+        Ui.await("the estates", () -> Ui.rows(list, R.id.tv_name).size() == 4);
+        assertEquals("长江花园", Ui.text(Ui.row(list, 0), R.id.tv_name));
+        assertEquals("16800元", Ui.text(Ui.row(list, 0), R.id.tv_price));
+        assertEquals("在售2套     在租2套", Ui.text(Ui.row(list, 0), R.id.tv_content));
 
-        card(list, 0).performClick();
-        HouseDetailsActivity details = open(HouseDetailsActivity.class, Ui.awaitNext(houses));
-        Ui.await("the estate", () -> text(details, R.id.tv_xq_name).equals("长江花园"));
-        assertEquals("16800元/㎡", text(details, R.id.tv_xq_price));
-        assertEquals("庐阳区", text(details, R.id.tv_quyu));
-        assertEquals("在售房源2套", text(details, R.id.tv_seller));
+        Ui.clickRow(list, 0);
+        HouseDetailsActivity details = Ui.open(HouseDetailsActivity.class, Ui.awaitNext(houses));
+        Ui.await("the estate", () -> Ui.text(details, R.id.tv_xq_name).equals("长江花园"));
+        assertEquals("16800元/㎡", Ui.text(details, R.id.tv_xq_price));
+        assertEquals("庐阳区", Ui.text(details, R.id.tv_quyu));
+        assertEquals("在售房源2套", Ui.text(details, R.id.tv_seller));
         LineChartView chart = details.findViewById(R.id.line_chart);
         Ui.await("the price chart", () -> chart.getLineChartData().getAxisXBottom() != null);
         List<PointValue> points = chart.getLineChartData().getLines().get(0).getValues();
@@ -230,80 +120,80 @@ public class OfficeDailyJobTest {
         assertEquals(1.68f, points.get(2).getY(), 0.001f);
 
         details.findViewById(R.id.ll_look_jtpt).performClick();
-        assertEquals("地铁2号线大东门站", text(open(JtptActivity.class, Ui.awaitNext(details)), R.id.tv_ditie));
+        assertEquals("地铁2号线大东门站", Ui.text(Ui.open(JtptActivity.class, Ui.awaitNext(details)), R.id.tv_ditie));
         details.findViewById(R.id.ll_look_jypt).performClick();
-        assertEquals("安庆路小学", text(open(JyptActivity.class, Ui.awaitNext(details)), R.id.tv_xiaoxue));
+        assertEquals("安庆路小学", Ui.text(Ui.open(JyptActivity.class, Ui.awaitNext(details)), R.id.tv_xiaoxue));
         details.findViewById(R.id.ll_look_sypt).performClick();
-        assertEquals("百大购物中心", text(open(SyptActivity.class, Ui.awaitNext(details)), R.id.tv_shopping));
+        assertEquals("百大购物中心", Ui.text(Ui.open(SyptActivity.class, Ui.awaitNext(details)), R.id.tv_shopping));
         details.findViewById(R.id.ll_look_xqjs).performClick();
-        assertTrue(text(open(XqjsActivity.class, Ui.awaitNext(details)), R.id.tv_content).startsWith("长江花园位于长江中路"));
+        assertTrue(Ui.text(Ui.open(XqjsActivity.class, Ui.awaitNext(details)), R.id.tv_content).startsWith("长江花园位于长江中路"));
 
         houses.findViewById(R.id.tv_search).performClick();
-        searchFor(houses, "湖");
-        Ui.await("the estates found", () -> list.getAdapter().getItemCount() == 2);
-        assertEquals("天鹅湖畔", text(card(list, 0), R.id.tv_name));
-        assertEquals("滨湖世纪城", text(card(list, 1), R.id.tv_name));
+        Ui.search(houses, "湖");
+        Ui.await("the estates found", () -> Ui.rows(list, R.id.tv_name).size() == 2);
+        assertEquals("天鹅湖畔", Ui.text(Ui.row(list, 0), R.id.tv_name));
+        assertEquals("滨湖世纪城", Ui.text(Ui.row(list, 1), R.id.tv_name));
     }
 
     @Test
     public void lookUpSaleAndLeaseContracts() {
         HomeActivity home = Ui.loginSoft("zhaomin", "boss456");
         assertEquals(View.VISIBLE, home.findViewById(R.id.ll_soft_manager).getVisibility());
-        View tab = tab(home, SoftHomeHtckFragment.class);
-        RecyclerView list = ((PullLoadMoreRecyclerView) tab.findViewById(R.id.PLMRVHouseInfoS)).getRecyclerView();
-        Ui.await("the shop's sale contracts", () -> list.getAdapter().getItemCount() == 2);
-        assertEquals("四牌楼小区1-201", text(card(list, 0), R.id.tv_name));
-        assertEquals("长江花园3-502", text(card(list, 1), R.id.tv_name));
-        assertEquals("长江路店-张伟", text(card(list, 1), R.id.tv_company_name));
+        View tab = Ui.shown(home, SoftHomeHtckFragment.class).getView();
+        View list = tab.findViewById(R.id.PLMRVHouseInfoS);
+        Ui.await("the shop's sale contracts", () -> Ui.rows(list, R.id.tv_name).size() == 2);
+        assertEquals("四牌楼小区1-201", Ui.text(Ui.row(list, 0), R.id.tv_name));
+        assertEquals("长江花园3-502", Ui.text(Ui.row(list, 1), R.id.tv_name));
+        assertEquals("长江路店-张伟", Ui.text(Ui.row(list, 1), R.id.tv_company_name));
 
-        card(list, 1).performClick();
-        ContractDetailsActivity sale = open(ContractDetailsActivity.class, Ui.awaitNext(home));
-        Ui.await("the sale contract", () -> text(sale, R.id.tv_gl_htbh).equals("5001"));
-        assertEquals("李强", text(sale, R.id.tv_seller_name));
-        assertEquals("王芳", text(sale, R.id.tv_buyer_name));
-        assertEquals("180万元", text(sale, R.id.tv_jy_price));
+        Ui.clickRow(list, 1);
+        ContractDetailsActivity sale = Ui.open(ContractDetailsActivity.class, Ui.awaitNext(home));
+        Ui.await("the sale contract", () -> Ui.text(sale, R.id.tv_gl_htbh).equals("5001"));
+        assertEquals("李强", Ui.text(sale, R.id.tv_seller_name));
+        assertEquals("王芳", Ui.text(sale, R.id.tv_buyer_name));
+        assertEquals("180万元", Ui.text(sale, R.id.tv_jy_price));
 
         Ui.pick(((CustomSpinner1) tab.findViewById(R.id.spinner_1)).tv_name, "出租合同");
-        Ui.await("the shop's lease contracts", () -> list.getAdapter().getItemCount() == 1);
-        card(list, 0).performClick();
-        LeaseContractDetailsActivity lease = open(LeaseContractDetailsActivity.class, Ui.awaitNext(home));
-        Ui.await("the lease contract", () -> text(lease, R.id.tv_gl_htbh).equals("5003"));
-        assertEquals("3500元", text(lease, R.id.tv_jy_zujin));
-        assertEquals("孙丽", text(lease, R.id.tv_buyer_name));
+        Ui.await("the shop's lease contracts", () -> Ui.rows(list, R.id.tv_name).size() == 1);
+        Ui.clickRow(list, 0);
+        LeaseContractDetailsActivity lease = Ui.open(LeaseContractDetailsActivity.class, Ui.awaitNext(home));
+        Ui.await("the lease contract", () -> Ui.text(lease, R.id.tv_gl_htbh).equals("5003"));
+        assertEquals("3500元", Ui.text(lease, R.id.tv_jy_zujin));
+        assertEquals("孙丽", Ui.text(lease, R.id.tv_buyer_name));
     }
 
     @Test
     public void rankAgentsByCommission() {
         HomeActivity home = Ui.loginSoft("zhangwei", "soft123");
-        AchievementActivity ranking = open(AchievementActivity.class, benchTile(home, R.id.soft_work, "业绩排行"));
-        RecyclerView list = recycler(ranking, R.id.PLMRVHouseInfo);
+        AchievementActivity ranking = Ui.open(AchievementActivity.class, Ui.benchTile(home, R.id.soft_work, "业绩排行"));
+        View list = ranking.findViewById(R.id.PLMRVHouseInfo);
         Ui.await("this month's empty ranking", () -> ranking.findViewById(R.id.ll_nodate).getVisibility() == View.VISIBLE);
 
         ranking.findViewById(R.id.ll_m).performClick();
-        pickMonth(2024, 5);
-        Ui.await("May 2024's ranking", () -> list.getAdapter().getItemCount() == 3
-                && text(ranking, R.id.tv_sort2).equals("1"));
-        assertEquals("2024-05", text(ranking, R.id.tv_m));
-        assertEquals("张伟", text(card(list, 0), R.id.tv_name));
-        assertEquals("33500", text(card(list, 0), R.id.tv_price));
-        assertEquals("赵敏", text(card(list, 1), R.id.tv_name));
-        assertEquals("天鹅湖店", text(card(list, 2), R.id.tv_gongshi));
-        assertEquals("1", text(ranking, R.id.tv_sort2));
-        assertEquals("33500元", text(ranking, R.id.tv_price2));
+        Ui.wheels("完成", 2024, 5);
+        Ui.await("May 2024's ranking", () -> Ui.rows(list, R.id.tv_name).size() == 3
+                && Ui.text(ranking, R.id.tv_sort2).equals("1"));
+        assertEquals("2024-05", Ui.text(ranking, R.id.tv_m));
+        assertEquals("张伟", Ui.text(Ui.row(list, 0), R.id.tv_name));
+        assertEquals("33500", Ui.text(Ui.row(list, 0), R.id.tv_price));
+        assertEquals("赵敏", Ui.text(Ui.row(list, 1), R.id.tv_name));
+        assertEquals("天鹅湖店", Ui.text(Ui.row(list, 2), R.id.tv_gongshi));
+        assertEquals("1", Ui.text(ranking, R.id.tv_sort2));
+        assertEquals("33500元", Ui.text(ranking, R.id.tv_price2));
 
         ranking.findViewById(R.id.tv_search).performClick();
         Intent request = shadowOf(ranking).getNextStartedActivityForResult().intent;
-        SearchSoftActivity search = open(SearchSoftActivity.class, request);
+        SearchSoftActivity search = Ui.open(SearchSoftActivity.class, request);
         Ui.type(search, R.id.et_search, "赵");
         AdapterView<?> people = search.findViewById(R.id.listView);
         Ui.await("the people found", () -> people.getAdapter().getCount() == 2);
         assertEquals("赵敏", people.getAdapter().getItem(1));
-        people.performItemClick(people.getAdapter().getView(1, null, people), 1, 1);
-        shadowOf(ranking).receiveResult(request, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
-        Ui.await("赵敏's place", () -> list.getAdapter().getItemCount() == 1);
-        assertEquals("赵敏", text(card(list, 0), R.id.tv_name));
-        assertEquals("2", text(card(list, 0), R.id.tv_sort));
-        assertEquals("20000", text(card(list, 0), R.id.tv_price));
+        Ui.clickRow(people, 1);
+        Ui.answer(ranking, request, search);
+        Ui.await("赵敏's place", () -> Ui.rows(list, R.id.tv_name).size() == 1);
+        assertEquals("赵敏", Ui.text(Ui.row(list, 0), R.id.tv_name));
+        assertEquals("2", Ui.text(Ui.row(list, 0), R.id.tv_sort));
+        assertEquals("20000", Ui.text(Ui.row(list, 0), R.id.tv_price));
     }
 
     @Test
@@ -312,17 +202,30 @@ public class OfficeDailyJobTest {
         home.findViewById(R.id.soft_add).performClick();
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
                 .findViewById(R.id.tv_soft_1).performClick();
-        NewsActivity news = open(NewsActivity.class, Ui.awaitNext(home));
+        NewsActivity news = Ui.open(NewsActivity.class, Ui.awaitNext(home));
         AdapterView<?> list = news.findViewById(R.id.pullListView);
         Ui.await("the notices", () -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
-        assertEquals("五月业绩冲刺动员会", row(list, 0, R.id.tv_title));
-        assertEquals("五一假期门店值班安排", row(list, 1, R.id.tv_title));
-        assertEquals("2024-04-28", row(list, 1, R.id.tv_time));
+        assertEquals("五月业绩冲刺动员会", Ui.text(Ui.row(list, 0), R.id.tv_title));
+        assertEquals("五一假期门店值班安排", Ui.text(Ui.row(list, 1), R.id.tv_title));
+        assertEquals("2024-04-28", Ui.text(Ui.row(list, 1), R.id.tv_time));
 
-        list.performItemClick(list.getAdapter().getView(1, null, list), 1, 1);
-        NewsDetailActivity detail = open(NewsDetailActivity.class, Ui.awaitNext(news));
-        Ui.await("the notice", () -> text(detail, R.id.tv_title).equals("五一假期门店值班安排"));
-        assertEquals("各门店五一期间轮流值班，值班表已发至店长。", text(detail, R.id.tv_content));
+        Ui.clickRow(list, 1);
+        NewsDetailActivity detail = Ui.open(NewsDetailActivity.class, Ui.awaitNext(news));
+        Ui.await("the notice", () -> Ui.text(detail, R.id.tv_title).equals("五一假期门店值班安排"));
+        assertEquals("各门店五一期间轮流值班，值班表已发至店长。", Ui.text(detail, R.id.tv_content));
+
+        String[][] kinds = {{"公告", "存量房交易资金监管新规"}, {"新闻", "带看前的五项准备"}};
+        int[] buttons = {R.id.tv_soft_2, R.id.tv_soft_3};
+        for (int k = 0; k < kinds.length; k++) {
+            home.findViewById(R.id.soft_add).performClick();
+            shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                    .findViewById(buttons[k]).performClick();
+            NewsActivity other = Ui.open(NewsActivity.class, Ui.awaitNext(home));
+            View articles = other.findViewById(R.id.pullListView);
+            Ui.await("the articles", () -> Ui.rows(articles, R.id.tv_title).size() == 1);
+            assertEquals(kinds[k][0], Ui.text(other, R.id.tv_title));
+            assertEquals(kinds[k][1], Ui.rows(articles, R.id.tv_title).get(0));
+        }
     }
 
     @Test
@@ -331,7 +234,7 @@ public class OfficeDailyJobTest {
         home.findViewById(R.id.ll_soft_works).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         GridView grid = home.findViewById(R.id.drag_grid_view);
-        assertEquals(Arrays.asList("考勤打卡", "工作定位"), tiles(grid));
+        assertEquals(Arrays.asList("考勤打卡", "工作定位"), Ui.items(grid.getAdapter()));
 
         grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.AT_MOST));
@@ -341,7 +244,7 @@ public class OfficeDailyJobTest {
         grid.getOnItemLongClickListener().onItemLongClick(grid, from, 1, 1);
         touch(grid, MotionEvent.ACTION_MOVE, to);
         touch(grid, MotionEvent.ACTION_UP, to);
-        assertEquals(Arrays.asList("工作定位", "考勤打卡"), tiles(grid));
+        assertEquals(Arrays.asList("工作定位", "考勤打卡"), Ui.items(grid.getAdapter()));
 
         grid.performItemClick(grid.getChildAt(0), 0, 0);
         assertEquals(WorkPlayCardActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
@@ -350,20 +253,12 @@ public class OfficeDailyJobTest {
         again.findViewById(R.id.ll_soft_works).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         GridView shown = again.findViewById(R.id.drag_grid_view);
-        assertEquals(Arrays.asList("工作定位", "考勤打卡"), tiles(shown));
-        shown.performItemClick(shown.getAdapter().getView(1, null, shown), 1, 1);
+        assertEquals(Arrays.asList("工作定位", "考勤打卡"), Ui.items(shown.getAdapter()));
+        Ui.clickRow(shown, 1);
         assertEquals(PlayCardActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
     }
 
-    static List<Object> tiles(GridView grid) {
-        List<Object> out = new ArrayList<>();
-        for (int i = 0; i < grid.getAdapter().getCount(); i++) {
-            out.add(grid.getAdapter().getItem(i));
-        }
-        return out;
-    }
-
-    static void touch(View on, int action, View at) {
+    private static void touch(View on, int action, View at) {
         on.onTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), action,
                 at.getLeft() + at.getWidth() / 2f, at.getTop() + at.getHeight() / 2f, 0));
     }

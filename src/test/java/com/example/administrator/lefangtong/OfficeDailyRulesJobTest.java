@@ -1,21 +1,13 @@
 package com.example.administrator.lefangtong;
 
-import static com.example.administrator.lefangtong.OfficeDailyJobTest.card;
-import static com.example.administrator.lefangtong.OfficeDailyJobTest.open;
-import static com.example.administrator.lefangtong.OfficeDailyJobTest.recycler;
-import static com.example.administrator.lefangtong.OfficeDailyJobTest.row;
-import static com.example.administrator.lefangtong.OfficeDailyJobTest.tab;
-import static com.example.administrator.lefangtong.OfficeDailyJobTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.AdapterView;
 
@@ -23,7 +15,6 @@ import com.example.administrator.lefangtong.activity.HomeActivity;
 import com.example.administrator.lefangtong.activity.softactivity.ContractDetailsActivity;
 import com.example.administrator.lefangtong.activity.softactivity.ContractLookActivity;
 import com.example.administrator.lefangtong.activity.softactivity.HouseDetailsActivity;
-import com.example.administrator.lefangtong.activity.softactivity.NewsActivity;
 import com.example.administrator.lefangtong.activity.softactivity.PlayCardActivity;
 import com.example.administrator.lefangtong.activity.softactivity.WorkAddActivity;
 import com.example.administrator.lefangtong.activity.softactivity.WorkPlayCardActivity;
@@ -31,7 +22,6 @@ import com.example.administrator.lefangtong.customview.CustomSpinner1;
 import com.example.administrator.lefangtong.frgment.softhome.SoftHomeHtckFragment;
 import com.example.administrator.lefangtong.frgment.softhome.SoftHomeLpzdFragment;
 import com.example.administrator.lefangtong.frgment.softhome.SoftHomeYjphFragment;
-import com.wuxiaolong.pullloadmorerecyclerview.PullLoadMoreRecyclerView;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -57,10 +47,6 @@ public class OfficeDailyRulesJobTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static String alert() {
-        return shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getMessage().toString();
-    }
-
     @Test
     public void attendanceNeedsAPositionAndShowsPastDaysReadOnly() {
         Ui.loginSoft("zhangwei", "soft123");
@@ -68,17 +54,17 @@ public class OfficeDailyRulesJobTest {
                 new Intent(RuntimeEnvironment.getApplication(), PlayCardActivity.class).putExtra("addrStr", ""));
         AdapterView<?> history = card.findViewById(R.id.lv_hostory);
         card.findViewById(R.id.ll_work).performClick();
-        assertEquals("请查看权限管理是否允许乐房通定位权限~", alert());
+        Ui.awaitAlert("请查看权限管理是否允许乐房通定位权限~");
         Ui.await("today's attendance", () -> card.findViewById(R.id.tv_nohistory).getVisibility() == View.VISIBLE);
-        assertEquals("上班打卡", text(card, R.id.tv_work));
+        assertEquals("上班打卡", Ui.text(card, R.id.tv_work));
 
         pickDay(card.findViewById(R.id.tv_current_time), LocalDate.now().plusDays(1));
-        assertEquals("请选择正确的日期查询~~", alert());
+        Ui.awaitAlert("请选择正确的日期查询~~");
 
         pickDay(card.findViewById(R.id.tv_current_time), LocalDate.of(2024, 5, 6));
         Ui.await("that day's punches", () -> history.getAdapter() != null && history.getAdapter().getCount() == 2);
-        assertEquals("上班打卡时间08:52:10", row(history, 0, R.id.tv_title));
-        assertEquals("下班打卡时间18:05:42", row(history, 1, R.id.tv_title));
+        assertEquals("上班打卡时间08:52:10", Ui.text(Ui.row(history, 0), R.id.tv_title));
+        assertEquals("下班打卡时间18:05:42", Ui.text(Ui.row(history, 1), R.id.tv_title));
         assertEquals(View.GONE, card.findViewById(R.id.ll_work).getVisibility());
     }
 
@@ -88,11 +74,11 @@ public class OfficeDailyRulesJobTest {
         WorkPlayCardActivity day = Ui.open(WorkPlayCardActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), WorkPlayCardActivity.class));
         pickDay(day.findViewById(R.id.tv_current_time), LocalDate.now().plusDays(1));
-        assertEquals("请选择正确的日期查询~~", alert());
+        Ui.awaitAlert("请选择正确的日期查询~~");
         pickDay(day.findViewById(R.id.tv_current_time), LocalDate.of(2024, 5, 6));
         AdapterView<?> list = day.findViewById(R.id.lv_hostory);
         Ui.await("that day's record", () -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
-        assertEquals("10:20:00   陪客户看房", row(list, 0, R.id.tv_title));
+        assertEquals("10:20:00   陪客户看房", Ui.text(Ui.row(list, 0), R.id.tv_title));
 
         WorkAddActivity add = Ui.open(WorkAddActivity.class, new Intent(RuntimeEnvironment.getApplication(),
                 WorkAddActivity.class).putExtra("lat", "0.0").putExtra("lng", "0.0").putExtra("addr", ""));
@@ -106,56 +92,56 @@ public class OfficeDailyRulesJobTest {
     public void managerTabsFilterEstatesByDistrict() {
         HomeActivity home = Ui.loginSoft("zhaomin", "boss456");
         home.findViewById(R.id.ll_lpzd).performClick();
-        View tab = tab(home, SoftHomeLpzdFragment.class);
-        RecyclerView list = ((PullLoadMoreRecyclerView) tab.findViewById(R.id.list_lpzd)).getRecyclerView();
-        Ui.await("the estates", () -> list.getAdapter().getItemCount() == 4);
+        View tab = Ui.shown(home, SoftHomeLpzdFragment.class).getView();
+        View list = tab.findViewById(R.id.list_lpzd);
+        Ui.await("the estates", () -> Ui.rows(list, R.id.tv_name).size() == 4);
         CustomSpinner1 district = tab.findViewById(R.id.spinner_1);
         Ui.await("the districts", () -> !district.tv_name.getText().toString().isEmpty());
         Ui.pick(district.tv_name, "包河区");
-        Ui.await("the district's estates", () -> list.getAdapter().getItemCount() == 1);
-        assertEquals("滨湖世纪城", text(card(list, 0), R.id.tv_name));
+        Ui.await("the district's estates", () -> Ui.rows(list, R.id.tv_name).size() == 1);
+        assertEquals("滨湖世纪城", Ui.text(Ui.row(list, 0), R.id.tv_name));
 
-        card(list, 0).performClick();
-        HouseDetailsActivity details = open(HouseDetailsActivity.class, Ui.awaitNext(home));
+        Ui.clickRow(list, 0);
+        HouseDetailsActivity details = Ui.open(HouseDetailsActivity.class, Ui.awaitNext(home));
         Ui.await("an estate without prices", () -> details.findViewById(R.id.tv_zl_noData).getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, details.findViewById(R.id.tv_sell_noData).getVisibility());
-        assertEquals("暂无均价", text(details, R.id.tv_xq_price));
+        assertEquals("暂无均价", Ui.text(details, R.id.tv_xq_price));
 
         Ui.pick(district.tv_name, "瑶海区");
         Ui.await("a district without estates", () -> tab.findViewById(R.id.ll_nodate).getVisibility() == View.VISIBLE);
-        assertEquals(0, list.getAdapter().getItemCount());
+        assertEquals(0, Ui.rows(list, R.id.tv_name).size());
 
         HouseDetailsActivity missing = Ui.open(HouseDetailsActivity.class,
                 new Intent(home, HouseDetailsActivity.class).putExtra("id", "999"));
         Ui.awaitToast("楼盘不存在");
-        assertEquals("", text(missing, R.id.tv_xq_name));
+        assertEquals("", Ui.text(missing, R.id.tv_xq_name));
     }
 
     @Test
     public void contractsFollowTheRoleKeywordAndHistory() {
         HomeActivity agent = Ui.loginSoft("zhangwei", "soft123");
-        ContractLookActivity own = open(ContractLookActivity.class, OfficeDailyJobTest.benchTile(agent, R.id.soft_work, "合同查看"));
-        RecyclerView mine = recycler(own, R.id.PLMRVHouseInfoS);
-        Ui.await("the agent's own sale contract", () -> mine.getAdapter().getItemCount() == 1);
-        assertEquals("长江花园3-502", text(card(mine, 0), R.id.tv_name));
+        ContractLookActivity own = Ui.open(ContractLookActivity.class, Ui.benchTile(agent, R.id.soft_work, "合同查看"));
+        View mine = own.findViewById(R.id.PLMRVHouseInfoS);
+        Ui.await("the agent's own sale contract", () -> Ui.rows(mine, R.id.tv_name).size() == 1);
+        assertEquals("长江花园3-502", Ui.text(Ui.row(mine, 0), R.id.tv_name));
         ContractDetailsActivity other = Ui.open(ContractDetailsActivity.class,
                 new Intent(own, ContractDetailsActivity.class).putExtra("id", "5002"));
         Ui.awaitToast("合同不存在或无权查看");
-        assertEquals("", text(other, R.id.tv_gl_htbh));
+        assertEquals("", Ui.text(other, R.id.tv_gl_htbh));
 
         HomeActivity manager = Ui.loginSoft("zhaomin", "boss456");
-        View tab = tab(manager, SoftHomeHtckFragment.class);
-        RecyclerView shop = ((PullLoadMoreRecyclerView) tab.findViewById(R.id.PLMRVHouseInfoS)).getRecyclerView();
-        Ui.await("the shop's sale contracts", () -> shop.getAdapter().getItemCount() == 2);
+        View tab = Ui.shown(manager, SoftHomeHtckFragment.class).getView();
+        View shop = tab.findViewById(R.id.PLMRVHouseInfoS);
+        Ui.await("the shop's sale contracts", () -> Ui.rows(shop, R.id.tv_name).size() == 2);
         tab.findViewById(R.id.tv_search).performClick();
-        OfficeDailyJobTest.searchFor(manager, "陈刚");
-        Ui.await("the owner's contract", () -> shop.getAdapter().getItemCount() == 1);
-        assertEquals("业主姓名: 陈刚", text(card(shop, 0), R.id.tv_yzName));
+        Ui.search(manager, "陈刚");
+        Ui.await("the owner's contract", () -> Ui.rows(shop, R.id.tv_name).size() == 1);
+        assertEquals("业主姓名: 陈刚", Ui.text(Ui.row(shop, 0), R.id.tv_yzName));
 
         tab.findViewById(R.id.tv_clear_key).performClick();
-        Ui.await("the shop's sale contracts again", () -> shop.getAdapter().getItemCount() == 2);
+        Ui.await("the shop's sale contracts again", () -> Ui.rows(shop, R.id.tv_name).size() == 2);
         Ui.pick(((CustomSpinner1) tab.findViewById(R.id.spinner_2)).tv_name, "历史合同");
-        Ui.await("no history in the shop", () -> shop.getAdapter().getItemCount() == 0
+        Ui.await("no history in the shop", () -> Ui.rows(shop, R.id.tv_name).size() == 0
                 && tab.findViewById(R.id.ll_nodate).getVisibility() == View.VISIBLE);
     }
 
@@ -163,42 +149,23 @@ public class OfficeDailyRulesJobTest {
     public void rankingByDealsTradeTypeAndShop() {
         HomeActivity home = Ui.loginSoft("zhaomin", "boss456");
         home.findViewById(R.id.ll_yjph).performClick();
-        View tab = tab(home, SoftHomeYjphFragment.class);
-        RecyclerView list = ((PullLoadMoreRecyclerView) tab.findViewById(R.id.PLMRVHouseInfo)).getRecyclerView();
+        View tab = Ui.shown(home, SoftHomeYjphFragment.class).getView();
+        View list = tab.findViewById(R.id.PLMRVHouseInfo);
         Ui.await("this month's empty ranking", () -> tab.findViewById(R.id.ll_nodate).getVisibility() == View.VISIBLE);
         tab.findViewById(R.id.ll_m).performClick();
-        OfficeDailyJobTest.pickMonth(2024, 5);
-        Ui.await("May 2024's commissions", () -> list.getAdapter().getItemCount() == 3);
+        Ui.wheels("完成", 2024, 5);
+        Ui.await("May 2024's commissions", () -> Ui.rows(list, R.id.tv_name).size() == 3);
         tab.findViewById(R.id.tv_tab2).performClick();
-        Ui.await("sale deals", () -> list.getAdapter().getItemCount() == 2);
-        assertEquals("张伟", text(card(list, 0), R.id.tv_name));
-        assertEquals("1", text(card(list, 0), R.id.tv_price));
+        Ui.await("sale deals", () -> Ui.rows(list, R.id.tv_name).size() == 2);
+        assertEquals("张伟", Ui.text(Ui.row(list, 0), R.id.tv_name));
+        assertEquals("1", Ui.text(Ui.row(list, 0), R.id.tv_price));
 
         Ui.pick(((CustomSpinner1) tab.findViewById(R.id.sp_1)).tv_name, "出租成交");
-        Ui.await("rent deals", () -> list.getAdapter().getItemCount() == 2
-                && text(card(list, 1), R.id.tv_name).equals("李娜"));
+        Ui.await("rent deals", () -> Ui.rows(list, R.id.tv_name).size() == 2
+                && Ui.text(Ui.row(list, 1), R.id.tv_name).equals("李娜"));
         Ui.pick(((CustomSpinner1) tab.findViewById(R.id.sp_2)).tv_name, "天鹅湖店");
-        Ui.await("the shop's rent deals", () -> list.getAdapter().getItemCount() == 1);
-        assertEquals("天鹅湖店", text(card(list, 0), R.id.tv_gongshi));
-        assertEquals("0", text(tab, R.id.tv_sort2));
-    }
-
-    @Test
-    public void eachKindOfArticleListsItsOwn() {
-        HomeActivity home = Ui.loginSoft("zhangwei", "soft123");
-        String[][] kinds = {{"2", "公告", "存量房交易资金监管新规"}, {"3", "新闻", "带看前的五项准备"}};
-        int[] buttons = {R.id.tv_soft_2, R.id.tv_soft_3};
-        for (int k = 0; k < kinds.length; k++) {
-            home.findViewById(R.id.soft_add).performClick();
-            shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
-                    .findViewById(buttons[k]).performClick();
-            Intent intent = Ui.awaitNext(home);
-            assertEquals(Integer.parseInt(kinds[k][0]), intent.getIntExtra("type", 0));
-            NewsActivity news = open(NewsActivity.class, intent);
-            AdapterView<?> list = news.findViewById(R.id.pullListView);
-            Ui.await("the articles", () -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
-            assertEquals(kinds[k][1], text(news, R.id.tv_title));
-            assertEquals(kinds[k][2], row(list, 0, R.id.tv_title));
-        }
+        Ui.await("the shop's rent deals", () -> Ui.rows(list, R.id.tv_name).size() == 1);
+        assertEquals("天鹅湖店", Ui.text(Ui.row(list, 0), R.id.tv_gongshi));
+        assertEquals("0", Ui.text(tab, R.id.tv_sort2));
     }
 }

@@ -8,11 +8,8 @@ import android.content.Intent;
 import android.webkit.WebView;
 import android.widget.AutoCompleteTextView;
 import android.widget.GridView;
-import android.widget.ListAdapter;
-import android.widget.TextView;
 
 import com.example.administrator.lefangtong.activity.ActivityCouter2;
-import com.example.administrator.lefangtong.activity.FyCounterActivity;
 import com.example.administrator.lefangtong.activity.HomeActivity;
 import com.example.administrator.lefangtong.activity.NotifyActivity;
 import com.example.administrator.lefangtong.activity.PosterActivity;
@@ -29,9 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.LocalDate;
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
 import standin.Store;
 
@@ -47,14 +42,14 @@ public class OlderScreensJobTest {
         ActivityCouter2 page = Ui.open(ActivityCouter2.class, start);
         WebView web = page.findViewById(R.id.webView_counter);
         assertEquals(HttpRequest.updata, shadowOf(web).getLastLoadedUrl());
-        assertEquals("房源录入", ((TextView) page.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("房源录入", Ui.text(page, R.id.tv_title));
 
         String link = HttpRequest.aboutOur;
         shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, link);
         Intent next = shadowOf(page).getNextStartedActivity();
         ActivityCouter2 second = Ui.open(ActivityCouter2.class, next);
         assertEquals(link, shadowOf((WebView) second.findViewById(R.id.webView_counter)).getLastLoadedUrl());
-        assertEquals("返回", ((TextView) second.findViewById(R.id.tv_back)).getText().toString());
+        assertEquals("返回", Ui.text(second, R.id.tv_back));
     }
 
     private static Intent brokerWebLogin(HomeActivity home) {
@@ -69,8 +64,7 @@ public class OlderScreensJobTest {
 
     @Test
     public void olderBrokerWebLoginLoadsThePortalWithTheIssuedAuthcode() {
-        backends.paidUntil("13800000002", LocalDate.now().plusDays(30));
-        HomeActivity home = Ui.loginData("13800000002", "abc888");
+        HomeActivity home = Ui.loginPaid(backends, "13800000002", "abc888");
         TestWebviewActivity screen = Ui.open(TestWebviewActivity.class, brokerWebLogin(home));
         WebView web = screen.findViewById(R.id.webView);
         Ui.await("the portal page", () -> shadowOf(web).getLastLoadedUrl() != null);
@@ -80,8 +74,7 @@ public class OlderScreensJobTest {
 
     @Test
     public void olderBrokerWebLoginWithAWrongPartnerSecretOrExpiredAccountIsRefused() {
-        backends.paidUntil("13800000002", LocalDate.now().plusDays(30));
-        HomeActivity home = Ui.loginData("13800000002", "abc888");
+        HomeActivity home = Ui.loginPaid(backends, "13800000002", "abc888");
         SaveU.saveString(home, "isLogin", "auth_appsecret", "not-the-secret");
         TestWebviewActivity screen = Ui.open(TestWebviewActivity.class, brokerWebLogin(home));
         Ui.awaitToast("合作平台认证失败");
@@ -95,33 +88,20 @@ public class OlderScreensJobTest {
         }
     }
 
-    private static List<String> items(ListAdapter a) {
-        List<String> out = new ArrayList<>();
-        for (int i = 0; a != null && i < a.getCount(); i++) {
-            out.add(String.valueOf(a.getItem(i)));
-        }
-        return out;
-    }
-
     @Test
     public void autoCompleteOffersTheEstatesHoldingTheTypedWord() {
         Ui.loginSoft("zhangwei", "soft123");
         CeShiActivity search = Ui.open(CeShiActivity.class, new Intent());
         AutoCompleteTextView field = search.findViewById(R.id.tv_xiaoqu);
-        Ui.await("all estates offered", () -> items(field.getAdapter()).size() == 4);
+        Ui.await("all estates offered", () -> Ui.items(field.getAdapter()).size() == 4);
         field.setText("湖");
-        Ui.await("the estates with 湖", () -> items(field.getAdapter()).equals(Arrays.asList("天鹅湖畔", "滨湖世纪城")));
+        Ui.await("the estates with 湖", () -> Ui.items(field.getAdapter()).equals(Arrays.asList("天鹅湖畔", "滨湖世纪城")));
     }
 
     /** Taps the tile with this label in one of the panel's grids and returns the screen it starts. */
     private static Intent tap(HomeActivity home, GridView grid, String label) {
-        for (int i = 0; i < grid.getAdapter().getCount(); i++) {
-            if (label.equals(String.valueOf(grid.getAdapter().getItem(i)))) {
-                grid.performItemClick(null, i, i);
-                return shadowOf(home).getNextStartedActivity();
-            }
-        }
-        throw new AssertionError("no tile " + label);
+        Ui.clickRow(grid, Ui.items(grid.getAdapter()).indexOf(label));
+        return shadowOf(home).getNextStartedActivity();
     }
 
     @Test
@@ -134,9 +114,6 @@ public class OlderScreensJobTest {
         assertEquals(NotifyActivity.class.getName(), tap(home, first, "通知").getComponent().getClassName());
         assertEquals(NotForgetActivity.class.getName(), tap(home, second, "备忘录").getComponent().getClassName());
         assertEquals(PosterActivity.class.getName(), tap(home, second, "微信海报").getComponent().getClassName());
-        Intent calc = tap(home, second, "房贷计算器");
-        FyCounterActivity counter = Ui.open(FyCounterActivity.class, calc);
-        assertEquals(HttpRequest.sujuPic + "/account/fdcalc",
-                shadowOf((WebView) counter.findViewById(R.id.webView_counter)).getLastLoadedUrl());
+        assertEquals(HttpRequest.sujuPic + "/account/fdcalc", WebPage.opened(tap(home, second, "房贷计算器")));
     }
 }
