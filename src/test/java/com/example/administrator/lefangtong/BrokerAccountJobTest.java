@@ -20,7 +20,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 /** Job 58: the broker's own page, balance, payout account, withdrawing commission and the withdrawals. */
@@ -37,8 +36,9 @@ public class BrokerAccountJobTest {
     /** Enters the broker hall as the broker with one settled deal (5000.00 commission) and opens 我的. */
     private void enter() {
         home = BrokerHall.enter(backends, "13800000001", "123456");
-        mine = BrokerHall.tab(home, R.id.jxg_mine, MineFragment.class);
-        Ui.await("the balance", () -> BrokerHall.text(mine.getView(), R.id.tv_money).equals("¥5000.00"));
+        home.findViewById(R.id.jxg_mine).performClick();
+        mine = Ui.shown(home, MineFragment.class);
+        Ui.await("the balance", () -> Ui.text(mine.getView(), R.id.tv_money).equals("¥5000.00"));
     }
 
     /** Opens the balance screen from 我的. */
@@ -46,7 +46,7 @@ public class BrokerAccountJobTest {
         mine.getView().findViewById(R.id.rl_1).performClick();
         balanceAsked = Ui.awaitNext(home);
         MoneySurplusActivity surplus = Ui.open(MoneySurplusActivity.class, balanceAsked);
-        Ui.await("the balance screen", () -> !BrokerHall.text(surplus, R.id.tv_money).isEmpty());
+        Ui.await("the balance screen", () -> !Ui.text(surplus, R.id.tv_money).isEmpty());
         return surplus;
     }
 
@@ -61,27 +61,25 @@ public class BrokerAccountJobTest {
     private void back(MoneySurplusActivity to, Activity from) {
         ReflectionHelpers.setField(to, "bean", null);
         from.finish();
-        shadowOf(to).receiveResult(asked, shadowOf(from).getResultCode(), shadowOf(from).getResultIntent());
+        Ui.answer(to, asked, from);
         Ui.await("the balance screen reloaded", () -> ReflectionHelpers.getField(to, "bean") != null);
     }
 
     /** Withdraws the amount to the account shown and confirms the answer. */
     private void withdraw(MoneySurplusActivity surplus, String amount, String expected) {
         MoneyAccountActivity account = tapWithdraw(surplus);
-        assertEquals("确定", BrokerHall.text(account, R.id.tv_sure));
-        Ui.await("the payout account", () -> !BrokerHall.text(account, R.id.et_number).isEmpty());
+        assertEquals("确定", Ui.text(account, R.id.tv_sure));
+        Ui.await("the payout account", () -> !Ui.text(account, R.id.et_number).isEmpty());
         Ui.type(account, R.id.et_money, amount);
         account.findViewById(R.id.tv_sure).performClick();
-        Ui.await("the withdrawal's answer", () -> ShadowAlertDialog.getLatestAlertDialog() != null
-                && shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString().equals(expected));
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Ui.awaitAlert(expected).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         Ui.await("the account screen closed", account::isFinishing);
         back(surplus, account);
     }
 
     private void saveBankAccount(MoneySurplusActivity surplus) {
         MoneyAccountActivity setup = tapWithdraw(surplus);
-        assertEquals("保存", BrokerHall.text(setup, R.id.tv_sure));
+        assertEquals("保存", Ui.text(setup, R.id.tv_sure));
         Ui.type(setup, R.id.et_human, "王磊");
         Ui.type(setup, R.id.et_name, "招商银行");
         Ui.type(setup, R.id.et_number, "6225880112345678");
@@ -96,37 +94,36 @@ public class BrokerAccountJobTest {
         String[] counters = {"4", "3", "2", "1"}; // reported, visited, down payment made, settled
         int[] ids = {R.id.tv_1, R.id.tv_2, R.id.tv_3, R.id.tv_4};
         for (int i = 0; i < 4; i++) {
-            assertEquals(counters[i], BrokerHall.text(mine.getView(), ids[i]));
+            assertEquals(counters[i], Ui.text(mine.getView(), ids[i]));
         }
         MoneySurplusActivity surplus = balance();
-        assertEquals("5000.00", BrokerHall.text(surplus, R.id.tv_money));
+        assertEquals("5000.00", Ui.text(surplus, R.id.tv_money));
         saveBankAccount(surplus);
         MoneyAccountActivity account = tapWithdraw(surplus);
-        Ui.await("the payout account", () -> BrokerHall.text(account, R.id.et_number).equals("6225880112345678"));
+        Ui.await("the payout account", () -> Ui.text(account, R.id.et_number).equals("6225880112345678"));
         Ui.type(account, R.id.et_money, "50");
         account.findViewById(R.id.tv_sure).performClick();
         Ui.awaitToast("您的提现金额不能小于100元~");
         back(surplus, account);
 
         withdraw(surplus, "1200", "提现申请已提交，金额1200.00元，请等待审核");
-        Ui.await("the lower balance", () -> BrokerHall.text(surplus, R.id.tv_money).equals("3800.00"));
+        Ui.await("the lower balance", () -> Ui.text(surplus, R.id.tv_money).equals("3800.00"));
         withdraw(surplus, "800", "提现申请已提交，金额800.00元，请等待审核");
-        Ui.await("the lower balance", () -> BrokerHall.text(surplus, R.id.tv_money).equals("3000.00"));
+        Ui.await("the lower balance", () -> Ui.text(surplus, R.id.tv_money).equals("3000.00"));
         surplus.finish();
-        shadowOf(home).receiveResult(balanceAsked, shadowOf(surplus).getResultCode(),
-                shadowOf(surplus).getResultIntent());
+        Ui.answer(home, balanceAsked, surplus);
         Ui.await("我的 with the new balance",
-                () -> BrokerHall.text(mine.getView(), R.id.tv_money).equals("¥3000.00"));
+                () -> Ui.text(mine.getView(), R.id.tv_money).equals("¥3000.00"));
 
         mine.getView().findViewById(R.id.rl_4).performClick();
         TiYongJiLuActivity history = Ui.open(TiYongJiLuActivity.class, Ui.awaitNext(home));
         ListView rows = history.findViewById(R.id.lv_content);
         Ui.await("the withdrawals", () -> rows.getAdapter() != null && rows.getAdapter().getCount() == 2);
         View newest = rows.getAdapter().getView(0, null, rows);
-        assertEquals("提现：800.00", BrokerHall.text(newest, R.id.tv_2));
-        assertEquals("招商银行6225880112345678", BrokerHall.text(newest, R.id.tv_3));
-        assertEquals("待审核", BrokerHall.text(newest, R.id.tv_4));
-        assertEquals("提现：1200.00", BrokerHall.text(rows.getAdapter().getView(1, null, rows), R.id.tv_2));
+        assertEquals("提现：800.00", Ui.text(newest, R.id.tv_2));
+        assertEquals("招商银行6225880112345678", Ui.text(newest, R.id.tv_3));
+        assertEquals("待审核", Ui.text(newest, R.id.tv_4));
+        assertEquals("提现：1200.00", Ui.text(rows.getAdapter().getView(1, null, rows), R.id.tv_2));
     }
 
     @Test
@@ -135,12 +132,12 @@ public class BrokerAccountJobTest {
         MoneySurplusActivity surplus = balance();
         saveBankAccount(surplus);
         MoneyAccountActivity account = tapWithdraw(surplus);
-        Ui.await("the payout account", () -> BrokerHall.text(account, R.id.et_number).equals("6225880112345678"));
+        Ui.await("the payout account", () -> Ui.text(account, R.id.et_number).equals("6225880112345678"));
         Ui.type(account, R.id.et_money, "5000.01");
         account.findViewById(R.id.tv_sure).performClick();
         Ui.awaitToast("提现金额不能大于可提现余额5000.00元");
         back(surplus, account);
-        Ui.await("the balance again", () -> BrokerHall.text(surplus, R.id.tv_money).equals("5000.00"));
+        Ui.await("the balance again", () -> Ui.text(surplus, R.id.tv_money).equals("5000.00"));
     }
 
     @Test
@@ -157,19 +154,17 @@ public class BrokerAccountJobTest {
         Ui.awaitToast("保存成功");
         back(surplus, setup);
         MoneyAccountActivity account = tapWithdraw(surplus);
-        Ui.await("the Alipay account", () -> BrokerHall.text(account, R.id.et_pay_num).equals("wanglei@example.com"));
-        assertEquals("", BrokerHall.text(account, R.id.et_number));
+        Ui.await("the Alipay account", () -> Ui.text(account, R.id.et_pay_num).equals("wanglei@example.com"));
+        assertEquals("", Ui.text(account, R.id.et_number));
         account.findViewById(R.id.tv_pay).performClick();
         Ui.type(account, R.id.et_money, "300");
         account.findViewById(R.id.tv_sure).performClick();
-        Ui.await("the withdrawal's answer", () -> ShadowAlertDialog.getLatestAlertDialog() != null);
-        assertEquals("提现申请已提交，金额300.00元，请等待审核",
-                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        Ui.awaitAlert("提现申请已提交，金额300.00元，请等待审核");
 
         mine.getView().findViewById(R.id.rl_2).performClick();
         MyInfoActivity me = Ui.open(MyInfoActivity.class, Ui.awaitNext(home));
-        Ui.await("my details", () -> BrokerHall.text(me, R.id.tv_city).equals("合肥"));
-        assertEquals("王磊", BrokerHall.text(me, R.id.tv_name));
-        assertEquals("13800000001", BrokerHall.text(me, R.id.tv_phone));
+        Ui.await("my details", () -> Ui.text(me, R.id.tv_city).equals("合肥"));
+        assertEquals("王磊", Ui.text(me, R.id.tv_name));
+        assertEquals("13800000001", Ui.text(me, R.id.tv_phone));
     }
 }

@@ -19,7 +19,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import standin.Store;
 
@@ -37,9 +36,10 @@ public class BrokerLoginJobTest {
         WebView portal = home.findViewById(R.id.jxg_Webview);
         assertEquals(HttpRequest.webViewUrl + issued, shadowOf(portal).getLastLoadedUrl());
         // the broker hall's own calls carry the login: a new broker's page opens with nothing earned yet
-        MineFragment mine = BrokerHall.tab(home, R.id.jxg_mine, MineFragment.class);
-        Ui.await("the new broker's balance", () -> BrokerHall.text(mine.getView(), R.id.tv_money).equals("¥0.00"));
-        assertEquals("0", BrokerHall.text(mine.getView(), R.id.tv_1));
+        home.findViewById(R.id.jxg_mine).performClick();
+        MineFragment mine = Ui.shown(home, MineFragment.class);
+        Ui.await("the new broker's balance", () -> Ui.text(mine.getView(), R.id.tv_money).equals("¥0.00"));
+        assertEquals("0", Ui.text(mine.getView(), R.id.tv_1));
     }
 
     @Test

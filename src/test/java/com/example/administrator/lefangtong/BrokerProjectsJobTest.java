@@ -6,15 +6,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.support.v4.app.Fragment;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
-import android.widget.TextView;
 
 import com.example.administrator.lefangtong.activity.HomeActivity;
 import com.example.administrator.lefangtong.activity.jxgactivity.BaoBeiActivity;
@@ -32,9 +28,8 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.util.ReflectionHelpers;
 
+import java.util.Arrays;
 import java.util.List;
 
 import lecho.lib.hellocharts.model.PointValue;
@@ -46,36 +41,27 @@ public class BrokerProjectsJobTest {
     @Rule
     public final Backends backends = new Backends();
 
-    /** Picks an entry of one of the list's filter spinners as a user does. */
-    static void pick(Fragment screen, int spinner, int entry) {
-        CustomSpinner1 s = screen.getView().findViewById(spinner);
-        s.tv_name.performClick();
-        ListView entries = ReflectionHelpers.getField(s, "listView");
-        entries.performItemClick(entries.getAdapter().getView(entry, null, entries), entry, entry);
-    }
-
     @Test
     public void browseFilterOpenAndReport() {
         HomeActivity home = BrokerHall.enter(backends, "13800000001", "123456");
         LouPanFragment projects = projects(home);
-        RecyclerView rows = BrokerHall.list(projects, R.id.PLMRVHouseInfo);
-        assertEquals("长江壹号院", BrokerHall.text(BrokerHall.row(rows, 0), R.id.tv_name));
-        assertEquals("滨湖公馆", BrokerHall.text(BrokerHall.row(rows, 1), R.id.tv_name));
+        View rows = projects.getView().findViewById(R.id.PLMRVHouseInfo);
+        assertEquals(Arrays.asList("长江壹号院", "滨湖公馆"), Ui.rows(rows, R.id.tv_name));
 
-        pick(projects, R.id.spinner_2, 4); // 包河区
-        Ui.await("the district's projects", () -> rows.getAdapter().getItemCount() == 1
-                && BrokerHall.text(BrokerHall.row(rows, 0), R.id.tv_name).equals("滨湖公馆"));
-        pick(projects, R.id.spinner_2, 0); // 不限
-        Ui.await("all projects again", () -> rows.getAdapter().getItemCount() == 2);
+        Ui.pick(((CustomSpinner1) projects.getView().findViewById(R.id.spinner_2)).tv_name, "包河区");
+        Ui.await("the district's projects", () -> Ui.rows(rows, R.id.tv_name).size() == 1
+                && Ui.text(Ui.row(rows, 0), R.id.tv_name).equals("滨湖公馆"));
+        Ui.pick(((CustomSpinner1) projects.getView().findViewById(R.id.spinner_2)).tv_name, "不限");
+        Ui.await("all projects again", () -> Ui.rows(rows, R.id.tv_name).size() == 2);
 
-        BrokerHall.row(rows, 0).performClick();
+        Ui.clickRow(rows, 0);
         Intent detail = Ui.awaitNext(home);
         LouPanDetailActivity lp = Ui.open(LouPanDetailActivity.class, detail);
-        Ui.await("the project's details", () -> BrokerHall.text(lp, R.id.tv_loupan).equals("长江壹号院"));
-        assertEquals("18500元/㎡", BrokerHall.text(lp, R.id.tv_junjia));
+        Ui.await("the project's details", () -> Ui.text(lp, R.id.tv_loupan).equals("长江壹号院"));
+        assertEquals("18500元/㎡", Ui.text(lp, R.id.tv_junjia));
         ListView near = lp.findViewById(R.id.lv_map);
         Ui.await("transport near the project", () -> near.getAdapter() != null && near.getAdapter().getCount() == 3);
-        assertEquals("长江中路公交站", BrokerHall.text(near.getAdapter().getView(0, null, near), R.id.tv_title));
+        assertEquals("长江中路公交站", Ui.text(Ui.row(near, 0), R.id.tv_title));
 
         lp.findViewById(R.id.tv_baobei).performClick();
         BaoBeiActivity report = Ui.open(BaoBeiActivity.class, Ui.awaitNext(lp));
@@ -87,39 +73,27 @@ public class BrokerProjectsJobTest {
         Ui.awaitToast("报备成功！");
         assertTrue(report.isFinishing());
 
-        KeHuFragment customers = BrokerHall.tab(home, R.id.jxg_kh, KeHuFragment.class);
-        RecyclerView reported = BrokerHall.list(customers, R.id.PLMRVHouseInfoS);
-        Ui.await("the new report first", () -> reported.getAdapter().getItemCount() == 5);
-        View first = BrokerHall.row(reported, 0);
-        assertEquals("钱多多", BrokerHall.text(first, R.id.tv_name));
-        assertEquals("长江壹号院", BrokerHall.text(first, R.id.tv_loupan));
-        assertEquals("报备待审核", BrokerHall.text(first, R.id.tv_status));
+        home.findViewById(R.id.jxg_kh).performClick();
+        KeHuFragment customers = Ui.shown(home, KeHuFragment.class);
+        View reported = customers.getView().findViewById(R.id.PLMRVHouseInfoS);
+        Ui.await("the new report first", () -> Ui.rows(reported, R.id.tv_name).size() == 5);
+        View first = Ui.row(reported, 0);
+        assertEquals("钱多多", Ui.text(first, R.id.tv_name));
+        assertEquals("长江壹号院", Ui.text(first, R.id.tv_loupan));
+        assertEquals("报备待审核", Ui.text(first, R.id.tv_status));
     }
 
     /** Enters the broker hall, opens the projects tab and waits for the city's two projects. */
     private static LouPanFragment projects(HomeActivity home) {
-        LouPanFragment screen = BrokerHall.tab(home, R.id.jxg_loupan, LouPanFragment.class);
+        home.findViewById(R.id.jxg_loupan).performClick();
+        LouPanFragment screen = Ui.shown(home, LouPanFragment.class);
         Ui.await("the city's projects",
-                () -> BrokerHall.list(screen, R.id.PLMRVHouseInfo).getAdapter().getItemCount() == 2);
+                () -> Ui.rows(screen.getView().findViewById(R.id.PLMRVHouseInfo), R.id.tv_name).size() == 2);
         return screen;
     }
 
     private static View firstProject(HomeActivity home) {
-        return BrokerHall.row(BrokerHall.list(projects(home), R.id.PLMRVHouseInfo), 0);
-    }
-
-    /** The view under root that shows exactly this text. */
-    static View shown(View root, String text) {
-        if (root instanceof TextView && ((TextView) root).getText().toString().equals(text)) {
-            return root;
-        }
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            View found = shown(((ViewGroup) root).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
+        return Ui.row(projects(home).getView().findViewById(R.id.PLMRVHouseInfo), 0);
     }
 
     @Test
@@ -129,40 +103,40 @@ public class BrokerProjectsJobTest {
         LouPanDetailActivity lp = Ui.open(LouPanDetailActivity.class, Ui.awaitNext(home));
         LineChartView chart = lp.findViewById(R.id.line_chart);
         Ui.await("the price trend", () -> chart.getLineChartData().getLines().size() == 2);
-        assertEquals("合肥房价走势", BrokerHall.text(lp, R.id.tv_priceTrend_city));
-        assertEquals("庐阳区房价走势", BrokerHall.text(lp, R.id.tv_priceTrend_citybig));
+        assertEquals("合肥房价走势", Ui.text(lp, R.id.tv_priceTrend_city));
+        assertEquals("庐阳区房价走势", Ui.text(lp, R.id.tv_priceTrend_citybig));
         List<PointValue> city = chart.getLineChartData().getLines().get(0).getValues();
         List<PointValue> district = chart.getLineChartData().getLines().get(1).getValues();
         assertEquals(21150f, city.get(2).getY(), 0.01); // the city's two projects in March: (18500 + 23800) / 2
         assertEquals(18500f, district.get(2).getY(), 0.01);
-        Ui.await("the first building's units", () -> shown(lp.findViewById(R.id.struct_tableView), "301") != null);
+        Ui.await("the first building's units", () -> Ui.withText(lp.findViewById(R.id.struct_tableView), "301") != null);
 
         lp.findViewById(R.id.struct_more1).performClick();
         LouPanListingActivity units = Ui.open(LouPanListingActivity.class, Ui.awaitNext(lp));
         RadioGroup buildings = units.findViewById(R.id.ldArray_rg);
         Ui.await("the buildings", () -> buildings.getChildCount() == 2
-                && BrokerHall.text(units, R.id.huoseType_tv).equals("总建筑面积  651.00㎡"));
-        assertEquals("总 套 数  6", BrokerHall.text(units, R.id.saleStatus_tv));
-        Ui.await("the unit table", () -> shown(units.findViewById(R.id.listing_tableView), "301") != null);
-        shown(units.findViewById(R.id.listing_tableView), "301").performClick();
-        Ui.await("unit 301", () -> BrokerHall.text(units, R.id.name_tv).equals("房        源  301"));
-        assertEquals("销售状态  已售", BrokerHall.text(units, R.id.saleStatus_tv));
-        assertEquals("表  总  价  1637600.00", BrokerHall.text(units, R.id.totalPrice_tv));
+                && Ui.text(units, R.id.huoseType_tv).equals("总建筑面积  651.00㎡"));
+        assertEquals("总 套 数  6", Ui.text(units, R.id.saleStatus_tv));
+        Ui.await("the unit table", () -> Ui.withText(units.findViewById(R.id.listing_tableView), "301") != null);
+        Ui.withText(units.findViewById(R.id.listing_tableView), "301").performClick();
+        Ui.await("unit 301", () -> Ui.text(units, R.id.name_tv).equals("房        源  301"));
+        assertEquals("销售状态  已售", Ui.text(units, R.id.saleStatus_tv));
+        assertEquals("表  总  价  1637600.00", Ui.text(units, R.id.totalPrice_tv));
         RadioButton second = (RadioButton) buildings.getChildAt(1);
         second.setPressed(true);
         second.performClick();
-        Ui.await("the second building", () -> BrokerHall.text(units, R.id.huoseType_tv)
+        Ui.await("the second building", () -> Ui.text(units, R.id.huoseType_tv)
                 .equals("总建筑面积  628.00㎡"));
-        assertEquals("2号楼", BrokerHall.text(units, R.id.ld_tv));
+        assertEquals("2号楼", Ui.text(units, R.id.ld_tv));
 
         lp.findViewById(R.id.tv_more3).performClick();
         HuXingDetailActivity plans = Ui.open(HuXingDetailActivity.class, Ui.awaitNext(lp));
         ListView plan = plans.findViewById(R.id.lv_huxing);
         Ui.await("the floor plans", () -> plan.getAdapter() != null && plan.getAdapter().getCount() == 2);
-        assertEquals("B户型  四室两厅", BrokerHall.text(plan.getAdapter().getView(1, null, plan), R.id.tv_title));
+        assertEquals("B户型  四室两厅", Ui.text(Ui.row(plan, 1), R.id.tv_title));
         lp.findViewById(R.id.tv_more1).performClick();
         BaseInfoActivity info = Ui.open(BaseInfoActivity.class, Ui.awaitNext(lp));
-        Ui.await("the basic facts", () -> BrokerHall.text(info, R.id.tv_content)
+        Ui.await("the basic facts", () -> Ui.text(info, R.id.tv_content)
                 .contains("预售许可证：合房预售证第2024018号"));
     }
 
@@ -170,35 +144,34 @@ public class BrokerProjectsJobTest {
     public void searchByNameAndSwitchCity() {
         HomeActivity home = BrokerHall.enter(backends, "13800000001", "123456");
         LouPanFragment projects = projects(home);
-        RecyclerView rows = BrokerHall.list(projects, R.id.PLMRVHouseInfo);
+        View rows = projects.getView().findViewById(R.id.PLMRVHouseInfo);
         projects.tv_search.performClick();
         Intent asked = Ui.awaitNext(home);
         SearchKHActivity search = Ui.open(SearchKHActivity.class, asked);
         Ui.type(search, R.id.et_search, "公馆");
         ListView names = search.findViewById(R.id.listView);
         Ui.await("matching names", () -> names.getAdapter().getCount() == 2);
-        names.performItemClick(names.getAdapter().getView(1, null, names), 1, 1);
-        shadowOf(home).receiveResult(asked, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
-        Ui.await("the named project", () -> rows.getAdapter().getItemCount() == 1
-                && BrokerHall.text(BrokerHall.row(rows, 0), R.id.tv_name).equals("滨湖公馆"));
+        Ui.clickRow(names, 1);
+        Ui.answer(home, asked, search);
+        Ui.await("the named project", () -> Ui.rows(rows, R.id.tv_name).size() == 1
+                && Ui.text(Ui.row(rows, 0), R.id.tv_name).equals("滨湖公馆"));
 
         home.findViewById(R.id.tv_clear).performClick();
         Intent cities = Ui.awaitNext(home);
         JXGCityActivity pickCity = Ui.open(JXGCityActivity.class, cities);
         GridView grid = pickCity.findViewById(R.id.gv);
         Ui.await("the open cities", () -> grid.getAdapter().getCount() == 3);
-        grid.performItemClick(grid.getAdapter().getView(1, null, grid), 1, 1); // 济南
-        shadowOf(home).receiveResult(cities, shadowOf(pickCity).getResultCode(), shadowOf(pickCity).getResultIntent());
-        Ui.await("the other city's project", () -> rows.getAdapter().getItemCount() == 1
-                && BrokerHall.text(BrokerHall.row(rows, 0), R.id.tv_name).equals("泉城华府"));
+        Ui.clickRow(grid, 1); // 济南
+        Ui.answer(home, cities, pickCity);
+        Ui.await("the other city's project", () -> Ui.rows(rows, R.id.tv_name).size() == 1
+                && Ui.text(Ui.row(rows, 0), R.id.tv_name).equals("泉城华府"));
     }
 
     @Test
     public void aBrokerWhoMayNotUseTheFormGetsTheReportingNotice() {
         HomeActivity home = BrokerHall.enter(backends, "13800000002", "abc888");
         firstProject(home).findViewById(R.id.tv_baobei).performClick();
-        assertEquals(home.getString(R.string.jxg_baobei),
-                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        Ui.awaitAlert(home.getString(R.string.jxg_baobei));
         assertNull(shadowOf(home).getNextStartedActivity());
     }
 
