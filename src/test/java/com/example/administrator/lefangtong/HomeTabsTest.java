@@ -1,16 +1,10 @@
 package com.example.administrator.lefangtong;
 
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 
 import com.example.administrator.lefangtong.activity.HomeActivity;
 import com.example.administrator.lefangtong.bean.SoftRpcBean;
-import com.example.administrator.lefangtong.db.User;
-import com.example.administrator.lefangtong.db.UserDB;
 import com.example.administrator.lefangtong.frgment.home.NearHouseFragment;
 import com.example.administrator.lefangtong.frgment.home.PassengerSourceFragment;
 import com.example.administrator.lefangtong.frgment.home.PersonworkFragment;
@@ -37,12 +31,7 @@ public class HomeTabsTest {
 
     private static void tab(HomeActivity home, int button, Class<? extends Fragment> shown) {
         home.findViewById(button).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        boolean visible = false;
-        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
-            visible |= shown.isInstance(f) && f.isVisible() && f.getView() != null;
-        }
-        assertTrue(shown.getSimpleName() + " shows", visible);
+        Ui.shown(home, shown);
     }
 
     @Test
@@ -56,7 +45,7 @@ public class HomeTabsTest {
 
     @Test
     public void officeProductTabs() {
-        UserDB.getIntance().saveNote(new User("7", "370100", "", "agent", "pw"));
+        Ui.storedOfficeUser("7", "agent", "pw");
         SoftRpcBean login = new Gson().fromJson("{\"response\":\"success\",\"result\":{\"userinfo\":"
                 + "{\"truename\":\"王平\",\"roleid\":\"3\",\"uid\":\"7\"}}}", SoftRpcBean.class);
         Intent intent = new Intent().putExtra("isSoft", true).putExtra("userInfo", login.getResult().getUserinfo());

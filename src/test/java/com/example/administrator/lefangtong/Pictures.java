@@ -29,12 +29,6 @@ final class Pictures {
     private Pictures() {
     }
 
-    /** Lets the app read the phone's pictures (the permission a user grants). */
-    static void allowed() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-    }
-
     /**
      * Puts pictures of the given sizes (w, h, w, h...) in the phone's gallery (the media store lists their files;
      * it keeps no thumbnails) and lets the app read them, the permission a user grants.

@@ -205,11 +205,8 @@ public final class Ui {
         return text(on.getWindow().getDecorView(), id);
     }
 
-    /** The texts of the shown views with this id (-1: any) under the root (rows of a list, after it is laid out). */
+    /** The texts of the shown text views with this id (-1: any) under the view, the view itself included. */
     public static List<String> texts(View root, int id) {
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 20000);
         List<String> out = new ArrayList<>();
         Deque<View> todo = new ArrayDeque<>();
         todo.add(root);
@@ -382,12 +379,6 @@ public final class Ui {
     public static void tapMap(MapView map, double lat, double lng) {
         Point p = map.getMap().getProjection().toScreenLocation(new LatLng(lat, lng));
         map.onTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, p.x, p.y, 0));
-    }
-
-    /** Taps the recycler list's row at this position. */
-    public static void clickItem(RecyclerView list, int position) {
-        texts(list, 0);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
     }
 
     /** Waits for a shown alert dialog whose message starts with this text, and returns it. */
