@@ -205,7 +205,7 @@ public class CustomersJobTest {
         Ui.awaitToast("删除成功");
         assertEquals(1, Ui.rows(list, CUSTOMER).size());
 
-        MyKyActivity again = Ui.open(MyKyActivity.class, new Intent());
+        MyKyActivity again = myCustomers(2);
         View list2 = again.findViewById(R.id.PLMRVHouseInfoS);
         Ui.pick(again.findViewById(R.id.tv_spinner1), "求租");
         Ui.await("my remaining tenant", () -> Ui.rows(list2, CUSTOMER).size() == 1 && Ui.rows(list2, CUSTOMER).get(0).startsWith("郑浩"));
