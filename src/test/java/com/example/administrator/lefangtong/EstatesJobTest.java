@@ -144,6 +144,7 @@ public class EstatesJobTest {
     @Test
     public void theDictionaryNeedsPaidTime() {
         HomeActivity home = Ui.loginPaid(backends, "13800000001", "123456");
+        Ui.await("the account status", () -> Ui.text(home, R.id.slide_tel).startsWith("套餐剩余时长"));
         MainApplication.isCome = false;
         try {
             home.findViewById(R.id.llPersonWork).performClick();

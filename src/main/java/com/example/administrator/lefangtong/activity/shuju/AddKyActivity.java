@@ -559,7 +559,6 @@ public class AddKyActivity extends LFTActivity implements View.OnClickListener, 
             // The property and trade types of an existing record cannot be changed.
             rl_wuye.setEnabled(false);
             rl_jiaoyi.setEnabled(false);
-            getData();
 
         } else {
             // A new record starts as 住宅 / 求购. Both the display names and the ids are set, because
@@ -842,9 +841,8 @@ public class AddKyActivity extends LFTActivity implements View.OnClickListener, 
 
     /**
      * Fills the form from a detail record. Names are looked up by id in the option lists that
-     * initData loads. list_wuye, list_kh_zhiye, list_kh_age, list_kh_source, list_kh_state,
-     * list_level and list_gfnl are used without a null check, so they must already be loaded when
-     * this runs. An id of "" or "0" means no choice was made, and the label is left alone.
+     * initData loads (it calls getData once they are loaded). An id of "" or "0" means no choice
+     * was made, and the label is left alone.
      */
     private void setData(SourcePo.ResultBean result) {
         //物业类型
@@ -1233,6 +1231,10 @@ public class AddKyActivity extends LFTActivity implements View.OnClickListener, 
                     // Labels are built before the picker or facility grid can use them.
                     initFangXing();
                     initAdapter();
+                    // setData reads these lists, so an edited record is loaded only once they are here.
+                    if (isEdit) {
+                        AddKyActivity.this.getData();
+                    }
                 } else {
                     ToastUtil.show(bean.getResponse());
                 }
