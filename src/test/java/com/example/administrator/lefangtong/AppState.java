@@ -1,8 +1,11 @@
 package com.example.administrator.lefangtong;
 
+import com.example.administrator.lefangtong.activity.softactivity.FyDetailActivity;
+
 /**
  * Robolectric starts a new application for each test but keeps the app's static fields from the test before:
- * the session fields of MainApplication go back to the values a fresh start gives them.
+ * the session fields of MainApplication (and FyDetailActivity's owed follow-up) go back to the values a fresh start
+ * gives them.
  */
 final class AppState {
     private AppState() {
@@ -33,5 +36,6 @@ final class AppState {
         MainApplication.fyyz = "";
         MainApplication.isRunning = true;
         MainApplication.page = 0;
+        FyDetailActivity.isSee = false;
     }
 }

@@ -14,7 +14,6 @@ import com.example.administrator.lefangtong.activity.softactivity.UploadImageAct
 import com.example.administrator.lefangtong.activity.softactivity.WriteFollowUpActivity;
 import com.example.administrator.lefangtong.utils.SU;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,11 +29,6 @@ public class SoftListingDetailJobTest {
     private HomeActivity home;
 
     /** A fresh app: no owner's phone seen on an earlier screen. */
-    @Before
-    public void freshApp() {
-        FyDetailActivity.isSee = false;
-    }
-
     /** Logs in as zhangwei and opens the sale listing at this row of the list. */
     private FyDetailActivity openRow(int row) {
         home = Listings.officeHome("zhangwei", "soft123");

@@ -9,7 +9,6 @@ import com.example.administrator.lefangtong.activity.softactivity.FyDetailActivi
 import com.example.administrator.lefangtong.activity.softactivity.FyFollowUpActivity;
 import com.example.administrator.lefangtong.activity.softactivity.WriteFollowUpActivity;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,11 +21,6 @@ import java.util.Arrays;
 public class SoftListingFollowUpJobTest {
     @Rule
     public final Backends backends = new Backends();
-
-    @Before
-    public void freshApp() {
-        FyDetailActivity.isSee = false;
-    }
 
     @Test
     public void writtenFollowUpShowsOnTheListing() {

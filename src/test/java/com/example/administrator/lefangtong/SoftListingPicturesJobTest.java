@@ -9,7 +9,6 @@ import android.support.v7.widget.RecyclerView;
 import com.example.administrator.lefangtong.activity.softactivity.FyDetailActivity;
 import com.example.administrator.lefangtong.activity.softactivity.UploadImageActivityTwo;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,11 +19,6 @@ import org.robolectric.RobolectricTestRunner;
 public class SoftListingPicturesJobTest {
     @Rule
     public final Backends backends = new Backends();
-
-    @Before
-    public void freshApp() {
-        FyDetailActivity.isSee = false;
-    }
 
     private static int shown(UploadImageActivityTwo screen, int group) {
         RecyclerView list = screen.findViewById(group);

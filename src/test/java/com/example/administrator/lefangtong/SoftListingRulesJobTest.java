@@ -24,7 +24,6 @@ import com.example.administrator.lefangtong.customview.CustomSpinner1;
 import com.example.administrator.lefangtong.customview.EditSpinner;
 import com.google.gson.JsonArray;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,11 +38,6 @@ import java.util.Arrays;
 public class SoftListingRulesJobTest {
     @Rule
     public final Backends backends = new Backends();
-
-    @Before
-    public void freshApp() {
-        FyDetailActivity.isSee = false;
-    }
 
     /** The office asks for the customer of a viewing (带看) in a listing's follow-up. */
     private void officeLinksViewingsToCustomers() {

@@ -11,7 +11,6 @@ import com.example.administrator.lefangtong.activity.MyFyActivity;
 import com.example.administrator.lefangtong.activity.softactivity.FyDetailActivity;
 import com.wuxiaolong.pullloadmorerecyclerview.PullLoadMoreRecyclerView;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,11 +24,6 @@ import java.util.Arrays;
 public class SoftMyListingsJobTest {
     @Rule
     public final Backends backends = new Backends();
-
-    @Before
-    public void freshApp() {
-        FyDetailActivity.isSee = false;
-    }
 
     @Test
     public void myListingsAreMineAndDeletable() {

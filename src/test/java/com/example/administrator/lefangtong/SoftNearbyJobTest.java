@@ -13,7 +13,6 @@ import com.example.administrator.lefangtong.customview.CustomSpinner1;
 import com.example.administrator.lefangtong.customview.Spinner1;
 import com.wuxiaolong.pullloadmorerecyclerview.PullLoadMoreRecyclerView;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,11 +27,6 @@ import java.util.Arrays;
 public class SoftNearbyJobTest {
     @Rule
     public final Backends backends = new Backends();
-
-    @Before
-    public void freshApp() {
-        FyDetailActivity.isSee = false;
-    }
 
     @Test
     public void nearbyEstateLeadsToItsListings() {

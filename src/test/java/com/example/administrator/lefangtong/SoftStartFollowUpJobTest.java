@@ -12,7 +12,6 @@ import com.example.administrator.lefangtong.activity.HomeActivity;
 import com.example.administrator.lefangtong.activity.softactivity.FyDetailActivity;
 import com.example.administrator.lefangtong.activity.softactivity.WriteFollowUpActivity;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,11 +22,6 @@ import org.robolectric.RobolectricTestRunner;
 public class SoftStartFollowUpJobTest {
     @Rule
     public final Backends backends = new Backends();
-
-    @Before
-    public void freshApp() {
-        FyDetailActivity.isSee = false;
-    }
 
     @Test
     public void followUpOwedOpensTheListingOnStartUntilWritten() {
