@@ -71,7 +71,7 @@ public class AccountJobsTest {
     @Test
     public void chooseTheCity() {
         LoginActivity login = located();
-        login.findViewById(R.id.tv_change_city).performClick();
+        Ui.tap(login, R.id.tv_change_city);
         Intent open = shadowOf(login).getNextStartedActivity();
         assertEquals("合肥市", open.getStringExtra("city_name"));
         ChangeCityActivity cities = Ui.open(ChangeCityActivity.class, open);
@@ -79,7 +79,7 @@ public class AccountJobsTest {
         Ui.await("the open cities", () -> grid.getAdapter().getCount() == 3);
         assertEquals(Arrays.asList("合肥", "济南", "南京"), Ui.rows(grid, R.id.tv_city_item));
         Ui.clickRow(grid, 1);
-        cities.findViewById(R.id.tv_sure).performClick();
+        Ui.tap(cities, R.id.tv_sure);
         assertEquals(2, shadowOf(cities).getResultCode());
         Ui.answer(login, open, cities);
         assertEquals("济南市", Ui.text(login, R.id.tv_change_city));
@@ -90,23 +90,23 @@ public class AccountJobsTest {
     @Test
     public void applyForATrialAccountWhichHasNoPaidTime() {
         LoginActivity login = located();
-        login.findViewById(R.id.register).performClick();
+        Ui.tap(login, R.id.register);
         RegisterActivity apply = Ui.open(RegisterActivity.class, Ui.awaitNext(login));
         String captcha = captchaShown(apply.findViewById(R.id.imageView));
-        apply.findViewById(R.id.bt_yanzheng).performClick();
+        Ui.tap(apply, R.id.bt_yanzheng);
         Ui.awaitToast("请输入验证码");
         Ui.type(apply, R.id.et_name, "周婷");
         Ui.type(apply, R.id.et_phone, "13900001111");
         Ui.type(apply, R.id.et_gongshi, "滨湖置业");
         Ui.type(apply, R.id.et_iv, captcha);
-        apply.findViewById(R.id.bt_yanzheng).performClick();
+        Ui.tap(apply, R.id.bt_yanzheng);
         Ui.awaitToast("验证码已发送，请注意查收");
-        ((CheckBox) apply.findViewById(R.id.checkBox_mianfei)).setChecked(true);
+        Ui.check(apply.findViewById(R.id.checkBox_mianfei), true);
         Ui.type(apply, R.id.et_yanzheng, "000000".equals(smsTo("0", "13900001111")) ? "111111" : "000000");
-        apply.findViewById(R.id.tv_tijiao).performClick();
+        Ui.tap(apply, R.id.tv_tijiao);
         Ui.awaitToast("短信验证码错误");
         Ui.type(apply, R.id.et_yanzheng, smsTo("0", "13900001111"));
-        apply.findViewById(R.id.tv_tijiao).performClick();
+        Ui.tap(apply, R.id.tv_tijiao);
         Ui.awaitAlert("申请已提交，登录密码已发送到您的手机，缴费后即可使用");
 
         String password = backends.server.store.find("accounts", "username", "13900001111").get("password").getAsString();
@@ -118,28 +118,28 @@ public class AccountJobsTest {
     public void resetAForgottenPassword() {
         backends.paidUntil("13800000002", LocalDate.now().plusDays(10));
         LoginActivity login = located();
-        login.findViewById(R.id.forget_password).performClick();
+        Ui.tap(login, R.id.forget_password);
         ForgetPassWordActivity1 step1 = Ui.open(ForgetPassWordActivity1.class, Ui.awaitNext(login));
         Ui.type(step1, R.id.et_foget1_phone, "13800000002");
-        step1.findViewById(R.id.bt_get).performClick();
+        Ui.tap(step1, R.id.bt_get);
         Dialog ask = ShadowDialog.getLatestDialog();
         String captcha = captchaShown(ask.findViewById(R.id.iv_yz));
-        ((EditText) ask.findViewById(R.id.et_yz)).setText(captcha);
-        ask.findViewById(R.id.tv_sure).performClick();
+        Ui.type(ask.findViewById(R.id.et_yz), captcha);
+        Ui.tap(ask, R.id.tv_sure);
         Ui.awaitToast("验证码已发送，请注意查收");
         Ui.type(step1, R.id.et_foget1_yanzheng, "000000".equals(smsTo("1", "13800000002")) ? "111111" : "000000");
-        step1.findViewById(R.id.bt_forget1_next).performClick();
+        Ui.tap(step1, R.id.bt_forget1_next);
         Ui.awaitToast("短信验证码错误");
         assertNull(shadowOf(step1).getNextStartedActivity());
         Ui.type(step1, R.id.et_foget1_yanzheng, smsTo("1", "13800000002"));
-        step1.findViewById(R.id.bt_forget1_next).performClick();
+        Ui.tap(step1, R.id.bt_forget1_next);
         ForgetPassWordActivity2 step2 = Ui.open(ForgetPassWordActivity2.class, Ui.awaitNext(step1));
         Ui.type(step2, R.id.et_forget2_new1, "new777");
         Ui.type(step2, R.id.et_forget2_new2, "new778");
-        step2.findViewById(R.id.bt_forget2_next).performClick();
+        Ui.tap(step2, R.id.bt_forget2_next);
         Ui.awaitToast("输入为不能为空或者两次输入不一致");
         Ui.type(step2, R.id.et_forget2_new2, "new777");
-        step2.findViewById(R.id.bt_forget2_next).performClick();
+        Ui.tap(step2, R.id.bt_forget2_next);
         Ui.awaitToast("密码已重置，请用新密码登录");
         assertEquals(LoginActivity.class.getName(), Ui.awaitNext(step2).getComponent().getClassName());
 

@@ -31,9 +31,9 @@ public class AddListingJobTest {
     public final Backends backends = new Backends();
 
     private AddFyActivity openForm(HomeActivity home) {
-        home.findViewById(R.id.iv_home_more).performClick();
+        Ui.tap(home, R.id.iv_home_more);
         PopupWindow more = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        more.getContentView().findViewById(R.id.wxFriend).performClick();
+        Ui.tap(more.getContentView(), R.id.wxFriend);
         AddFyActivity form = Ui.open(AddFyActivity.class, Ui.awaitNext(home));
         Ui.await("the form's choices", () -> ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
         return form;
@@ -43,12 +43,12 @@ public class AddListingJobTest {
     public void newListingWithAPictureShowsInMyListings() throws Exception {
         AddFyActivity form = openForm(Ui.loginPaid(backends, "13800000001", "123456"));
 
-        form.findViewById(R.id.tv_ok).performClick();
+        Ui.tap(form, R.id.tv_ok);
         Ui.awaitToast("请填写小区名称");
 
         Ui.type(form, R.id.tv_xiaoqu, "天鹅湖畔");
         Ui.pick(form.findViewById(R.id.tv_quyu), "蜀山区");
-        form.findViewById(R.id.rl_huxing).performClick();
+        Ui.tap(form, R.id.rl_huxing);
         Ui.wheels("确定", 3, 2, 2, 1, 1);
         Ui.type(form, R.id.et_mianji, "136");
         Ui.type(form, R.id.et_zongjia, "420");
@@ -56,11 +56,11 @@ public class AddListingJobTest {
         Ui.type(form, R.id.et_phone, "13912340099");
 
         Pictures.inGallery(40, 30);
-        form.findViewById(R.id.tv_iv_add1).performClick();
+        Ui.tap(form, R.id.tv_iv_add1);
         Pictures.pick(form, 0);
         assertEquals(1, ((RecyclerView) form.findViewById(R.id.gv_iv_add1)).getAdapter().getItemCount());
 
-        form.findViewById(R.id.tv_ok).performClick();
+        Ui.tap(form, R.id.tv_ok);
         Ui.awaitToast("录入成功，可在我的房源中查看");
         assertTrue(form.isFinishing());
 
@@ -85,8 +85,8 @@ public class AddListingJobTest {
         EditText total = form.findViewById(R.id.et_zongjia);
         Ui.await("the listing in the form", () -> total.getText().toString().equals("210"));
         assertEquals("长江花园", Ui.text(form, R.id.tv_xiaoqu));
-        total.setText("198");
-        form.findViewById(R.id.tv_ok).performClick();
+        Ui.type(total, "198");
+        Ui.tap(form, R.id.tv_ok);
         Ui.awaitToast("编辑成功");
 
         MyFyActivity my = Ui.open(MyFyActivity.class, new Intent());

@@ -36,14 +36,14 @@ public class BrokerAccountJobTest {
     /** Enters the broker hall as the broker with one settled deal (5000.00 commission) and opens 我的. */
     private void enter() {
         home = BrokerHall.enter(backends, "13800000001", "123456");
-        home.findViewById(R.id.jxg_mine).performClick();
+        Ui.tap(home, R.id.jxg_mine);
         mine = Ui.shown(home, MineFragment.class);
         Ui.await("the balance", () -> Ui.text(mine.getView(), R.id.tv_money).equals("¥5000.00"));
     }
 
     /** Opens the balance screen from 我的. */
     private MoneySurplusActivity balance() {
-        mine.getView().findViewById(R.id.rl_1).performClick();
+        Ui.tap(mine.getView(), R.id.rl_1);
         balanceAsked = Ui.awaitNext(home);
         MoneySurplusActivity surplus = Ui.open(MoneySurplusActivity.class, balanceAsked);
         Ui.await("the balance screen", () -> !Ui.text(surplus, R.id.tv_money).isEmpty());
@@ -52,7 +52,7 @@ public class BrokerAccountJobTest {
 
     /** Taps 提现 on the balance screen: the payout account screen, to set the account or to withdraw. */
     private MoneyAccountActivity tapWithdraw(MoneySurplusActivity surplus) {
-        surplus.findViewById(R.id.tv_tixian).performClick();
+        Ui.tap(surplus, R.id.tv_tixian);
         asked = Ui.awaitNext(surplus);
         return Ui.open(MoneyAccountActivity.class, asked);
     }
@@ -71,8 +71,8 @@ public class BrokerAccountJobTest {
         assertEquals("确定", Ui.text(account, R.id.tv_sure));
         Ui.await("the payout account", () -> !Ui.text(account, R.id.et_number).isEmpty());
         Ui.type(account, R.id.et_money, amount);
-        account.findViewById(R.id.tv_sure).performClick();
-        Ui.awaitAlert(expected).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Ui.tap(account, R.id.tv_sure);
+        Ui.tap(Ui.awaitAlert(expected).getButton(AlertDialog.BUTTON_POSITIVE));
         Ui.await("the account screen closed", account::isFinishing);
         back(surplus, account);
     }
@@ -83,7 +83,7 @@ public class BrokerAccountJobTest {
         Ui.type(setup, R.id.et_human, "王磊");
         Ui.type(setup, R.id.et_name, "招商银行");
         Ui.type(setup, R.id.et_number, "6225880112345678");
-        setup.findViewById(R.id.tv_sure).performClick();
+        Ui.tap(setup, R.id.tv_sure);
         Ui.awaitToast("保存成功");
         back(surplus, setup);
     }
@@ -102,7 +102,7 @@ public class BrokerAccountJobTest {
         MoneyAccountActivity account = tapWithdraw(surplus);
         Ui.await("the payout account", () -> Ui.text(account, R.id.et_number).equals("6225880112345678"));
         Ui.type(account, R.id.et_money, "50");
-        account.findViewById(R.id.tv_sure).performClick();
+        Ui.tap(account, R.id.tv_sure);
         Ui.awaitToast("您的提现金额不能小于100元~");
         back(surplus, account);
 
@@ -115,7 +115,7 @@ public class BrokerAccountJobTest {
         Ui.await("我的 with the new balance",
                 () -> Ui.text(mine.getView(), R.id.tv_money).equals("¥3000.00"));
 
-        mine.getView().findViewById(R.id.rl_4).performClick();
+        Ui.tap(mine.getView(), R.id.rl_4);
         TiYongJiLuActivity history = Ui.open(TiYongJiLuActivity.class, Ui.awaitNext(home));
         ListView rows = history.findViewById(R.id.lv_content);
         Ui.await("the withdrawals", () -> rows.getAdapter() != null && rows.getAdapter().getCount() == 2);
@@ -134,7 +134,7 @@ public class BrokerAccountJobTest {
         MoneyAccountActivity account = tapWithdraw(surplus);
         Ui.await("the payout account", () -> Ui.text(account, R.id.et_number).equals("6225880112345678"));
         Ui.type(account, R.id.et_money, "5000.01");
-        account.findViewById(R.id.tv_sure).performClick();
+        Ui.tap(account, R.id.tv_sure);
         Ui.awaitToast("提现金额不能大于可提现余额5000.00元");
         back(surplus, account);
         Ui.await("the balance again", () -> Ui.text(surplus, R.id.tv_money).equals("5000.00"));
@@ -145,23 +145,23 @@ public class BrokerAccountJobTest {
         enter();
         MoneySurplusActivity surplus = balance();
         MoneyAccountActivity setup = tapWithdraw(surplus);
-        setup.findViewById(R.id.tv_sure).performClick();
+        Ui.tap(setup, R.id.tv_sure);
         Ui.awaitToast("账号修改不能为空~");
-        setup.findViewById(R.id.tv_pay).performClick();
+        Ui.tap(setup, R.id.tv_pay);
         Ui.type(setup, R.id.et_pay_num, "wanglei@example.com");
         Ui.type(setup, R.id.et_pay_name, "王磊");
-        setup.findViewById(R.id.tv_sure).performClick();
+        Ui.tap(setup, R.id.tv_sure);
         Ui.awaitToast("保存成功");
         back(surplus, setup);
         MoneyAccountActivity account = tapWithdraw(surplus);
         Ui.await("the Alipay account", () -> Ui.text(account, R.id.et_pay_num).equals("wanglei@example.com"));
         assertEquals("", Ui.text(account, R.id.et_number));
-        account.findViewById(R.id.tv_pay).performClick();
+        Ui.tap(account, R.id.tv_pay);
         Ui.type(account, R.id.et_money, "300");
-        account.findViewById(R.id.tv_sure).performClick();
+        Ui.tap(account, R.id.tv_sure);
         Ui.awaitAlert("提现申请已提交，金额300.00元，请等待审核");
 
-        mine.getView().findViewById(R.id.rl_2).performClick();
+        Ui.tap(mine.getView(), R.id.rl_2);
         MyInfoActivity me = Ui.open(MyInfoActivity.class, Ui.awaitNext(home));
         Ui.await("my details", () -> Ui.text(me, R.id.tv_city).equals("合肥"));
         assertEquals("王磊", Ui.text(me, R.id.tv_name));

@@ -41,7 +41,7 @@ public class BrokerCustomersJobTest {
 
     /** Opens the customers tab, with the broker's four reports, newest first. */
     private View customers(HomeActivity home) {
-        home.findViewById(R.id.jxg_kh).performClick();
+        Ui.tap(home, R.id.jxg_kh);
         tab = Ui.shown(home, KeHuFragment.class);
         View rows = tab.getView().findViewById(R.id.PLMRVHouseInfoS);
         Ui.await("the reported customers", () -> Ui.rows(rows, R.id.tv_name).size() == 4);
@@ -73,27 +73,27 @@ public class BrokerCustomersJobTest {
         View info = Ui.shown(detail, KHInfoFragment.class).getView();
         assertEquals("139****4444", Ui.text(info, R.id.tv_phone));
         assertEquals("长江壹号院", Ui.text(info, R.id.tv_loupan));
-        info.findViewById(R.id.tv_show).performClick();
+        Ui.tap(info, R.id.tv_show);
         Intent reveal = Ui.awaitNext(detail);
         PhoneActivity phone = Ui.open(PhoneActivity.class, reveal);
         Ui.type(phone, R.id.ci_phone, "3333");
-        phone.findViewById(R.id.tv_sure).performClick();
+        Ui.tap(phone, R.id.tv_sure);
         Ui.await("the phone opened", phone::isFinishing);
         Ui.answer(detail, reveal, phone);
         assertEquals("13933334444", Ui.text(info, R.id.tv_phone));
         assertEquals(View.GONE, info.findViewById(R.id.tv_show).getVisibility());
 
-        detail.findViewById(R.id.tv_2).performClick();
+        Ui.tap(detail, R.id.tv_2);
         View followUps = Ui.shown(detail, BaoBeiGenJinFragment.class).getView();
         ListView entries = followUps.findViewById(R.id.lv_content);
         Ui.await("the follow-ups", () -> entries.getAdapter() != null && entries.getAdapter().getCount() == 1);
-        followUps.findViewById(R.id.tv_write).performClick();
+        Ui.tap(followUps, R.id.tv_write);
         Intent asked = Ui.awaitNext(detail);
         WriteGJActivity write = Ui.open(WriteGJActivity.class, asked);
-        write.findViewById(R.id.tv_save).performClick();
+        Ui.tap(write, R.id.tv_save);
         Ui.awaitToast("跟进内容不能为空~");
         Ui.type(write, R.id.et_content, "客户想看2号楼三室");
-        write.findViewById(R.id.tv_save).performClick();
+        Ui.tap(write, R.id.tv_save);
         Ui.awaitToast("写跟进成功！");
         Ui.answer(detail, asked, write);
         Ui.await("the new follow-up first", () -> entries.getAdapter().getCount() == 2);
@@ -112,14 +112,14 @@ public class BrokerCustomersJobTest {
         Pictures.inGallery(640, 480, 800, 600);
         HomeActivity home = BrokerHall.enter(backends, "13800000001", "123456");
         KHDetailActivity detail = open(home, customers(home), 2);
-        detail.findViewById(R.id.tv_3).performClick();
+        Ui.tap(detail, R.id.tv_3);
         View materials = Ui.shown(detail, ZiLiaoFragment.class).getView();
         RecyclerView pictures = materials.findViewById(R.id.gv_content);
-        materials.findViewById(R.id.iv_icon).performClick();
+        Ui.tap(materials, R.id.iv_icon);
         Pictures.pick(detail, 0, 1);
         assertEquals(2, pictures.getAdapter().getItemCount());
-        ((EditText) materials.findViewById(R.id.et_3)).setText("客户首次到访");
-        materials.findViewById(R.id.tv_save).performClick();
+        Ui.type(materials.findViewById(R.id.et_3), "客户首次到访");
+        Ui.tap(materials, R.id.tv_save);
         Ui.awaitToast("保存成功");
 
         TabLayout stages = materials.findViewById(R.id.tab_layout);
@@ -137,7 +137,7 @@ public class BrokerCustomersJobTest {
         String[][] expected = {{"佣金：8000.00", "待结算"}, null, {"佣金：5000.00", "已结算"}};
         for (int i = 1; i <= 3; i++) {
             KHDetailActivity detail = open(home, rows, i);
-            detail.findViewById(R.id.tv_4).performClick();
+            Ui.tap(detail, R.id.tv_4);
             View commission = Ui.shown(detail, YongJinJiLuFragment.class).getView();
             ListView records = commission.findViewById(R.id.pullListView);
             String[] row = expected[i - 1];
@@ -160,16 +160,16 @@ public class BrokerCustomersJobTest {
         KHDetailActivity settled = open(home, rows, 3);
         assertEquals(View.GONE, Ui.shown(settled, KHInfoFragment.class).getView().findViewById(R.id.tv_show)
                 .getVisibility());
-        settled.findViewById(R.id.tv_2).performClick();
+        Ui.tap(settled, R.id.tv_2);
         assertEquals(View.GONE, Ui.shown(settled, BaoBeiGenJinFragment.class).getView().findViewById(R.id.tv_write)
                 .getVisibility());
-        settled.findViewById(R.id.tv_3).performClick();
+        Ui.tap(settled, R.id.tv_3);
         assertEquals(View.GONE, Ui.shown(settled, ZiLiaoFragment.class).getView().findViewById(R.id.tv_save)
                 .getVisibility());
 
         View lapsed = Ui.row(rows, 0);
         assertEquals("查看", Ui.text(lapsed, R.id.tv_bj));
-        lapsed.findViewById(R.id.tv_mx).performClick();
+        Ui.tap(lapsed, R.id.tv_mx);
         MXActivity why = Ui.open(MXActivity.class, Ui.awaitNext(home));
         assertEquals("当前状态 已失效", Ui.text(why, R.id.tv_state));
         assertEquals("报备后3天内未到访，报备失效。", Ui.text(why, R.id.tv_remark));
@@ -179,7 +179,7 @@ public class BrokerCustomersJobTest {
     public void searchByNameAndAWrongPhoneStaysHidden() {
         HomeActivity home = BrokerHall.enter(backends, "13800000001", "123456");
         View rows = customers(home);
-        tab.tv_search.performClick();
+        Ui.tap(tab.tv_search);
         Intent asked = Ui.awaitNext(home);
         SearchKHActivity search = Ui.open(SearchKHActivity.class, asked);
         Ui.type(search, R.id.et_search, "李");
@@ -192,11 +192,11 @@ public class BrokerCustomersJobTest {
 
         KHDetailActivity detail = open(home, rows, 0);
         View info = Ui.shown(detail, KHInfoFragment.class).getView();
-        info.findViewById(R.id.tv_show).performClick();
+        Ui.tap(info, R.id.tv_show);
         Intent reveal = Ui.awaitNext(detail);
         PhoneActivity phone = Ui.open(PhoneActivity.class, reveal);
         Ui.type(phone, R.id.ci_phone, "1234");
-        phone.findViewById(R.id.tv_sure).performClick();
+        Ui.tap(phone, R.id.tv_sure);
         Ui.awaitToast("号码不正确，请输入客户完整的手机号");
         Ui.answer(detail, reveal, phone);
         assertEquals("139****4444", Ui.text(info, R.id.tv_phone));

@@ -13,7 +13,7 @@ final class BrokerHall {
 
     static HomeActivity enter(Backends backends, String user, String password) {
         HomeActivity home = Ui.loginPaid(backends, user, password);
-        home.findViewById(R.id.myhome).performClick();
+        Ui.tap(home, R.id.myhome);
         WebView portal = home.findViewById(R.id.jxg_Webview);
         Ui.await("the broker hall's portal", () -> shadowOf(portal).getLastLoadedUrl() != null);
         return home;

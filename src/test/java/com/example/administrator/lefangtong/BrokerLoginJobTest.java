@@ -35,8 +35,9 @@ public class BrokerLoginJobTest {
         assertFalse(issued.isEmpty());
         WebView portal = home.findViewById(R.id.jxg_Webview);
         assertEquals(HttpRequest.webViewUrl + issued, shadowOf(portal).getLastLoadedUrl());
+        HomeTabsTest.onlyBar(home, R.id.ll_jinxiaoguan);
         // the broker hall's own calls carry the login: a new broker's page opens with nothing earned yet
-        home.findViewById(R.id.jxg_mine).performClick();
+        Ui.tap(home, R.id.jxg_mine);
         MineFragment mine = Ui.shown(home, MineFragment.class);
         Ui.await("the new broker's balance", () -> Ui.text(mine.getView(), R.id.tv_money).equals("¥0.00"));
         assertEquals("0", Ui.text(mine.getView(), R.id.tv_1));
@@ -46,7 +47,7 @@ public class BrokerLoginJobTest {
     public void aGuestIsAskedToLogInFirst() {
         SaveU.saveString(RuntimeEnvironment.getApplication(), "isLogin", "state", "success");
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, new Intent()).setup().get();
-        home.findViewById(R.id.myhome).performClick();
+        Ui.tap(home, R.id.myhome);
         Ui.awaitToast("请先登录数据用户");
         assertNull(shadowOf((WebView) home.findViewById(R.id.jxg_Webview)).getLastLoadedUrl());
     }

@@ -63,17 +63,17 @@ public class BrokerProjectsJobTest {
         Ui.await("transport near the project", () -> near.getAdapter() != null && near.getAdapter().getCount() == 3);
         assertEquals("长江中路公交站", Ui.text(Ui.row(near, 0), R.id.tv_title));
 
-        lp.findViewById(R.id.tv_baobei).performClick();
+        Ui.tap(lp, R.id.tv_baobei);
         BaoBeiActivity report = Ui.open(BaoBeiActivity.class, Ui.awaitNext(lp));
-        report.findViewById(R.id.tv_save).performClick();
+        Ui.tap(report, R.id.tv_save);
         Ui.awaitToast("请填写客户姓名和电话~");
         Ui.type(report, R.id.et_name, "钱多多");
         Ui.type(report, R.id.et_tel, "13612345678");
-        report.findViewById(R.id.tv_save).performClick();
+        Ui.tap(report, R.id.tv_save);
         Ui.awaitToast("报备成功！");
         assertTrue(report.isFinishing());
 
-        home.findViewById(R.id.jxg_kh).performClick();
+        Ui.tap(home, R.id.jxg_kh);
         KeHuFragment customers = Ui.shown(home, KeHuFragment.class);
         View reported = customers.getView().findViewById(R.id.PLMRVHouseInfoS);
         Ui.await("the new report first", () -> Ui.rows(reported, R.id.tv_name).size() == 5);
@@ -85,7 +85,7 @@ public class BrokerProjectsJobTest {
 
     /** Enters the broker hall, opens the projects tab and waits for the city's two projects. */
     private static LouPanFragment projects(HomeActivity home) {
-        home.findViewById(R.id.jxg_loupan).performClick();
+        Ui.tap(home, R.id.jxg_loupan);
         LouPanFragment screen = Ui.shown(home, LouPanFragment.class);
         Ui.await("the city's projects",
                 () -> Ui.rows(screen.getView().findViewById(R.id.PLMRVHouseInfo), R.id.tv_name).size() == 2);
@@ -99,7 +99,7 @@ public class BrokerProjectsJobTest {
     @Test
     public void priceTrendsBuildingsUnitsAndFloorPlans() {
         HomeActivity home = BrokerHall.enter(backends, "13800000001", "123456");
-        firstProject(home).performClick();
+        Ui.tap(firstProject(home));
         LouPanDetailActivity lp = Ui.open(LouPanDetailActivity.class, Ui.awaitNext(home));
         LineChartView chart = lp.findViewById(R.id.line_chart);
         Ui.await("the price trend", () -> chart.getLineChartData().getLines().size() == 2);
@@ -111,30 +111,30 @@ public class BrokerProjectsJobTest {
         assertEquals(18500f, district.get(2).getY(), 0.01);
         Ui.await("the first building's units", () -> Ui.withText(lp.findViewById(R.id.struct_tableView), "301") != null);
 
-        lp.findViewById(R.id.struct_more1).performClick();
+        Ui.tap(lp, R.id.struct_more1);
         LouPanListingActivity units = Ui.open(LouPanListingActivity.class, Ui.awaitNext(lp));
         RadioGroup buildings = units.findViewById(R.id.ldArray_rg);
         Ui.await("the buildings", () -> buildings.getChildCount() == 2
                 && Ui.text(units, R.id.huoseType_tv).equals("总建筑面积  651.00㎡"));
         assertEquals("总 套 数  6", Ui.text(units, R.id.saleStatus_tv));
         Ui.await("the unit table", () -> Ui.withText(units.findViewById(R.id.listing_tableView), "301") != null);
-        Ui.withText(units.findViewById(R.id.listing_tableView), "301").performClick();
+        Ui.tap(Ui.withText(units.findViewById(R.id.listing_tableView), "301"));
         Ui.await("unit 301", () -> Ui.text(units, R.id.name_tv).equals("房        源  301"));
         assertEquals("销售状态  已售", Ui.text(units, R.id.saleStatus_tv));
         assertEquals("表  总  价  1637600.00", Ui.text(units, R.id.totalPrice_tv));
         RadioButton second = (RadioButton) buildings.getChildAt(1);
         second.setPressed(true);
-        second.performClick();
+        Ui.tap(second);
         Ui.await("the second building", () -> Ui.text(units, R.id.huoseType_tv)
                 .equals("总建筑面积  628.00㎡"));
         assertEquals("2号楼", Ui.text(units, R.id.ld_tv));
 
-        lp.findViewById(R.id.tv_more3).performClick();
+        Ui.tap(lp, R.id.tv_more3);
         HuXingDetailActivity plans = Ui.open(HuXingDetailActivity.class, Ui.awaitNext(lp));
         ListView plan = plans.findViewById(R.id.lv_huxing);
         Ui.await("the floor plans", () -> plan.getAdapter() != null && plan.getAdapter().getCount() == 2);
         assertEquals("B户型  四室两厅", Ui.text(Ui.row(plan, 1), R.id.tv_title));
-        lp.findViewById(R.id.tv_more1).performClick();
+        Ui.tap(lp, R.id.tv_more1);
         BaseInfoActivity info = Ui.open(BaseInfoActivity.class, Ui.awaitNext(lp));
         Ui.await("the basic facts", () -> Ui.text(info, R.id.tv_content)
                 .contains("预售许可证：合房预售证第2024018号"));
@@ -145,7 +145,7 @@ public class BrokerProjectsJobTest {
         HomeActivity home = BrokerHall.enter(backends, "13800000001", "123456");
         LouPanFragment projects = projects(home);
         View rows = projects.getView().findViewById(R.id.PLMRVHouseInfo);
-        projects.tv_search.performClick();
+        Ui.tap(projects.tv_search);
         Intent asked = Ui.awaitNext(home);
         SearchKHActivity search = Ui.open(SearchKHActivity.class, asked);
         Ui.type(search, R.id.et_search, "公馆");
@@ -156,7 +156,7 @@ public class BrokerProjectsJobTest {
         Ui.await("the named project", () -> Ui.rows(rows, R.id.tv_name).size() == 1
                 && Ui.text(Ui.row(rows, 0), R.id.tv_name).equals("滨湖公馆"));
 
-        home.findViewById(R.id.tv_clear).performClick();
+        Ui.tap(home, R.id.tv_clear);
         Intent cities = Ui.awaitNext(home);
         JXGCityActivity pickCity = Ui.open(JXGCityActivity.class, cities);
         GridView grid = pickCity.findViewById(R.id.gv);
@@ -170,7 +170,7 @@ public class BrokerProjectsJobTest {
     @Test
     public void aBrokerWhoMayNotUseTheFormGetsTheReportingNotice() {
         HomeActivity home = BrokerHall.enter(backends, "13800000002", "abc888");
-        firstProject(home).findViewById(R.id.tv_baobei).performClick();
+        Ui.tap(firstProject(home), R.id.tv_baobei);
         Ui.awaitAlert(home.getString(R.string.jxg_baobei));
         assertNull(shadowOf(home).getNextStartedActivity());
     }
@@ -178,11 +178,11 @@ public class BrokerProjectsJobTest {
     @Test
     public void aCustomerAlreadyReportedToTheProjectIsRefused() {
         HomeActivity home = BrokerHall.enter(backends, "13800000001", "123456");
-        firstProject(home).findViewById(R.id.tv_baobei).performClick();
+        Ui.tap(firstProject(home), R.id.tv_baobei);
         BaoBeiActivity report = Ui.open(BaoBeiActivity.class, Ui.awaitNext(home));
         Ui.type(report, R.id.et_name, "李娜");
         Ui.type(report, R.id.et_tel, "13933334444");
-        report.findViewById(R.id.tv_save).performClick();
+        Ui.tap(report, R.id.tv_save);
         Ui.awaitToast("该客户已在长江壹号院报备，不能重复报备");
     }
 }

@@ -40,7 +40,7 @@ public class CustomersJobTest {
 
     /** Opens the customer list on the home screen's 客源 tab and waits for this many rows. */
     private static View customerList(HomeActivity home, int rows) {
-        home.findViewById(R.id.llRecManage).performClick();
+        Ui.tap(home, R.id.llRecManage);
         View list = Ui.shown(home, PassengerSourceFragment.class).getView().findViewById(R.id.PLMRVHouseInfoS);
         Ui.await(rows + " customers", () -> Ui.rows(list, CUSTOMER).size() == rows);
         return list;
@@ -65,7 +65,7 @@ public class CustomersJobTest {
         Ui.await("the buyers in 庐阳区", () -> Ui.rows(list, CUSTOMER).size() == 3);
         assertEquals(Arrays.asList("卫东 庐阳区 160-200万", "周建国 庐阳区 150-220万", "褚凡 庐阳区 80-120万"), Ui.rows(list, CUSTOMER));
 
-        page.findViewById(R.id.tv_search).performClick();
+        Ui.tap(page, R.id.tv_search);
         Ui.search(home, "周");
         Ui.await("the buyer named 周", () -> Ui.rows(list, CUSTOMER).size() == 1);
         assertEquals("周建国 庐阳区 150-220万", Ui.rows(list, CUSTOMER).get(0));
@@ -85,20 +85,20 @@ public class CustomersJobTest {
         assertEquals("160.00-200.00万元", Ui.text(page, R.id.so_price));
         assertEquals("一中学区，急购", Ui.text(page, R.id.so_yixiang));
 
-        page.findViewById(R.id.so_ll_shoucang).performClick();
+        Ui.tap(page, R.id.so_ll_shoucang);
         Ui.awaitToast("请先查看联系方式！");
-        page.findViewById(R.id.tv_look).performClick();
+        Ui.tap(page, R.id.tv_look);
         Ui.await("the revealed phone", () -> Ui.text(page, R.id.so_yztel).equals("13955530007"));
         assertEquals(View.GONE, page.findViewById(R.id.tv_look).getVisibility());
-        page.findViewById(R.id.so_call).performClick();
+        Ui.tap(page, R.id.so_call);
         Intent dial = Ui.awaitNext(detail);
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:13955530007", dial.getDataString());
-        page.findViewById(R.id.so_ll_shoucang).performClick();
+        Ui.tap(page, R.id.so_ll_shoucang);
         Ui.awaitToast("收藏成功");
         assertEquals("已收藏", Ui.text(page, R.id.so_shoucang));
 
-        page.findViewById(R.id.so_ll_next).performClick();
+        Ui.tap(page, R.id.so_ll_next);
         Ui.await("周建国's demand", () -> Ui.text(page, R.id.so_yzname).equals("周建国"));
         assertEquals("3室2厅1卫", Ui.text(page, R.id.so_huxing));
         detail.finish();
@@ -111,21 +111,21 @@ public class CustomersJobTest {
     @Test
     public void addACustomerThenEditIt() {
         HomeActivity home = Ui.loginPaid(backends, "13800000001", "123456");
-        home.findViewById(R.id.iv_home_more).performClick();
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.newaddkq).performClick();
+        Ui.tap(home, R.id.iv_home_more);
+        Ui.tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), R.id.newaddkq);
         AddKyActivity form = Ui.open(AddKyActivity.class, Ui.awaitNext(home));
         GridView facilities = form.findViewById(R.id.gv_sheshi);
         Ui.await("the form's options", () -> facilities.getAdapter() != null && facilities.getAdapter().getCount() == 4);
 
         AutoCompleteTextView quyu = form.findViewById(R.id.auto_quyu);
         quyu.getOnFocusChangeListener().onFocusChange(quyu, true);
-        quyu.setText("庐");
+        Ui.type(quyu, "庐");
         quyu.getOnItemClickListener().onItemClick(null, null, 1, 1);
         assertEquals("庐阳区,", quyu.getText().toString());
         AutoCompleteTextView xiaoqu = form.findViewById(R.id.tv_xiaoqu);
         xiaoqu.getOnFocusChangeListener().onFocusChange(xiaoqu, true);
         Ui.await("every estate", () -> xiaoqu.getAdapter() != null && xiaoqu.getAdapter().getCount() == 6);
-        xiaoqu.setText("长江");
+        Ui.type(xiaoqu, "长江");
         Ui.await("the suggestion 长江花园", () -> Ui.items(xiaoqu.getAdapter()).indexOf("长江花园") == 0);
         xiaoqu.getOnItemClickListener().onItemClick(null, null, 0, 0);
         Ui.type(form, R.id.et_min_zongjia, "200");
@@ -133,10 +133,10 @@ public class CustomersJobTest {
         Ui.type(form, R.id.et_min_mainji, "90");
         Ui.type(form, R.id.et_max_mainjii, "120");
         Ui.type(form, R.id.et_kh_name, "孙立");
-        form.findViewById(R.id.tv_save).performClick();
+        Ui.tap(form, R.id.tv_save);
         Ui.awaitToast("客户电话不能为空");
         Ui.type(form, R.id.et_kh_phone, "13900001111");
-        form.findViewById(R.id.tv_save).performClick();
+        Ui.tap(form, R.id.tv_save);
         Ui.awaitToast("录入成功，可在我的客源中查看");
         assertTrue(form.isFinishing());
 
@@ -151,12 +151,12 @@ public class CustomersJobTest {
         assertEquals("长江花园", Ui.text(page, R.id.so_loupanname));
         assertEquals("编辑", Ui.text(page, R.id.so_shoucang));
 
-        page.findViewById(R.id.so_ll_shoucang).performClick();
+        Ui.tap(page, R.id.so_ll_shoucang);
         AddKyActivity edit = Ui.open(AddKyActivity.class, Ui.awaitNext(detail));
         Ui.await("the customer's stored demand", () -> Ui.text(edit, R.id.et_max_zongjia).equals("300.00"));
         assertEquals("孙立", Ui.text(edit, R.id.et_kh_name));
         Ui.type(edit, R.id.et_max_zongjia, "280");
-        edit.findViewById(R.id.tv_save).performClick();
+        Ui.tap(edit, R.id.tv_save);
         Ui.awaitToast("编辑成功");
         Ui.await("the edited demand", () -> Ui.text(page, R.id.so_price).equals("200.00-280.00万元"));
     }
@@ -178,10 +178,10 @@ public class CustomersJobTest {
         Ui.type(form, R.id.et_10, "120");
         Ui.type(form, R.id.et_11, "180");
         Ui.type(form, R.id.edit_yzname, "钱多多");
-        form.findViewById(R.id.tv_save).performClick();
+        Ui.tap(form, R.id.tv_save);
         Ui.awaitToast("联系电话不能为空");
         Ui.type(form, R.id.edit_yzphone, "13700002222");
-        form.findViewById(R.id.tv_save).performClick();
+        Ui.tap(form, R.id.tv_save);
         Ui.awaitToast("录入成功，可在我的客源中查看");
         assertTrue(form.isFinishing());
 
@@ -216,13 +216,13 @@ public class CustomersJobTest {
         HomeActivity home = Ui.loginPaid(backends, "13800000001", "123456");
         View list = customerList(home, 8);
         View page = Ui.shown(home, PassengerSourceFragment.class).getView();
-        page.findViewById(R.id.tv_spinner4).performClick();
+        Ui.tap(page, R.id.tv_spinner4);
         Ui.clickRow(page.findViewById(R.id.gv_other_s4), 1);
-        page.findViewById(R.id.tv_sure).performClick();
+        Ui.tap(page, R.id.tv_sure);
         Ui.await("the buyers for 100-200万", () -> Ui.rows(list, CUSTOMER).size() == 6);
         assertTrue(Ui.rows(list, CUSTOMER).stream().noneMatch(r -> r.startsWith("吴晓梅") || r.startsWith("蒋先生")));
 
-        page.findViewById(R.id.tv_search).performClick();
+        Ui.tap(page, R.id.tv_search);
         Ui.search(home, "13800000000");
         Ui.await("no buyer", () -> Ui.rows(list, CUSTOMER).isEmpty());
         assertEquals(View.VISIBLE, page.findViewById(R.id.ll_nodate).getVisibility());
@@ -232,7 +232,7 @@ public class CustomersJobTest {
     public void accountWhosePaidTimeEndedIsSentBackToLogin() {
         HomeActivity home = Ui.loginPaid(backends, "13800000001", "123456");
         backends.paidUntil("13800000001", LocalDate.now().minusDays(1));
-        home.findViewById(R.id.llRecManage).performClick();
+        Ui.tap(home, R.id.llRecManage);
         Ui.awaitToast("您的账号已到期，请缴费后使用");
         assertEquals(LoginActivity.class.getName(), Ui.awaitNext(home).getComponent().getClassName());
         assertEquals("fail", SaveU.readString(home, "isLogin", "state"));
@@ -246,16 +246,16 @@ public class CustomersJobTest {
         SourceActivity detail = Ui.open(SourceActivity.class, Ui.awaitNext(my));
         View page = detail.getWindow().getDecorView();
         Ui.await("周建国's demand", () -> Ui.text(page, R.id.so_yzname).equals("周建国"));
-        page.findViewById(R.id.so_ll_last).performClick();
+        Ui.tap(page, R.id.so_ll_last);
         Ui.awaitToast("已经是第一页了");
-        page.findViewById(R.id.so_ll_next).performClick();
+        Ui.tap(page, R.id.so_ll_next);
         Ui.await("吴晓梅's demand", () -> Ui.text(page, R.id.so_yzname).equals("吴晓梅"));
-        page.findViewById(R.id.so_ll_next).performClick();
+        Ui.tap(page, R.id.so_ll_next);
         Ui.awaitToast("已经是最后一个了");
 
         backends.paidUntil("13800000001", LocalDate.now().minusDays(1));
-        page.findViewById(R.id.so_ll_last).performClick();
-        Ui.awaitAlert("您的账号已到期，请缴费后使用").getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Ui.tap(page, R.id.so_ll_last);
+        Ui.tap(Ui.awaitAlert("您的账号已到期，请缴费后使用").getButton(AlertDialog.BUTTON_POSITIVE));
         Ui.awaitToast("请联系客服");
         assertTrue(detail.isFinishing());
     }
@@ -274,12 +274,12 @@ public class CustomersJobTest {
         Ui.await("陈静's demand", () -> Ui.text(page, R.id.so_yzname).equals("陈静"));
         TextView share = detail.findViewById(R.id.tv_share);
         assertEquals("共享", share.getText().toString());
-        share.performClick();
+        Ui.tap(share);
         Ui.confirm();
         Ui.awaitToast("共享成功");
         assertEquals("取消共享", share.getText().toString());
 
-        page.findViewById(R.id.ll_delete).performClick();
+        Ui.tap(page, R.id.ll_delete);
         Ui.confirm();
         Ui.awaitToast("删除成功");
         assertTrue(detail.isFinishing());

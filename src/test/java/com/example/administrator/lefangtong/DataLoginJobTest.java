@@ -46,7 +46,7 @@ public class DataLoginJobTest {
     public void unpaidAccountIsLedToThePayPage() {
         LoginActivity login = Ui.tryLoginData("13800000001", "123456");
         AlertDialog pay = Ui.awaitAlert("您的账号已到期，请缴费后使用");
-        pay.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Ui.tap(pay.getButton(AlertDialog.BUTTON_POSITIVE));
         Intent web = Ui.awaitNext(login);
         assertEquals(ActivityCouter.class.getName(), web.getComponent().getClassName());
         assertEquals(HttpRequest.money + "?tel=13800000001&city_code=340100&city_name=合肥", WebPage.opened(web));

@@ -50,7 +50,7 @@ public class EstatesJobTest {
         assertEquals("长江花园 出售:2 取消关注", Ui.rows(list, ESTATE).get(0));
         assertEquals("滨湖世纪城 出售:2 关注该小区", Ui.rows(list, ESTATE).get(4));
 
-        Ui.row(list, 4).findViewById(R.id.tv_guanzhu).performClick();
+        Ui.tap(Ui.row(list, 4), R.id.tv_guanzhu);
         Ui.awaitToast("关注成功");
         assertEquals("滨湖世纪城 出售:2 取消关注", Ui.rows(list, ESTATE).get(4));
 
@@ -61,11 +61,11 @@ public class EstatesJobTest {
         assertEquals("庐阳区长江中路88号", Ui.text(page, R.id.tv_addr));
         assertEquals("2", Ui.text(page, R.id.tv_count1));
         assertEquals("已关注", Ui.text(page, R.id.pa_shoucang));
-        page.findViewById(R.id.ll_guanzhu).performClick();
+        Ui.tap(page, R.id.ll_guanzhu);
         Ui.awaitToast("取消成功");
         assertEquals("关注", Ui.text(page, R.id.pa_shoucang));
 
-        page.findViewById(R.id.iv_more).performClick();
+        Ui.tap(page, R.id.iv_more);
         XQPeiTaoActivity facilities = Ui.open(XQPeiTaoActivity.class, Ui.awaitNext(detail));
         ListView places = facilities.findViewById(R.id.lv_map);
         Ui.await("the transport round the estate", () -> places.getAdapter() != null && places.getAdapter().getCount() == 3);
@@ -74,7 +74,7 @@ public class EstatesJobTest {
         XQActivity again = Ui.open(XQActivity.class, open);
         ListView list2 = again.findViewById(R.id.pullListView);
         Ui.await("the estates again", () -> Ui.rows(list2, ESTATE).size() == 6);
-        again.findViewById(R.id.tv_search).performClick();
+        Ui.tap(again, R.id.tv_search);
         Ui.search(again, "花园");
         Ui.await("the estate named 花园, no longer followed", () -> Ui.rows(list2, ESTATE).equals(Arrays.asList("长江花园 出售:2 关注该小区")));
     }
@@ -94,16 +94,16 @@ public class EstatesJobTest {
         Ui.awaitToast("长江花园共有2套房源");
         Ui.await("the new listings marked seen", () -> Ui.rows(list, ESTATE).equals(Arrays.asList("长江花园 出售:2", "天鹅湖畔 出售:2 2")));
 
-        listings.findViewById(R.id.iv_more).performClick();
+        Ui.tap(listings, R.id.iv_more);
         XQMoreActivity unfollow = Ui.open(XQMoreActivity.class, Ui.awaitNext(listings));
         ListView estates = unfollow.findViewById(R.id.lv_content);
         Ui.await("the estates to unfollow", () -> estates.getAdapter() != null && estates.getAdapter().getCount() == 2);
-        unfollow.findViewById(R.id.tv_delete).performClick();
+        Ui.tap(unfollow, R.id.tv_delete);
         Ui.awaitToast("请至少选择一个小区关注");
         for (int i = 0; i < 2; i++) {
-            ((CheckBox) Ui.row(estates, i).findViewById(R.id.checkBox)).setChecked(true);
+            Ui.check(Ui.row(estates, i).findViewById(R.id.checkBox), true);
         }
-        unfollow.findViewById(R.id.tv_delete).performClick();
+        Ui.tap(unfollow, R.id.tv_delete);
         Ui.awaitToast("取消成功");
         Ui.await("no estate left to unfollow", () -> estates.getAdapter().getCount() == 0);
         unfollow.finish();
@@ -121,22 +121,22 @@ public class EstatesJobTest {
         XQActivity dictionary = Ui.open(XQActivity.class, Ui.benchTile(home, R.id.llPersonWork, "楼盘字典"));
         ListView list = dictionary.findViewById(R.id.pullListView);
         Ui.await("the estates", () -> Ui.rows(list, ESTATE).size() == 6);
-        dictionary.findViewById(R.id.rl_spinner4).performClick();
+        Ui.tap(dictionary, R.id.rl_spinner4);
         ListView ranges = dictionary.findViewById(R.id.lv_content);
         Ui.clickRow(ranges, 7);
         Ui.await("the estates from 2万/㎡", () -> Ui.rows(list, ESTATE).size() == 3);
         assertEquals(Arrays.asList("长江花园", "天鹅湖畔", "铜陵路商铺"), Ui.rows(list, R.id.tv_name));
         assertEquals("20000以上", Ui.text(dictionary, R.id.tv_spinner4));
 
-        dictionary.findViewById(R.id.rl_spinner4).performClick();
+        Ui.tap(dictionary, R.id.rl_spinner4);
         Ui.clickRow(ranges, 8);
         assertEquals(View.VISIBLE, dictionary.findViewById(R.id.ll_more).getVisibility());
         Ui.type(dictionary, R.id.et_p1, "30000");
         Ui.type(dictionary, R.id.et_p2, "20000");
-        dictionary.findViewById(R.id.tv_sure).performClick();
+        Ui.tap(dictionary, R.id.tv_sure);
         Ui.awaitToast("最小价格不能大于等于最大价格");
         Ui.type(dictionary, R.id.et_p2, "40000");
-        dictionary.findViewById(R.id.tv_sure).performClick();
+        Ui.tap(dictionary, R.id.tv_sure);
         Ui.await("the estates from 3万 to 4万/㎡", () -> Ui.rows(list, ESTATE).size() == 2);
         assertEquals("30000-40000", Ui.text(dictionary, R.id.tv_spinner4));
     }
@@ -147,7 +147,7 @@ public class EstatesJobTest {
         Ui.await("the account status", () -> Ui.text(home, R.id.slide_tel).startsWith("套餐剩余时长"));
         MainApplication.isCome = false;
         try {
-            home.findViewById(R.id.llPersonWork).performClick();
+            Ui.tap(home, R.id.llPersonWork);
             Ui.clickRow(Ui.shown(home, PersonworkFragment.class).getView().findViewById(R.id.drag_grid_view), 2);
             Ui.awaitAlert("您的账号已过期，请及时缴费以免影响正常使用。");
             assertEquals(null, shadowOf(home).getNextStartedActivity());
@@ -171,7 +171,7 @@ public class EstatesJobTest {
         Ui.await("the followed estates", () -> Ui.rows(list, ESTATE).size() == 2);
         View districts = followed.get().findViewById(R.id.spinner_1);
         Ui.await("the districts", () -> {
-            districts.findViewById(R.id.et_name).performClick();
+            Ui.tap(districts, R.id.et_name);
             return CustomSpinner2.pop != null;
         });
         ((ListView) CustomSpinner2.pop.getContentView().findViewById(R.id.lv_content)).performItemClick(null, 3, 3);

@@ -79,7 +79,7 @@ public class HomeStartJobTest {
         }
         assertEquals(1, backends.server.store.where("login_log", r -> r.get("uid").getAsString().equals("1001")).size());
 
-        home.findViewById(R.id.llPersonWork).performClick();
+        Ui.tap(home, R.id.llPersonWork);
         Ui.await("the workbench", () -> home.findViewById(R.id.drag_grid_view) != null);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         int fresh = badge(home, 3);
@@ -90,7 +90,7 @@ public class HomeStartJobTest {
         listing("9904", "601", "370100", LocalDate.now());
         followed("9903", "180");
         followed("9901", "140");
-        home.findViewById(R.id.llPersonWork).performClick();
+        Ui.tap(home, R.id.llPersonWork);
         Ui.await("the new counts", () -> badge(home, 3) == fresh + 2);
         assertEquals(drops + 1, badge(home, 4));
     }
@@ -100,7 +100,7 @@ public class HomeStartJobTest {
         backends.paidUntil("13800000001", LocalDate.now().plusDays(2));
         HomeActivity home = Ui.loginData("13800000001", "123456");
         AlertDialog reminder = Ui.awaitAlert("您还有2天免费试用期，缴费可以延长使用时间。");
-        reminder.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Ui.tap(reminder.getButton(AlertDialog.BUTTON_POSITIVE));
         assertEquals(HttpRequest.money + "?tel=0551-65001234&city_code=340100&city_name=合肥",
                 WebPage.opened(Ui.awaitNext(home)));
         assertTrue(MainApplication.isCome);
@@ -113,7 +113,7 @@ public class HomeStartJobTest {
         HomeActivity home = Ui.open(HomeActivity.class, Ui.relaunch());
         AlertDialog pay = Ui.awaitAlert("您使用时间已到，请续费以免影响正常使用。");
         assertEquals("套餐剩余时长:0天", Ui.text(home, R.id.slide_tel));
-        pay.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        Ui.tap(pay.getButton(AlertDialog.BUTTON_NEGATIVE));
         assertEquals(LoginActivity.class.getName(), Ui.awaitNext(home).getComponent().getClassName());
     }
 }

@@ -1,36 +1,41 @@
 package com.example.administrator.lefangtong;
 
+import static org.junit.Assert.assertEquals;
+
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 
 import com.example.administrator.lefangtong.activity.HomeActivity;
-import com.example.administrator.lefangtong.bean.SoftRpcBean;
 import com.example.administrator.lefangtong.frgment.home.NearHouseFragment;
 import com.example.administrator.lefangtong.frgment.home.PassengerSourceFragment;
 import com.example.administrator.lefangtong.frgment.home.PersonworkFragment;
 import com.example.administrator.lefangtong.frgment.softhome.SoftHomeKyFragment;
+import com.example.administrator.lefangtong.frgment.softhome.SoftHomeLpzdFragment;
 import com.example.administrator.lefangtong.frgment.softhome.SoftNearFragment;
 import com.example.administrator.lefangtong.utils.SaveU;
-import com.google.gson.Gson;
 
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The home shell: each bottom tab of the data and the office product shows its screen. */
+/** The home shell: each mode shows its own tab bar, and each bottom tab its screen. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTabsTest {
+    @Rule
+    public final Backends backends = new Backends();
 
-    @Before
-    public void pointGateways() {
-        Gateways.pointAtThisMachine();
+    /** The home screen shows this tab bar and none of the other modes' bars. */
+    static void onlyBar(HomeActivity home, int bar) {
+        for (int each : new int[]{R.id.ll0, R.id.ll1, R.id.ll_soft_manager, R.id.ll_jinxiaoguan}) {
+            assertEquals(home.getResources().getResourceEntryName(each), each == bar, home.findViewById(each).isShown());
+        }
     }
 
     private static void tab(HomeActivity home, int button, Class<? extends Fragment> shown) {
-        home.findViewById(button).performClick();
+        Ui.tap(home, button);
         Ui.shown(home, shown);
     }
 
@@ -38,6 +43,7 @@ public class HomeTabsTest {
     public void dataProductTabs() {
         SaveU.saveString(RuntimeEnvironment.getApplication(), "isLogin", "state", "success");
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, new Intent()).setup().get();
+        onlyBar(home, R.id.ll0);
         tab(home, R.id.llRecManage, PassengerSourceFragment.class);
         tab(home, R.id.llNearHouse, NearHouseFragment.class);
         tab(home, R.id.llPersonWork, PersonworkFragment.class);
@@ -45,12 +51,16 @@ public class HomeTabsTest {
 
     @Test
     public void officeProductTabs() {
-        Ui.storedOfficeUser("7", "agent", "pw");
-        SoftRpcBean login = new Gson().fromJson("{\"response\":\"success\",\"result\":{\"userinfo\":"
-                + "{\"truename\":\"王平\",\"roleid\":\"3\",\"uid\":\"7\"}}}", SoftRpcBean.class);
-        Intent intent = new Intent().putExtra("isSoft", true).putExtra("userInfo", login.getResult().getUserinfo());
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, intent).setup().get();
+        HomeActivity home = Ui.loginSoft("zhangwei", "soft123");
+        onlyBar(home, R.id.ll1);
         tab(home, R.id.soft_ky, SoftHomeKyFragment.class);
         tab(home, R.id.soft_near, SoftNearFragment.class);
+    }
+
+    @Test
+    public void officeManagerTabs() {
+        HomeActivity home = Ui.loginSoft("zhaomin", "boss456");
+        onlyBar(home, R.id.ll_soft_manager);
+        tab(home, R.id.ll_lpzd, SoftHomeLpzdFragment.class);
     }
 }

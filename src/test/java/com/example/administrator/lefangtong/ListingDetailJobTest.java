@@ -55,14 +55,14 @@ public class ListingDetailJobTest {
         assertTrue(text(detail.findViewById(R.id.ll_primary_school)).contains("安庆路小学"));
         assertTrue(text(detail.findViewById(R.id.tv_ylpt)).contains("庐州影城"));
 
-        detail.findViewById(R.id.pa_call).performClick();
+        Ui.tap(detail, R.id.pa_call);
         Intent dial = shadowOf(detail).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:13912340002", dial.getDataString());
 
-        detail.findViewById(R.id.ll_shoucang).performClick();
+        Ui.tap(detail, R.id.ll_shoucang);
         Ui.awaitToast("收藏成功");
-        detail.findViewById(R.id.ll_jiangjia).performClick();
+        Ui.tap(detail, R.id.ll_jiangjia);
         Ui.awaitToast("添加降价通知成功");
 
         ParticlarsActivity again = openRow(2);
@@ -81,7 +81,7 @@ public class ListingDetailJobTest {
         Ui.settle();
         bar.getMenu().performIdentifierAction(R.id.menu_navigation, 0);
         PopupWindow ways = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        ways.getContentView().findViewById(R.id.tv_gaode).performClick();
+        Ui.tap(ways.getContentView(), R.id.tv_gaode);
         Intent route = shadowOf(detail).getNextStartedActivity();
         assertEquals("com.autonavi.minimap", route.getPackage());
         assertTrue(route.getDataString().startsWith("androidamap://route"));
@@ -92,7 +92,7 @@ public class ListingDetailJobTest {
         assertEquals("长江花园", ParticlarsActivity.Loupanname);
         assertEquals("158", ParticlarsActivity.Price);
 
-        detail.findViewById(R.id.pa_ll_next).performClick();
+        Ui.tap(detail, R.id.pa_ll_next);
         Ui.await("the next listing", () -> Ui.text(detail, R.id.pa_price).equals("210"));
         assertEquals("13912340001", text(detail.findViewById(R.id.pa_yztel)));
         ListView history = detail.findViewById(R.id.lv_hostory);

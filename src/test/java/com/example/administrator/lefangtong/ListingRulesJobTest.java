@@ -35,13 +35,13 @@ public class ListingRulesJobTest {
 
         Ui.clickRow(home.findViewById(R.id.lv_content), 0);
         ParticlarsActivity detail = Ui.open(ParticlarsActivity.class, Ui.awaitNext(home));
-        Ui.awaitAlert("您的账号已到期").getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Ui.tap(Ui.awaitAlert("您的账号已到期").getButton(AlertDialog.BUTTON_POSITIVE));
         Intent pay = Ui.awaitNext(detail);
         assertEquals(ActivityCouter.class.getName(), pay.getComponent().getClassName());
         assertEquals(HttpRequest.money, WebPage.opened(pay));
         assertTrue(detail.isFinishing());
 
-        home.findViewById(R.id.tv_gotoTop).performClick();
+        Ui.tap(home, R.id.tv_gotoTop);
         Ui.awaitToast("您的账号已到期，请缴费后使用");
         assertEquals(LoginActivity.class.getName(), Ui.awaitNext(home).getComponent().getClassName());
         assertEquals("fail", SaveU.readString(RuntimeEnvironment.getApplication(), "isLogin", "state"));

@@ -43,14 +43,14 @@ public class ListingSearchJobTest {
         Ui.pick(home.findViewById(R.id.tv_spinner2), "庐阳区");
         awaitTotal("今日房源总计:3条");
 
-        home.findViewById(R.id.tv_search).performClick();
+        Ui.tap(home, R.id.tv_search);
         Ui.search(home, "长江花园");
         awaitTotal("今日房源总计:2条");
         assertEquals(Arrays.asList("面积:76㎡", "面积:98.5㎡"), Ui.rows(home.findViewById(R.id.lv_content), R.id.tvHouseArea));
 
-        home.findViewById(R.id.tv_spinner4).performClick();
+        Ui.tap(home, R.id.tv_spinner4);
         Ui.clickRow(home.findViewById(R.id.gv_other_s4), 2);
-        home.findViewById(R.id.tv_sure).performClick();
+        Ui.tap(home, R.id.tv_sure);
         awaitTotal("今日房源总计:1条");
         assertEquals(Arrays.asList("210万"), Ui.rows(home.findViewById(R.id.lv_content), R.id.tv_zongjia));
     }

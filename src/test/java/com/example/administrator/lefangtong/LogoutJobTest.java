@@ -32,8 +32,8 @@ public class LogoutJobTest {
     }
 
     private static void logOut(HomeActivity home) {
-        home.findViewById(R.id.centerxw).performClick();
-        home.findViewById(R.id.exit).performClick();
+        Ui.tap(home, R.id.centerxw);
+        Ui.tap(home, R.id.exit);
         assertEquals(LoginActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 

@@ -27,13 +27,13 @@ public class MemoJobTest {
     @Test
     public void memoIsSavedListedAndDeleted() {
         ActivityController<NotForgetActivity> list = Robolectric.buildActivity(NotForgetActivity.class).setup();
-        list.get().findViewById(R.id.workmemo_ok).performClick();
+        Ui.tap(list.get(), R.id.workmemo_ok);
         Intent write = shadowOf(list.get()).getNextStartedActivity();
         assertEquals(WorkMemoActivity.class.getName(), write.getComponent().getClassName());
 
         WorkMemoActivity memo = Robolectric.buildActivity(WorkMemoActivity.class, write).setup().get();
-        ((EditText) memo.findViewById(R.id.work_memo_edit)).setText("周五带看学府花园");
-        memo.findViewById(R.id.workmemo_ok).performClick();
+        Ui.type(memo.findViewById(R.id.work_memo_edit), "周五带看学府花园");
+        Ui.tap(memo, R.id.workmemo_ok);
         assertTrue(memo.isFinishing());
         assertEquals(1, shadowOf(memo).getResultCode());
 

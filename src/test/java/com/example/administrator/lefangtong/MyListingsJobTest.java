@@ -53,13 +53,13 @@ public class MyListingsJobTest {
         MyFyActivity my = myListings("13800000001", "123456");
         ParticlarsActivity detail = Listings.detail(my, R.id.lv_content, 1);
         assertEquals("编辑", Ui.text(detail, R.id.pa_shoucang));
-        detail.findViewById(R.id.ll_shoucang).performClick();
+        Ui.tap(detail, R.id.ll_shoucang);
         Intent edit = shadowOf(detail).getNextStartedActivity();
         assertEquals(AddFyActivity.class.getName(), edit.getComponent().getClassName());
         assertTrue(edit.getBooleanExtra("isEdit", false));
         assertEquals("3001", edit.getStringExtra("fyid"));
 
-        detail.findViewById(R.id.ll_jiangjia).performClick();
+        Ui.tap(detail, R.id.ll_jiangjia);
         Ui.confirm();
         Ui.awaitToast("删除成功");
         assertEquals(211, shadowOf(detail).getResultCode());
@@ -73,7 +73,7 @@ public class MyListingsJobTest {
         ParticlarsActivity detail = Listings.detail(my, R.id.lv_content, 1);
         TextView share = detail.findViewById(R.id.tv_share);
         assertEquals("共享", share.getText().toString());
-        share.performClick();
+        Ui.tap(share);
         Ui.confirm();
         Ui.awaitToast("共享成功");
         assertEquals("取消共享", share.getText().toString());

@@ -30,7 +30,7 @@ public class NearbyJobTest {
 
     private HomeActivity nearTab() {
         HomeActivity home = Ui.loginPaid(backends, "13800000001", "123456");
-        home.findViewById(R.id.llNearHouse).performClick();
+        Ui.tap(home, R.id.llNearHouse);
         Ui.settle();
         return home;
     }
@@ -50,7 +50,7 @@ public class NearbyJobTest {
         assertEquals("出租房源1套", Ui.text(map, R.id.tv_r));
         assertEquals("均价21500元/㎡", Ui.text(map, R.id.tv_junjia));
 
-        map.findViewById(R.id.tv_more).performClick();
+        Ui.tap(map, R.id.tv_more);
         NearDetailActivity estate = Ui.open(NearDetailActivity.class, Ui.awaitNext(home));
         Ui.await("the estate's listings", () -> Ui.text(estate, R.id.tv_tishi).startsWith("房源总计：2"));
         assertEquals(Arrays.asList("面积:76㎡", "面积:98.5㎡"), Ui.rows(estate.findViewById(R.id.recyclerView_nearDetail), R.id.tvHouseArea));
@@ -62,7 +62,7 @@ public class NearbyJobTest {
         HomeActivity home = nearTab();
         Intent[] list = new Intent[1];
         Ui.await("the estates on the map", () -> {
-            home.findViewById(R.id.llNewAdd).performClick();
+            Ui.tap(home, R.id.llNewAdd);
             list[0] = shadowOf(home).getNextStartedActivity();
             return list[0] != null && ((FyNearDataBean) list[0].getSerializableExtra("data")).getResult().size() == 3;
         });

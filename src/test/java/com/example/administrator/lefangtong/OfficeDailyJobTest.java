@@ -57,13 +57,13 @@ public class OfficeDailyJobTest {
         AdapterView<?> history = card.findViewById(R.id.lv_hostory);
         Ui.await("today's attendance", () -> card.findViewById(R.id.tv_nohistory).getVisibility() == View.VISIBLE);
 
-        card.findViewById(R.id.ll_work).performClick();
+        Ui.tap(card, R.id.ll_work);
         Ui.await("the sign-in row", () -> history.getAdapter() != null && history.getAdapter().getCount() == 1);
         assertTrue(Ui.text(Ui.row(history, 0), R.id.tv_title).startsWith("上班打卡时间"));
         assertEquals("合肥市庐阳区长江中路", Ui.text(Ui.row(history, 0), R.id.tv_location));
         assertEquals("下班打卡", Ui.text(card, R.id.tv_work));
 
-        card.findViewById(R.id.ll_work).performClick();
+        Ui.tap(card, R.id.ll_work);
         Ui.await("the sign-out row", () -> history.getAdapter().getCount() == 2);
         assertTrue(Ui.text(Ui.row(history, 1), R.id.tv_title).startsWith("下班打卡时间"));
     }
@@ -74,18 +74,18 @@ public class OfficeDailyJobTest {
         WorkPlayCardActivity day = Ui.open(WorkPlayCardActivity.class, Ui.benchTile(home, R.id.soft_work, "工作定位"));
         Ui.await("today's empty list", () -> day.findViewById(R.id.tv_nodata).getVisibility() == View.VISIBLE);
         for (String[] entry : new String[][]{{"0", "陪客户看房", "陪李先生看长江花园"}, {"2", "外出拓客", "四牌楼派单"}}) {
-            day.findViewById(R.id.iv_add).performClick();
+            Ui.tap(day, R.id.iv_add);
             Intent addIntent = shadowOf(day).getNextStartedActivityForResult().intent;
             WorkAddActivity add = Ui.open(WorkAddActivity.class, addIntent);
             assertEquals("合肥市庐阳区长江中路", Ui.text(add, R.id.tv_addr));
             AdapterView<?> types = add.findViewById(R.id.lv_workcontent);
             int pick = Integer.parseInt(entry[0]);
             Ui.clickRow(types, pick);
-            add.findViewById(R.id.tv_commit).performClick();
+            Ui.tap(add, R.id.tv_commit);
             assertFalse("an empty remark is refused", add.isFinishing());
             Ui.awaitToast("备注不能为空");
             Ui.type(add, R.id.et_beizhu, entry[2]);
-            add.findViewById(R.id.tv_commit).performClick();
+            Ui.tap(add, R.id.tv_commit);
             Ui.await("the record saved", add::isFinishing);
             Ui.answer(day, addIntent, add);
         }
@@ -119,16 +119,16 @@ public class OfficeDailyJobTest {
         assertEquals(3, points.size());
         assertEquals(1.68f, points.get(2).getY(), 0.001f);
 
-        details.findViewById(R.id.ll_look_jtpt).performClick();
+        Ui.tap(details, R.id.ll_look_jtpt);
         assertEquals("地铁2号线大东门站", Ui.text(Ui.open(JtptActivity.class, Ui.awaitNext(details)), R.id.tv_ditie));
-        details.findViewById(R.id.ll_look_jypt).performClick();
+        Ui.tap(details, R.id.ll_look_jypt);
         assertEquals("安庆路小学", Ui.text(Ui.open(JyptActivity.class, Ui.awaitNext(details)), R.id.tv_xiaoxue));
-        details.findViewById(R.id.ll_look_sypt).performClick();
+        Ui.tap(details, R.id.ll_look_sypt);
         assertEquals("百大购物中心", Ui.text(Ui.open(SyptActivity.class, Ui.awaitNext(details)), R.id.tv_shopping));
-        details.findViewById(R.id.ll_look_xqjs).performClick();
+        Ui.tap(details, R.id.ll_look_xqjs);
         assertTrue(Ui.text(Ui.open(XqjsActivity.class, Ui.awaitNext(details)), R.id.tv_content).startsWith("长江花园位于长江中路"));
 
-        houses.findViewById(R.id.tv_search).performClick();
+        Ui.tap(houses, R.id.tv_search);
         Ui.search(houses, "湖");
         Ui.await("the estates found", () -> Ui.rows(list, R.id.tv_name).size() == 2);
         assertEquals("天鹅湖畔", Ui.text(Ui.row(list, 0), R.id.tv_name));
@@ -169,7 +169,7 @@ public class OfficeDailyJobTest {
         View list = ranking.findViewById(R.id.PLMRVHouseInfo);
         Ui.await("this month's empty ranking", () -> ranking.findViewById(R.id.ll_nodate).getVisibility() == View.VISIBLE);
 
-        ranking.findViewById(R.id.ll_m).performClick();
+        Ui.tap(ranking, R.id.ll_m);
         Ui.wheels("完成", 2024, 5);
         Ui.await("May 2024's ranking", () -> Ui.rows(list, R.id.tv_name).size() == 3
                 && Ui.text(ranking, R.id.tv_sort2).equals("1"));
@@ -181,7 +181,7 @@ public class OfficeDailyJobTest {
         assertEquals("1", Ui.text(ranking, R.id.tv_sort2));
         assertEquals("33500元", Ui.text(ranking, R.id.tv_price2));
 
-        ranking.findViewById(R.id.tv_search).performClick();
+        Ui.tap(ranking, R.id.tv_search);
         Intent request = shadowOf(ranking).getNextStartedActivityForResult().intent;
         SearchSoftActivity search = Ui.open(SearchSoftActivity.class, request);
         Ui.type(search, R.id.et_search, "赵");
@@ -199,9 +199,8 @@ public class OfficeDailyJobTest {
     @Test
     public void readCompanyNews() {
         HomeActivity home = Ui.loginSoft("zhangwei", "soft123");
-        home.findViewById(R.id.soft_add).performClick();
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
-                .findViewById(R.id.tv_soft_1).performClick();
+        Ui.tap(home, R.id.soft_add);
+        Ui.tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), R.id.tv_soft_1);
         NewsActivity news = Ui.open(NewsActivity.class, Ui.awaitNext(home));
         AdapterView<?> list = news.findViewById(R.id.pullListView);
         Ui.await("the notices", () -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
@@ -217,9 +216,8 @@ public class OfficeDailyJobTest {
         String[][] kinds = {{"公告", "存量房交易资金监管新规"}, {"新闻", "带看前的五项准备"}};
         int[] buttons = {R.id.tv_soft_2, R.id.tv_soft_3};
         for (int k = 0; k < kinds.length; k++) {
-            home.findViewById(R.id.soft_add).performClick();
-            shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
-                    .findViewById(buttons[k]).performClick();
+            Ui.tap(home, R.id.soft_add);
+            Ui.tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), buttons[k]);
             NewsActivity other = Ui.open(NewsActivity.class, Ui.awaitNext(home));
             View articles = other.findViewById(R.id.pullListView);
             Ui.await("the articles", () -> Ui.rows(articles, R.id.tv_title).size() == 1);
@@ -231,7 +229,7 @@ public class OfficeDailyJobTest {
     @Test
     public void benchKeepsTheTileOrderTheUserDrags() {
         HomeActivity home = Ui.loginSoft("zhaomin", "boss456");
-        home.findViewById(R.id.ll_soft_works).performClick();
+        Ui.tap(home, R.id.ll_soft_works);
         shadowOf(Looper.getMainLooper()).idle();
         GridView grid = home.findViewById(R.id.drag_grid_view);
         assertEquals(Arrays.asList("考勤打卡", "工作定位"), Ui.items(grid.getAdapter()));
@@ -250,7 +248,7 @@ public class OfficeDailyJobTest {
         assertEquals(WorkPlayCardActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
 
         HomeActivity again = Ui.loginSoft("zhaomin", "boss456");
-        again.findViewById(R.id.ll_soft_works).performClick();
+        Ui.tap(again, R.id.ll_soft_works);
         shadowOf(Looper.getMainLooper()).idle();
         GridView shown = again.findViewById(R.id.drag_grid_view);
         assertEquals(Arrays.asList("工作定位", "考勤打卡"), Ui.items(shown.getAdapter()));

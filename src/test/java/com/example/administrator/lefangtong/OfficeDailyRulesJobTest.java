@@ -40,10 +40,10 @@ public class OfficeDailyRulesJobTest {
 
     /** Opens the date picker with the view and picks the day. */
     private static void pickDay(View opener, LocalDate day) {
-        opener.performClick();
+        Ui.tap(opener);
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Ui.tap(picker.getButton(DialogInterface.BUTTON_POSITIVE));
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -53,7 +53,7 @@ public class OfficeDailyRulesJobTest {
         PlayCardActivity card = Ui.open(PlayCardActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), PlayCardActivity.class).putExtra("addrStr", ""));
         AdapterView<?> history = card.findViewById(R.id.lv_hostory);
-        card.findViewById(R.id.ll_work).performClick();
+        Ui.tap(card, R.id.ll_work);
         Ui.awaitAlert("请查看权限管理是否允许乐房通定位权限~");
         Ui.await("today's attendance", () -> card.findViewById(R.id.tv_nohistory).getVisibility() == View.VISIBLE);
         assertEquals("上班打卡", Ui.text(card, R.id.tv_work));
@@ -83,7 +83,7 @@ public class OfficeDailyRulesJobTest {
         WorkAddActivity add = Ui.open(WorkAddActivity.class, new Intent(RuntimeEnvironment.getApplication(),
                 WorkAddActivity.class).putExtra("lat", "0.0").putExtra("lng", "0.0").putExtra("addr", ""));
         Ui.type(add, R.id.et_beizhu, "拜访业主");
-        add.findViewById(R.id.tv_commit).performClick();
+        Ui.tap(add, R.id.tv_commit);
         Ui.awaitToast("未获取到您的位置");
         assertFalse(add.isFinishing());
     }
@@ -91,7 +91,7 @@ public class OfficeDailyRulesJobTest {
     @Test
     public void managerTabsFilterEstatesByDistrict() {
         HomeActivity home = Ui.loginSoft("zhaomin", "boss456");
-        home.findViewById(R.id.ll_lpzd).performClick();
+        Ui.tap(home, R.id.ll_lpzd);
         View tab = Ui.shown(home, SoftHomeLpzdFragment.class).getView();
         View list = tab.findViewById(R.id.list_lpzd);
         Ui.await("the estates", () -> Ui.rows(list, R.id.tv_name).size() == 4);
@@ -133,12 +133,12 @@ public class OfficeDailyRulesJobTest {
         View tab = Ui.shown(manager, SoftHomeHtckFragment.class).getView();
         View shop = tab.findViewById(R.id.PLMRVHouseInfoS);
         Ui.await("the shop's sale contracts", () -> Ui.rows(shop, R.id.tv_name).size() == 2);
-        tab.findViewById(R.id.tv_search).performClick();
+        Ui.tap(tab, R.id.tv_search);
         Ui.search(manager, "陈刚");
         Ui.await("the owner's contract", () -> Ui.rows(shop, R.id.tv_name).size() == 1);
         assertEquals("业主姓名: 陈刚", Ui.text(Ui.row(shop, 0), R.id.tv_yzName));
 
-        tab.findViewById(R.id.tv_clear_key).performClick();
+        Ui.tap(tab, R.id.tv_clear_key);
         Ui.await("the shop's sale contracts again", () -> Ui.rows(shop, R.id.tv_name).size() == 2);
         Ui.pick(((CustomSpinner1) tab.findViewById(R.id.spinner_2)).tv_name, "历史合同");
         Ui.await("no history in the shop", () -> Ui.rows(shop, R.id.tv_name).size() == 0
@@ -148,14 +148,14 @@ public class OfficeDailyRulesJobTest {
     @Test
     public void rankingByDealsTradeTypeAndShop() {
         HomeActivity home = Ui.loginSoft("zhaomin", "boss456");
-        home.findViewById(R.id.ll_yjph).performClick();
+        Ui.tap(home, R.id.ll_yjph);
         View tab = Ui.shown(home, SoftHomeYjphFragment.class).getView();
         View list = tab.findViewById(R.id.PLMRVHouseInfo);
         Ui.await("this month's empty ranking", () -> tab.findViewById(R.id.ll_nodate).getVisibility() == View.VISIBLE);
-        tab.findViewById(R.id.ll_m).performClick();
+        Ui.tap(tab, R.id.ll_m);
         Ui.wheels("完成", 2024, 5);
         Ui.await("May 2024's commissions", () -> Ui.rows(list, R.id.tv_name).size() == 3);
-        tab.findViewById(R.id.tv_tab2).performClick();
+        Ui.tap(tab, R.id.tv_tab2);
         Ui.await("sale deals", () -> Ui.rows(list, R.id.tv_name).size() == 2);
         assertEquals("张伟", Ui.text(Ui.row(list, 0), R.id.tv_name));
         assertEquals("1", Ui.text(Ui.row(list, 0), R.id.tv_price));

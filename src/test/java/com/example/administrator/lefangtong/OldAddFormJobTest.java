@@ -37,7 +37,7 @@ public class OldAddFormJobTest {
         FyAddActivity form = Ui.open(FyAddActivity.class, Ui.benchTile(home, R.id.llPersonWork, "房源录入"));
         Ui.await("the form's choices", () -> !((CustomSpinner1) form.findViewById(R.id.spinner_quyu)).getNameText().isEmpty());
 
-        form.findViewById(R.id.tv_save).performClick();
+        Ui.tap(form, R.id.tv_save);
         Ui.awaitToast("请填写小区名称");
 
         Ui.type(form, R.id.edit_plot_name, "四牌楼小区");
@@ -49,7 +49,7 @@ public class OldAddFormJobTest {
         Ui.type(form, R.id.edit_mianji, "70");
         Ui.type(form, R.id.edit_zongjia, "150");
         Ui.type(form, R.id.edit_phone, "13912340088");
-        form.findViewById(R.id.tv_save).performClick();
+        Ui.tap(form, R.id.tv_save);
         Ui.awaitToast("录入成功，可在我的房源中查看");
         assertTrue(form.isFinishing());
 

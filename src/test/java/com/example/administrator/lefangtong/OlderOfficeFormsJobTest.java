@@ -67,17 +67,17 @@ public class OlderOfficeFormsJobTest {
         assertEquals("2", Ui.text(ranking, R.id.tv_sort2));
         assertEquals("30000", Ui.text(ranking, R.id.tv_price2));
 
-        ranking.findViewById(R.id.tv_tab2).performClick();
+        Ui.tap(ranking, R.id.tv_tab2);
         Ui.await("this month's sales by deals", () -> list.getAdapter() != rows && list.getAdapter().getCount() == 2);
         assertEquals(Arrays.asList("赵敏", "张伟"), Ui.rows(list, R.id.tv_name));
     }
 
     /** Taps 保存 on an older form and, asked where to keep the entry, picks this choice and confirms. */
     private static void save(Activity form, int choice) {
-        form.findViewById(R.id.tv_save).performClick();
+        Ui.tap(form, R.id.tv_save);
         Dialog where = ShadowDialog.getLatestDialog();
-        where.findViewById(choice).performClick();
-        where.findViewById(R.id.tv_sure).performClick();
+        Ui.tap(where, choice);
+        Ui.tap(where, R.id.tv_sure);
     }
 
     /** The older listing form filled for a sale of a home at 天鹅湖畔 (picked from the estate search), all but the phone. */
@@ -87,10 +87,10 @@ public class OlderOfficeFormsJobTest {
         Ui.pick(((CustomSpinner1) form.findViewById(R.id.spinner_type)).tv_name, "住宅");
         AutoCompleteTextView estate = form.findViewById(R.id.edit_plot_name);
         estate.requestFocus();
-        estate.setText("湖");
+        Ui.type(estate, "湖");
         Ui.await("the estates with 湖", () -> estate.getAdapter() != null && estate.getAdapter().getCount() == 2);
         assertEquals("天鹅湖畔", estate.getAdapter().getItem(0));
-        estate.setText("天鹅湖畔");
+        Ui.type(estate, "天鹅湖畔");
         estate.getOnItemClickListener().onItemClick(null, estate, 0, 0);
         Ui.await("the estate's areas", () -> Ui.text(form, R.id.edit_study_house).length() > 0);
         Ui.type(form, R.id.spinner_house_add1, "3");
@@ -128,7 +128,7 @@ public class OlderOfficeFormsJobTest {
         Ui.pick(((CustomSpinner1) form.findViewById(R.id.et_quyu)).tv_name, "蜀山区");
         AutoCompleteTextView area = form.findViewById(R.id.et_shangquan);
         area.getOnFocusChangeListener().onFocusChange(area, true);
-        area.setText("天鹅");
+        Ui.type(area, "天鹅");
         Ui.await("the trade areas with 天鹅", () -> area.getAdapter() != null && area.getAdapter().getCount() == 1);
         assertEquals("天鹅湖", area.getAdapter().getItem(0));
         Ui.type(form, R.id.et_minShi, "2");
@@ -163,10 +163,10 @@ public class OlderOfficeFormsJobTest {
         HomeActivity home = Ui.loginSoft("zhangwei", "soft123");
         UploadImageActivity.intentUploadImgActivity(home, 7, "1002", "1");
         UploadImageActivity editor = Ui.open(UploadImageActivity.class, shadowOf(home).getNextStartedActivity());
-        editor.findViewById(R.id.upload_housetype_img).performClick();
+        Ui.tap(editor, R.id.upload_housetype_img);
         Pictures.pick(editor, 0, 1);
         assertEquals(2, ((RecyclerView) editor.findViewById(R.id.housetype_rv)).getAdapter().getItemCount());
-        editor.findViewById(R.id.saveImg_btn).performClick();
+        Ui.tap(editor, R.id.saveImg_btn);
         Ui.awaitToast("保存图片成功");
 
         // A second look: the newer picture editor shows the floor plans, and the indoor pictures kept.

@@ -94,7 +94,7 @@ public class OlderScreensJobTest {
         CeShiActivity search = Ui.open(CeShiActivity.class, new Intent());
         AutoCompleteTextView field = search.findViewById(R.id.tv_xiaoqu);
         Ui.await("all estates offered", () -> Ui.items(field.getAdapter()).size() == 4);
-        field.setText("湖");
+        Ui.type(field, "湖");
         Ui.await("the estates with 湖", () -> Ui.items(field.getAdapter()).equals(Arrays.asList("天鹅湖畔", "滨湖世纪城")));
     }
 

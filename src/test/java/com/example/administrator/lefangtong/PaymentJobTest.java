@@ -33,14 +33,14 @@ public class PaymentJobTest {
 
     private static PayActivity fill(String phone, boolean agree) {
         PayActivity pay = Ui.open(PayActivity.class, new Intent());
-        pay.findViewById(R.id.rb_2).performClick();
-        pay.findViewById(R.id.rb_zhifubao).performClick();
+        Ui.tap(pay, R.id.rb_2);
+        Ui.tap(pay, R.id.rb_zhifubao);
         Ui.type(pay, R.id.et_phone, phone);
         Ui.type(pay, R.id.et_name, "李明");
         if (agree) {
-            pay.findViewById(R.id.checkBox).performClick();
+            Ui.tap(pay, R.id.checkBox);
         }
-        pay.findViewById(R.id.bt_pay).performClick();
+        Ui.tap(pay, R.id.bt_pay);
         return pay;
     }
 

@@ -92,7 +92,7 @@ final class Pictures {
             grid.performItemClick(null, place, place);
         }
         if (!picker.isFinishing()) {
-            root.getChildAt(0).performClick();
+            Ui.tap(root.getChildAt(0));
         }
         Ui.await("the picked pictures", picker::isFinishing);
         Ui.answer(caller, open, picker);

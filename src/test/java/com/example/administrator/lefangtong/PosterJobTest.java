@@ -52,9 +52,9 @@ public class PosterJobTest {
         assertEquals(AddPosterActivity.class.getName(), add.getComponent().getClassName());
 
         AddPosterActivity form = Robolectric.buildActivity(AddPosterActivity.class, add).setup().get();
-        ((EditText) form.findViewById(R.id.et_xiaoqu)).setText("学府花园");
-        ((EditText) form.findViewById(R.id.et_mianji)).setText("89");
-        form.findViewById(R.id.tv_sure).performClick();
+        Ui.type(form.findViewById(R.id.et_xiaoqu), "学府花园");
+        Ui.type(form.findViewById(R.id.et_mianji), "89");
+        Ui.tap(form, R.id.tv_sure);
         Intent make = shadowOf(form).getNextStartedActivity();
         assertEquals(MakePosterActivity.class.getName(), make.getComponent().getClassName());
 
@@ -66,8 +66,8 @@ public class PosterJobTest {
 
         File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
         int before = savedPosters(pictures);
-        poster.findViewById(R.id.tv_make_share).performClick();
-        poster.findViewById(R.id.tv_save).performClick();
+        Ui.tap(poster, R.id.tv_make_share);
+        Ui.tap(poster, R.id.tv_save);
         assertTrue("the poster is saved as a picture", savedPosters(pictures) == before + 1);
     }
 }

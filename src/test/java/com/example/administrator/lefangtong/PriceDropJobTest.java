@@ -32,17 +32,17 @@ public class PriceDropJobTest {
 
         assertEquals("350", Ui.text(Listings.detail(notices, R.id.pullListView, 0), R.id.pa_price));
 
-        notices.findViewById(R.id.tv_tab2).performClick();
+        Ui.tap(notices, R.id.tv_tab2);
         Ui.awaitToast("关注降价通知共有3条房源");
         assertEquals(Arrays.asList("滨湖世纪城", "天鹅湖畔", "天鹅湖畔"), Ui.rows(list, R.id.tvHouseTitle));
-        notices.findViewById(R.id.tv_guanli).performClick();
+        Ui.tap(notices, R.id.tv_guanli);
         Ui.await("the followed listings to choose", () -> list.getAdapter().getCount() == 3);
-        ((CheckBox) Ui.row(list, 0).findViewById(R.id.checkBox)).setChecked(true);
-        notices.findViewById(R.id.ll_guanli).performClick();
+        Ui.check(Ui.row(list, 0).findViewById(R.id.checkBox), true);
+        Ui.tap(notices, R.id.ll_guanli);
         Ui.awaitToast("取消通知成功");
         Ui.await("the listings still followed", () -> Ui.rows(list, R.id.tvHouseTitle).equals(Arrays.asList("天鹅湖畔", "天鹅湖畔")));
 
-        notices.findViewById(R.id.tv_tab1).performClick();
+        Ui.tap(notices, R.id.tv_tab1);
         Ui.await("the notices left", () -> Ui.rows(list, R.id.tv_content).size() == 1);
         assertEquals("您关注的房源(天鹅湖畔)的价格，已从400万降到390万，请及时查看", Ui.rows(list, R.id.tv_content).get(0));
     }

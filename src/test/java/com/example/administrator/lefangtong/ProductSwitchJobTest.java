@@ -41,12 +41,12 @@ public class ProductSwitchJobTest {
         assertEquals(View.VISIBLE, portal.getVisibility());
         Ui.await("the account status", () -> Ui.text(home, R.id.slide_tel).startsWith("套餐剩余时长"));
 
-        home.findViewById(R.id.btnRecordCenter).performClick();
+        Ui.tap(home, R.id.btnRecordCenter);
         Ui.await("the office manager's tabs", () -> home.findViewById(R.id.ll_soft_manager).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, portal.getVisibility());
         assertEquals("岗位名称：店长", Ui.text(home, R.id.slide_post));
 
-        home.findViewById(R.id.btsharing_platform).performClick();
+        Ui.tap(home, R.id.btsharing_platform);
         Ui.await("the data tabs", () -> home.findViewById(R.id.ll0).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, home.findViewById(R.id.ll_soft_manager).getVisibility());
         assertEquals(false, SaveU.readBoolean(home, "softlogin", "isSoft"));
@@ -56,8 +56,8 @@ public class ProductSwitchJobTest {
     public void officeUserInACityWithoutDataServiceSuggestsIt() {
         HomeActivity home = Ui.loginSoft("sunli", "soft789");
 
-        home.findViewById(R.id.btsharing_platform).performClick();
-        Ui.awaitAlert("当前城市未提供数据服务是否建议我们开通数据服务").getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Ui.tap(home, R.id.btsharing_platform);
+        Ui.tap(Ui.awaitAlert("当前城市未提供数据服务是否建议我们开通数据服务").getButton(AlertDialog.BUTTON_POSITIVE));
         Ui.awaitAlert("您的建议我们已经收到");
         assertEquals(1, backends.server.store.find("city_suggestions", "citycode", "370200").get("count").getAsInt());
     }

@@ -38,7 +38,7 @@ public class PushJobTest {
         Application app = RuntimeEnvironment.getApplication();
         HomeActivity home = Ui.loginPaid(backends, "13800000001", "123456");
         assertTrue(startedPushService(app));
-        home.findViewById(R.id.llPersonWork).performClick();
+        Ui.tap(home, R.id.llPersonWork);
         shadowOf(Looper.getMainLooper()).idle();
         Ui.await("the price-drop count", () -> HomeStartJobTest.badge(home, 4) > 0);
         int before = HomeStartJobTest.badge(home, 4);

@@ -43,8 +43,8 @@ public class SideMenuJobsTest {
 
     /** Opens the side menu and taps the entry; returns what it starts (null if nothing). */
     private static Intent menu(HomeActivity home, int entry) {
-        home.findViewById(R.id.centerxw).performClick();
-        home.findViewById(entry).performClick();
+        Ui.tap(home, R.id.centerxw);
+        Ui.tap(home, entry);
         return shadowOf(home).getNextStartedActivity();
     }
 
@@ -57,15 +57,15 @@ public class SideMenuJobsTest {
     @Test
     public void changeTheAvatar() {
         HomeActivity data = Ui.loginPaid(backends, "13800000001", "123456");
-        data.findViewById(R.id.centerxw).performClick();
-        data.findViewById(R.id.slide_portrait).performClick();
+        Ui.tap(data, R.id.centerxw);
+        Ui.tap(data, R.id.slide_portrait);
         Pictures.pick(data, 0);
         avatarShows(data);
         avatarShows(Ui.open(HomeActivity.class, new Intent()));
 
         HomeActivity office = Ui.loginSoft("zhangwei", "soft123");
-        office.findViewById(R.id.centerxw).performClick();
-        office.findViewById(R.id.slide_portrait).performClick();
+        Ui.tap(office, R.id.centerxw);
+        Ui.tap(office, R.id.slide_portrait);
         Pictures.pick(office, 0);
         avatarShows(office);
         HomeActivity again = Ui.loginSoft("zhangwei", "soft123");
@@ -83,7 +83,7 @@ public class SideMenuJobsTest {
         Ui.type(screen, R.id.et_change_old, old);
         Ui.type(screen, R.id.et_change_new1, new1);
         Ui.type(screen, R.id.et_change_new2, new2);
-        screen.findViewById(R.id.bt_change_tijiao).performClick();
+        Ui.tap(screen, R.id.bt_change_tijiao);
     }
 
     @Test
@@ -120,15 +120,15 @@ public class SideMenuJobsTest {
     @Test
     public void contactCustomerServiceWithPictures() {
         ConnectServiceActivity data = customerService(Ui.loginPaid(backends, "13800000001", "123456"));
-        data.findViewById(R.id.tv_connect_send).performClick();
+        Ui.tap(data, R.id.tv_connect_send);
         Ui.awaitToast("反馈内容不能为空");
-        data.findViewById(R.id.iv_connect_addpic).performClick();
+        Ui.tap(data, R.id.iv_connect_addpic);
         Pictures.pick(data, 1);
         assertEquals(View.VISIBLE, data.findViewById(R.id.iv_add3).getVisibility());
         Ui.type(data, R.id.et_connect_name, "王磊");
         Ui.type(data, R.id.et_connect_phone, "13800000001");
         Ui.type(data, R.id.et_connect_content, "济南的数据什么时候开通？");
-        data.findViewById(R.id.tv_connect_send).performClick();
+        Ui.tap(data, R.id.tv_connect_send);
         Ui.awaitToast("发送成功");
         assertTrue(data.isFinishing());
         assertEquals("济南的数据什么时候开通？", lastFeedback().get("details").getAsString());
@@ -136,11 +136,11 @@ public class SideMenuJobsTest {
 
         ConnectServiceActivity office = customerService(Ui.loginSoft("zhangwei", "soft123"));
         assertEquals("张伟", Ui.text(office, R.id.et_connect_name));
-        office.findViewById(R.id.tv_iv_add1).performClick();
+        Ui.tap(office, R.id.tv_iv_add1);
         Pictures.pick(office, 0, 1);
         assertEquals(2, ((RecyclerView) office.findViewById(R.id.gv_iv_add1)).getAdapter().getItemCount());
         Ui.type(office, R.id.et_connect_content, "合同打印格式不对");
-        office.findViewById(R.id.tv_connect_send).performClick();
+        Ui.tap(office, R.id.tv_connect_send);
         Ui.await("the office's answer", office::isFinishing);
         assertEquals("合同打印格式不对", lastFeedback().get("details").getAsString());
         assertEquals(2, lastFeedback().getAsJsonArray("piclist").size());
@@ -175,7 +175,7 @@ public class SideMenuJobsTest {
         ShowVresionCodeActivity newer = versionScreen(Ui.open(HomeActivity.class, new Intent()));
         assertEquals(View.VISIBLE, newer.findViewById(R.id.iv_updata).getVisibility());
         assertEquals("当前版本号:4.52", Ui.text(newer, R.id.versioncode_tv));
-        newer.findViewById(R.id.iv_updata).performClick();
+        Ui.tap(newer, R.id.iv_updata);
         Activity update = Ui.open(UpdataActivity.class, shadowOf(newer).getNextStartedActivity());
         Intent install = Ui.awaitNext(update);
         assertEquals("application/vnd.android.package-archive", install.getType());

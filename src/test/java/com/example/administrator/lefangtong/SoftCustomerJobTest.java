@@ -48,7 +48,7 @@ public class SoftCustomerJobTest {
     public final Backends backends = new Backends();
 
     private static View kyTab(HomeActivity home) {
-        home.findViewById(R.id.soft_ky).performClick();
+        Ui.tap(home, R.id.soft_ky);
         return Ui.shown(home, SoftHomeKyFragment.class).getView();
     }
 
@@ -90,11 +90,11 @@ public class SoftCustomerJobTest {
         View root = customerTab("zhangwei", "soft123", 7);
         assertEquals(Arrays.asList("高远", "何静", "吴敏", "赵强", "陈刚", "王芳", "李明"), names(root));
 
-        root.findViewById(R.id.source_btmore).performClick();
+        Ui.tap(root, R.id.source_btmore);
         View panel = root.findViewById(R.id.source_sell);
         Ui.clickRow(panel.findViewById(R.id.gv_other_s3), 2);
-        ((TextView) panel.findViewById(R.id.et_minzongjia)).setText("200");
-        root.findViewById(R.id.tv_sure).performClick();
+        Ui.type(panel.findViewById(R.id.et_minzongjia), "200");
+        Ui.tap(root, R.id.tv_sure);
         awaitCount(root, 3);
         assertEquals(Arrays.asList("高远", "王芳", "李明"), names(root));
 
@@ -107,7 +107,7 @@ public class SoftCustomerJobTest {
     public void keywordSearchFromTheSearchScreen() {
         View root = customerTab("zhangwei", "soft123", 7);
         HomeActivity home = (HomeActivity) root.getContext();
-        root.findViewById(R.id.tv_search).performClick();
+        Ui.tap(root, R.id.tv_search);
         Intent search = shadowOf(home).getNextStartedActivity();
         SearchSoftActivity screen = Ui.open(SearchSoftActivity.class, search);
         Ui.type(screen, R.id.et_search, "王");
@@ -120,7 +120,7 @@ public class SoftCustomerJobTest {
         assertEquals(Arrays.asList("王芳"), names(root));
         assertEquals("王芳", Ui.text(root, R.id.tv_search));
 
-        root.findViewById(R.id.tv_search_cancel).performClick();
+        Ui.tap(root, R.id.tv_search_cancel);
         awaitCount(root, 7);
     }
 
@@ -134,16 +134,16 @@ public class SoftCustomerJobTest {
         assertEquals("3-4室", Ui.text(detail, R.id.so_huxing));
         assertEquals(R.mipmap.noshoucang, picture(detail, R.id.so_im_shoucang));
 
-        detail.findViewById(R.id.so_call).performClick();
+        Ui.tap(detail, R.id.so_call);
         Intent dial = shadowOf(detail).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:13811110002", dial.getDataString());
 
-        detail.findViewById(R.id.so_im_shoucang).performClick();
+        Ui.tap(detail, R.id.so_im_shoucang);
         Ui.awaitToast("收藏成功");
         assertEquals(R.mipmap.redheart, picture(openRow(root, 5), R.id.so_im_shoucang));
 
-        detail.findViewById(R.id.so_ll_next).performClick();
+        Ui.tap(detail, R.id.so_ll_next);
         Ui.await("the next customer", () -> Ui.text(detail, R.id.so_yzname).equals("李明"));
         assertEquals("150-200万", Ui.text(detail, R.id.so_price));
     }
@@ -152,7 +152,7 @@ public class SoftCustomerJobTest {
     public void followUpHistory() {
         SoftKyDetailActivity detail = openRow(customerTab("zhangwei", "soft123", 7), 6);
         assertEquals(Arrays.asList("客户来电询问学区", "到店面谈，约周末看房"), Ui.rows(detail.findViewById(R.id.lv_gjxx), R.id.tv_content));
-        detail.findViewById(R.id.ll_gj_ckgd).performClick();
+        Ui.tap(detail, R.id.ll_gj_ckgd);
         KyFollowUpActivity history = Ui.open(KyFollowUpActivity.class, shadowOf(detail).getNextStartedActivity());
         ListView list = history.findViewById(R.id.lv_gjxq);
         Ui.await("the follow-ups", () -> list.getAdapter() != null);
@@ -164,28 +164,28 @@ public class SoftCustomerJobTest {
     @Test
     public void writeFollowUp() {
         SoftKyDetailActivity detail = openRow(customerTab("zhangwei", "soft123", 7), 6);
-        detail.findViewById(R.id.ll_w1).performClick();
+        Ui.tap(detail, R.id.ll_w1);
         WriteKyFollowUpActivity write = Ui.open(WriteKyFollowUpActivity.class, shadowOf(detail).getNextStartedActivity());
         Ui.await("the follow-up ways", () -> Ui.text(write, R.id.tv_gj_type).equals("电话"));
-        write.findViewById(R.id.tv_commit).performClick();
+        Ui.tap(write, R.id.tv_commit);
         Ui.awaitToast("跟进内容不能为空");
 
         Ui.type(write, R.id.et_gj_content, "带看长江花园三房");
         Ui.pick(write.findViewById(R.id.rl_gjfs), "带看");
-        write.findViewById(R.id.tv_commit).performClick();
+        Ui.tap(write, R.id.tv_commit);
         Ui.awaitToast("房源编号不能为空");
 
-        write.findViewById(R.id.rl_fybh).performClick();
+        Ui.tap(write, R.id.rl_fybh);
         Dialog lookup = ShadowDialog.getLatestDialog();
-        ((TextView) lookup.findViewById(R.id.et_name)).setText("先生");
+        Ui.type(lookup.findViewById(R.id.et_name), "先生");
         PopupWindow ways = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        lookup.findViewById(R.id.tv_sure).performClick();
+        Ui.tap(lookup, R.id.tv_sure);
         Ui.await("the owners' listings", () -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != ways);
         ListView numbers = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.lv_list);
         assertEquals(4, numbers.getAdapter().getCount());
         Ui.clickRow(numbers, 0);
         assertEquals("1001", Ui.text(write, R.id.tv_fybh));
-        write.findViewById(R.id.tv_commit).performClick();
+        Ui.tap(write, R.id.tv_commit);
         Ui.awaitToast("跟进成功");
         assertTrue(write.isFinishing());
         ListView inline = detail.findViewById(R.id.lv_gjxx);
@@ -209,16 +209,16 @@ public class SoftCustomerJobTest {
         Ui.type(add, R.id.et_min_zongjia, "120");
         Ui.type(add, R.id.et_max_zongjia, "160");
         Ui.type(add, R.id.et_kh_phone, "13922223333");
-        add.findViewById(R.id.tv_save).performClick();
+        Ui.tap(add, R.id.tv_save);
         Ui.awaitToast("请填写客户姓名");
 
         Ui.type(add, R.id.et_kh_name, "钱进");
-        add.findViewById(R.id.tv_save).performClick();
+        Ui.tap(add, R.id.tv_save);
         Ui.await("where to keep the customer", () -> ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().findViewById(R.id.cb_1) != null);
         Dialog where = ShadowDialog.getLatestDialog();
-        ((CheckBox) where.findViewById(R.id.cb_1)).setChecked(true);
-        where.findViewById(R.id.tv_sure).performClick();
+        Ui.check(where.findViewById(R.id.cb_1), true);
+        Ui.tap(where, R.id.tv_sure);
         Ui.awaitToast("客源录入成功");
         assertTrue(add.isFinishing());
         awaitCount(root, 8);
@@ -232,7 +232,7 @@ public class SoftCustomerJobTest {
     @Test
     public void editCustomerFromItsDetail() {
         SoftKyDetailActivity detail = openRow(customerTab("zhangwei", "soft123", 7), 5);
-        detail.findViewById(R.id.ll_bianji).performClick();
+        Ui.tap(detail, R.id.ll_bianji);
         Intent open = shadowOf(detail).getNextStartedActivity();
         assertTrue(open.getBooleanExtra("isEdit", false));
         SoftAddKyActivity edit = Ui.open(SoftAddKyActivity.class, open);
@@ -240,12 +240,12 @@ public class SoftCustomerJobTest {
         assertEquals("蜀山区,", Ui.text(edit, R.id.tv_quyu));
         assertEquals("300", Ui.text(edit, R.id.et_max_zongjia));
         Ui.type(edit, R.id.et_max_zongjia, "");
-        edit.findViewById(R.id.tv_save).performClick();
+        Ui.tap(edit, R.id.tv_save);
         Ui.awaitToast("请填写总价");
 
         Ui.type(edit, R.id.et_max_zongjia, "350");
         Ui.type(edit, R.id.et_kh_phone, "13811119999");
-        edit.findViewById(R.id.tv_save).performClick();
+        Ui.tap(edit, R.id.tv_save);
         Ui.awaitToast("客源修改成功");
         assertTrue(edit.isFinishing());
         Ui.await("the saved customer on the detail", () -> Ui.text(detail, R.id.so_price).equals("220-350万"));
@@ -256,9 +256,8 @@ public class SoftCustomerJobTest {
     @Test
     public void myCustomers() {
         HomeActivity home = Ui.loginSoft("zhangwei", "soft123");
-        home.findViewById(R.id.soft_add).performClick();
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
-                .findViewById(R.id.tv_soft_8).performClick();
+        Ui.tap(home, R.id.soft_add);
+        Ui.tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), R.id.tv_soft_8);
         View root = Ui.open(MyKyActivity.class, Ui.awaitNext(home)).findViewById(R.id.ll_content);
         awaitCount(root, 2);
         assertEquals(Arrays.asList("周杰", "王芳"), names(root));
@@ -278,9 +277,9 @@ public class SoftCustomerJobTest {
         SoftKyDetailActivity kept = openRow(root, 4);
         assertEquals("", Ui.text(kept, R.id.so_yztel));
         assertEquals(View.GONE, kept.findViewById(R.id.ll_info).getVisibility());
-        kept.findViewById(R.id.tv_hiden).performClick();
+        Ui.tap(kept, R.id.tv_hiden);
         Ui.awaitToast("私盘不能查看客户信息");
-        kept.findViewById(R.id.so_im_shoucang).performClick();
+        Ui.tap(kept, R.id.so_im_shoucang);
         Ui.awaitToast("私盘信息无法收藏~");
 
         SoftKyDetailActivity own = openRow(root, 5);
@@ -292,7 +291,7 @@ public class SoftCustomerJobTest {
     public void deletingTakesACustomerOffItsList() {
         View company = customerTab("zhangwei", "soft123", 7);
         SoftKyDetailActivity detail = openRow(company, 6);
-        detail.findViewById(R.id.ll_delete).performClick();
+        Ui.tap(detail, R.id.ll_delete);
         Ui.confirm();
         Ui.awaitToast("删除成功");
         assertTrue(detail.isFinishing());
@@ -301,7 +300,7 @@ public class SoftCustomerJobTest {
 
         View mine = Ui.open(MyKyActivity.class, new Intent().putExtra("isSoft", true)).findViewById(R.id.ll_content);
         awaitCount(mine, 2);
-        openRow(mine, 1).findViewById(R.id.ll_delete).performClick();
+        Ui.tap(openRow(mine, 1), R.id.ll_delete);
         Ui.confirm();
         awaitCount(mine, 1);
         Ui.await("the company list again", () -> names(company).size() == 6);
@@ -313,15 +312,15 @@ public class SoftCustomerJobTest {
     public void steppingPastEitherEndOfTheList() {
         View root = customerTab("zhangwei", "soft123", 7);
         SoftKyDetailActivity first = openRow(root, 0);
-        first.findViewById(R.id.so_ll_last).performClick();
+        Ui.tap(first, R.id.so_ll_last);
         Ui.awaitToast("没有更多客源了");
         assertFalse(first.findViewById(R.id.so_ll_last).isEnabled());
 
         SoftKyDetailActivity last = openRow(root, 6);
         ShadowToast.reset();
-        last.findViewById(R.id.so_ll_next).performClick();
+        Ui.tap(last, R.id.so_ll_next);
         Ui.await("the first customer of the next page", () -> Ui.text(last, R.id.so_yzname).equals("刘洋"));
-        last.findViewById(R.id.so_ll_next).performClick();
+        Ui.tap(last, R.id.so_ll_next);
         Ui.awaitToast("没有更多客源了");
         assertFalse(last.findViewById(R.id.so_ll_next).isEnabled());
     }
@@ -345,11 +344,11 @@ public class SoftCustomerJobTest {
     public void quickFollowUpOnTheDetail() {
         View root = customerTab("zhangwei", "soft123", 7);
         SoftKyDetailActivity detail = openRow(root, 5);
-        detail.findViewById(R.id.tv_commit).performClick();
+        Ui.tap(detail, R.id.tv_commit);
         Ui.awaitToast("跟进内容不能为空");
         Ui.pick(detail.findViewById(R.id.spinner_1).findViewById(R.id.et_name), "面谈");
         Ui.type(detail, R.id.et_content, "电话确认预算");
-        detail.findViewById(R.id.tv_commit).performClick();
+        Ui.tap(detail, R.id.tv_commit);
         Ui.awaitToast("跟进成功");
         ListView inline = openRow(root, 5).findViewById(R.id.lv_gjxx);
         assertEquals(Arrays.asList("电话确认预算", "首次回访"), Ui.rows(inline, R.id.tv_content));

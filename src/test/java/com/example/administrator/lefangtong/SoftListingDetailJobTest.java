@@ -43,11 +43,11 @@ public class SoftListingDetailJobTest {
         assertEquals("4室2厅2卫", Ui.text(detail, R.id.tv_huxing));
         assertEquals("137****0003", Ui.text(detail, R.id.tv_yztel));
 
-        detail.findViewById(R.id.pa_ll_next).performClick();
+        Ui.tap(detail, R.id.pa_ll_next);
         Ui.await("the next listing", () -> Ui.text(detail, R.id.tv_title).equals("四牌楼小区"));
         assertEquals("128", Ui.text(detail, R.id.tv_price));
 
-        detail.findViewById(R.id.ll_delete).performClick();
+        Ui.tap(detail, R.id.ll_delete);
         Ui.confirm();
         Ui.awaitToast("删除成功");
         assertTrue(detail.isFinishing());
@@ -58,16 +58,16 @@ public class SoftListingDetailJobTest {
     public void ownerPhoneAndCollectLeaveAFollowUpOwed() {
         FyDetailActivity detail = openRow(4);
         Ui.await("the listing", () -> Ui.text(detail, R.id.tv_title).equals("天鹅湖畔"));
-        detail.findViewById(R.id.tv_see_phone).performClick();
+        Ui.tap(detail, R.id.tv_see_phone);
         Ui.await("the owner's phone", () -> Ui.text(detail, R.id.tv_yztel).equals("13700000003"));
 
-        detail.findViewById(R.id.pa_im_shoucang).performClick();
+        Ui.tap(detail, R.id.pa_im_shoucang);
         Ui.awaitToast("收藏成功");
-        detail.findViewById(R.id.pa_im_shoucang).performClick();
+        Ui.tap(detail, R.id.pa_im_shoucang);
         Ui.awaitToast("取消收藏成功");
 
-        detail.findViewById(R.id.pa_ll_next).performClick();
-        Ui.awaitAlert("您有一条跟进信息未写，请去处理~").getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Ui.tap(detail, R.id.pa_ll_next);
+        Ui.tap(Ui.awaitAlert("您有一条跟进信息未写，请去处理~").getButton(DialogInterface.BUTTON_POSITIVE));
         Intent write = Ui.awaitNext(detail);
         assertEquals(WriteFollowUpActivity.class.getName(), write.getComponent().getClassName());
         assertEquals("1003", write.getStringExtra("fyid"));
@@ -79,19 +79,19 @@ public class SoftListingDetailJobTest {
         FyDetailActivity detail = openRow(6);
         Ui.await("the listing", () -> Ui.text(detail, R.id.tv_title).equals("长江花园"));
 
-        detail.findViewById(R.id.iv_more).performClick();
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_share).performClick();
+        Ui.tap(detail, R.id.iv_more);
+        Ui.tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), R.id.tv_share);
         Intent poster = shadowOf(detail).getNextStartedActivity();
         assertEquals(PosterActivity.class.getName(), poster.getComponent().getClassName());
         assertEquals("1001", poster.getStringExtra("fyId"));
 
-        detail.findViewById(R.id.iv_more).performClick();
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_danghang).performClick();
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_gaode).performClick();
+        Ui.tap(detail, R.id.iv_more);
+        Ui.tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), R.id.tv_danghang);
+        Ui.tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), R.id.tv_gaode);
         Intent map = shadowOf(detail).getNextStartedActivity();
         assertEquals("https://uri.amap.com/search?keyword=" + SU.toURLecode("庐阳区长江中路88号长江花园"), map.getDataString());
 
-        detail.findViewById(R.id.pa_ll_last).performClick();
+        Ui.tap(detail, R.id.pa_ll_last);
         Intent pictures = shadowOf(detail).getNextStartedActivity();
         assertEquals(UploadImageActivityTwo.class.getName(), pictures.getComponent().getClassName());
         assertEquals("1001", pictures.getStringExtra("fyid"));

@@ -30,14 +30,14 @@ public class SoftListingEditJobTest {
         SoftAddFyActivity add = Ui.open(SoftAddFyActivity.class, Ui.benchTile(home, R.id.soft_work, "房源录入"));
         Ui.await("the required fields", () -> add.findViewById(R.id.tv_xiaoqu_must).getVisibility() == View.VISIBLE);
 
-        add.findViewById(R.id.rl_jcxx).performClick();
+        Ui.tap(add, R.id.rl_jcxx);
         AutoCompleteTextView estate = add.findViewById(R.id.tv_xiaoqu);
         estate.requestFocus();
         Ui.await("all estate names", () -> estate.getAdapter() != null && estate.getAdapter().getCount() == 4);
-        estate.setText("长江");
+        Ui.type(estate, "长江");
         Ui.await("estate names", () -> estate.getAdapter() != null && estate.getAdapter().getCount() == 1);
         assertEquals("长江花园", estate.getAdapter().getItem(0));
-        estate.setText("长江花园");
+        Ui.type(estate, "长江花园");
         estate.getOnItemClickListener().onItemClick(null, null, 0, 0);
         Ui.await("the estate's address", () -> Ui.text(add, R.id.et_address).equals("庐阳区长江中路88号"));
         assertEquals("庐阳区", Ui.text(add, R.id.tv_quyu));
@@ -45,17 +45,17 @@ public class SoftListingEditJobTest {
         assertEquals("四牌楼,", Ui.text(add, R.id.tv_shangquan));
         Ui.type(add, R.id.et_mianji, "95");
         Ui.type(add, R.id.et_zongjia, "180");
-        add.findViewById(R.id.tv_ok).performClick();
+        Ui.tap(add, R.id.tv_ok);
         Ui.awaitToast("请填写业主联系方式");
 
         Ui.type(add, R.id.et_yz_name, "孙先生");
         Ui.type(add, R.id.et_phone, "13911112222");
-        add.findViewById(R.id.tv_ok).performClick();
+        Ui.tap(add, R.id.tv_ok);
         Ui.await("the save-type question", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog
                 && ShadowDialog.getLatestDialog().findViewById(R.id.cb_1) != null);
         AlertDialog type = (AlertDialog) ShadowDialog.getLatestDialog();
-        ((CheckBox) type.findViewById(R.id.cb_1)).setChecked(true);
-        type.findViewById(R.id.tv_sure).performClick();
+        Ui.check(type.findViewById(R.id.cb_1), true);
+        Ui.tap(type, R.id.tv_sure);
         Ui.awaitToast("房源录入成功");
         assertTrue(add.isFinishing());
 
@@ -67,16 +67,16 @@ public class SoftListingEditJobTest {
     public void editedListingShowsItsNewPrice() {
         FyDetailActivity detail = Listings.officeDetail(Listings.officeHome("zhangwei", "soft123"), 5);
         Ui.await("the listing", () -> Ui.text(detail, R.id.tv_title).equals("四牌楼小区"));
-        detail.findViewById(R.id.ll_bianji).performClick();
+        Ui.tap(detail, R.id.ll_bianji);
         SoftAddFyActivity edit = Ui.open(SoftAddFyActivity.class, Ui.awaitNext(detail));
         Ui.await("the listing's values", () -> Ui.text(edit, R.id.et_zongjia).equals("128"));
         assertEquals("四牌楼小区", Ui.text(edit, R.id.tv_xiaoqu));
         Ui.type(edit, R.id.et_zongjia, "");
-        edit.findViewById(R.id.tv_ok).performClick();
+        Ui.tap(edit, R.id.tv_ok);
         Ui.awaitToast("请填写总价");
 
         Ui.type(edit, R.id.et_zongjia, "135");
-        edit.findViewById(R.id.tv_ok).performClick();
+        Ui.tap(edit, R.id.tv_ok);
         Ui.awaitToast("修改成功");
         assertTrue(edit.isFinishing());
         Ui.await("the new price", () -> Ui.text(detail, R.id.tv_price).equals("135"));

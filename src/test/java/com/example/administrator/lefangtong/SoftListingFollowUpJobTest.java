@@ -26,18 +26,18 @@ public class SoftListingFollowUpJobTest {
     public void writtenFollowUpShowsOnTheListing() {
         FyDetailActivity detail = Listings.officeDetail(Listings.officeHome("zhangwei", "soft123"), 5);
         Ui.await("the listing", () -> Ui.text(detail, R.id.tv_title).equals("四牌楼小区"));
-        detail.findViewById(R.id.ll_w1).performClick();
+        Ui.tap(detail, R.id.ll_w1);
         WriteFollowUpActivity write = Ui.open(WriteFollowUpActivity.class, Ui.awaitNext(detail));
         Ui.await("the follow-up kinds", () -> Ui.text(write, R.id.tv_gj_type).equals("电话"));
         assertEquals("长江路店", Ui.text(write, R.id.tv_ssbm));
 
-        write.findViewById(R.id.tv_commit).performClick();
+        Ui.tap(write, R.id.tv_commit);
         Ui.awaitToast("跟进内容不能为空");
 
         Ui.pick(write.findViewById(R.id.rl_gjfs), "带看");
         Ui.pick(write.findViewById(R.id.rl_txfw), "本部门");
         Ui.type(write, R.id.et_gj_content, "带客户看房，客户满意");
-        write.findViewById(R.id.tv_commit).performClick();
+        Ui.tap(write, R.id.tv_commit);
         Ui.awaitToast("跟进成功");
         assertTrue(write.isFinishing());
 
@@ -52,7 +52,7 @@ public class SoftListingFollowUpJobTest {
     public void historyListsEveryFollowUpNewestFirst() {
         FyDetailActivity detail = Listings.officeDetail(Listings.officeHome("zhangwei", "soft123"), 6);
         Ui.await("the listing", () -> Ui.text(detail, R.id.tv_title).equals("长江花园"));
-        detail.findViewById(R.id.ll_gj_ckgd).performClick();
+        Ui.tap(detail, R.id.ll_gj_ckgd);
         FyFollowUpActivity history = Ui.open(FyFollowUpActivity.class, Ui.awaitNext(detail));
         ListView rows = history.findViewById(R.id.lv_gjxq);
         Ui.await("the follow-ups", () -> rows.getAdapter() != null);

@@ -29,17 +29,17 @@ public class SoftListingPicturesJobTest {
     public void pickedPicturesAreSavedWithTheListing() throws Exception {
         FyDetailActivity detail = Listings.officeDetail(Listings.officeHome("zhangwei", "soft123"), 5);
         Ui.await("the listing", () -> Ui.text(detail, R.id.tv_title).equals("四牌楼小区"));
-        detail.findViewById(R.id.pa_ll_last).performClick();
+        Ui.tap(detail, R.id.pa_ll_last);
         Intent open = Ui.awaitNext(detail);
         UploadImageActivityTwo upload = Ui.open(UploadImageActivityTwo.class, open);
         Ui.await("the listing's pictures", () -> shown(upload, R.id.gv_iv_add4) == 2);
         assertEquals(0, shown(upload, R.id.gv_iv_add1));
 
         Pictures.inGallery(640, 480, 800, 600);
-        upload.findViewById(R.id.tv_iv_add1).performClick();
+        Ui.tap(upload, R.id.tv_iv_add1);
         Pictures.pick(upload, 0, 1);
         assertEquals(2, shown(upload, R.id.gv_iv_add1));
-        upload.findViewById(R.id.saveImg_btn).performClick();
+        Ui.tap(upload, R.id.saveImg_btn);
         Ui.awaitToast("图片保存成功");
         assertTrue(upload.isFinishing());
 

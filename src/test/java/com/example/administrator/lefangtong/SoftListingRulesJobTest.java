@@ -50,10 +50,10 @@ public class SoftListingRulesJobTest {
         Ui.await("the listing", () -> Ui.text(detail, R.id.tv_title).equals("天鹅湖畔"));
         assertEquals(View.GONE, detail.findViewById(R.id.ll_bianji).getVisibility());
         assertEquals(View.GONE, detail.findViewById(R.id.ll_delete).getVisibility());
-        detail.findViewById(R.id.pa_ll_last).performClick();
+        Ui.tap(detail, R.id.pa_ll_last);
         UploadImageActivityTwo pictures = Ui.open(UploadImageActivityTwo.class, Ui.awaitNext(detail));
         Ui.await("its pictures", () -> !ShadowDialog.getLatestDialog().isShowing());
-        pictures.findViewById(R.id.saveImg_btn).performClick();
+        Ui.tap(pictures, R.id.saveImg_btn);
         Ui.awaitToast("您没有修改该房源图片的权限");
         assertFalse(pictures.isFinishing());
 
@@ -63,7 +63,7 @@ public class SoftListingRulesJobTest {
         FyDetailActivity managed = Ui.open(FyDetailActivity.class, open);
         Ui.await("the listing", () -> Ui.text(managed, R.id.tv_title).equals("天鹅湖畔"));
         assertEquals(View.VISIBLE, managed.findViewById(R.id.ll_bianji).getVisibility());
-        managed.findViewById(R.id.ll_delete).performClick();
+        Ui.tap(managed, R.id.ll_delete);
         Ui.confirm();
         Ui.awaitToast("删除成功");
         Ui.open(FyDetailActivity.class, open);
@@ -74,22 +74,22 @@ public class SoftListingRulesJobTest {
     public void privateListingKeepsItsPhoneOwnListingOwesNoFollowUpAndTheListEnds() {
         FyDetailActivity detail = Listings.officeDetail(Listings.officeHome("zhangwei", "soft123"), 2);
         Ui.await("the private listing", () -> Ui.text(detail, R.id.tv_title).equals("天鹅湖畔") && Ui.text(detail, R.id.tv_price).equals("880"));
-        detail.findViewById(R.id.tv_see_phone).performClick();
+        Ui.tap(detail, R.id.tv_see_phone);
         Ui.awaitToast("该楼盘是私盘，无法查看");
         assertEquals("137****0005", Ui.text(detail, R.id.tv_yztel));
-        detail.findViewById(R.id.pa_im_shoucang).performClick();
+        Ui.tap(detail, R.id.pa_im_shoucang);
         Ui.awaitToast("私盘不能收藏");
 
         for (String price : new String[]{"230", "420", "128"}) {
-            detail.findViewById(R.id.pa_ll_next).performClick();
+            Ui.tap(detail, R.id.pa_ll_next);
             Ui.await("the next listing", () -> Ui.text(detail, R.id.tv_price).equals(price));
         }
         assertEquals("四牌楼小区", Ui.text(detail, R.id.tv_title));
-        detail.findViewById(R.id.tv_see_phone).performClick();
+        Ui.tap(detail, R.id.tv_see_phone);
         assertEquals("13700000002", Ui.text(detail, R.id.tv_yztel));
-        detail.findViewById(R.id.pa_ll_next).performClick();
+        Ui.tap(detail, R.id.pa_ll_next);
         Ui.await("the next listing, no follow-up owed", () -> Ui.text(detail, R.id.tv_title).equals("长江花园"));
-        detail.findViewById(R.id.pa_ll_next).performClick();
+        Ui.tap(detail, R.id.pa_ll_next);
         Ui.awaitToast("没有更多房源了");
         assertFalse(detail.findViewById(R.id.pa_ll_next).isEnabled());
     }
@@ -101,12 +101,12 @@ public class SoftListingRulesJobTest {
         Ui.await("the listing", () -> Ui.text(detail, R.id.tv_title).equals("天鹅湖畔"));
         Ui.pick(((CustomSpinner1) detail.findViewById(R.id.spinner_1)).tv_name, "带看");
         Ui.type(detail, R.id.et_content, "陪同客户看房");
-        detail.findViewById(R.id.tv_commit).performClick();
+        Ui.tap(detail, R.id.tv_commit);
         Ui.awaitToast("请输入手机号查询客源编码~");
 
         EditSpinner customer = detail.findViewById(R.id.editSpinner_fyd);
-        ((EditText) customer.getChildAt(0)).setText("13811110001");
-        detail.findViewById(R.id.search_img_fyd).performClick();
+        Ui.type(customer.getChildAt(0), "13811110001");
+        Ui.tap(detail, R.id.search_img_fyd);
         Ui.await("the customers with that phone", () -> {
             ListPopupWindow found = shadowOf(RuntimeEnvironment.getApplication()).getLatestListPopupWindow();
             return found != null && found.isShowing() && found.getListView() != null && found.getListView().getCount() == 1;
@@ -115,7 +115,7 @@ public class SoftListingRulesJobTest {
         assertEquals("李明:1001", found.getListView().getAdapter().getItem(0));
         found.performItemClick(0);
         assertEquals("1001", customer.getText());
-        detail.findViewById(R.id.tv_commit).performClick();
+        Ui.tap(detail, R.id.tv_commit);
         Ui.awaitToast("跟进成功");
         assertEquals("", Ui.text(detail, R.id.et_content));
     }
@@ -133,18 +133,18 @@ public class SoftListingRulesJobTest {
             return write.findViewById(R.id.tv_must).getVisibility() == View.VISIBLE;
         });
         Ui.type(write, R.id.et_gj_content, "带看约在周六");
-        write.findViewById(R.id.tv_commit).performClick();
+        Ui.tap(write, R.id.tv_commit);
         Ui.awaitToast("客源编号不能为空");
 
-        write.findViewById(R.id.rl_fybh).performClick();
+        Ui.tap(write, R.id.rl_fybh);
         Dialog ask = ShadowDialog.getLatestDialog();
-        ((EditText) ask.findViewById(R.id.et_name)).setText("李明");
-        ask.findViewById(R.id.tv_sure).performClick();
+        Ui.type(ask.findViewById(R.id.et_name), "李明");
+        Ui.tap(ask, R.id.tv_sure);
         Ui.await("the customer's number", () -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
                 && shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
         Ui.pick(write.findViewById(R.id.tv_fybh), "1001");
         assertEquals("1001", Ui.text(write, R.id.tv_fybh));
-        write.findViewById(R.id.tv_commit).performClick();
+        Ui.tap(write, R.id.tv_commit);
         Ui.awaitToast("跟进成功");
     }
 
@@ -158,7 +158,7 @@ public class SoftListingRulesJobTest {
         Ui.await("its shops", () -> tishi.getText().toString().startsWith("房源总计:1条"));
         assertEquals(Arrays.asList("60㎡"), Ui.rows(home.findViewById(R.id.PLMRVHouseInfo), R.id.tvHouseArea));
 
-        home.findViewById(R.id.tv_search).performClick();
+        Ui.tap(home, R.id.tv_search);
         Intent open = shadowOf(home).getNextStartedActivity();
         SearchSoftActivity search = Ui.open(SearchSoftActivity.class, open);
         Ui.type(search, R.id.et_search, "翡翠湖");
@@ -171,7 +171,7 @@ public class SoftListingRulesJobTest {
 
         JsonArray users = backends.server.store.rows("soft_users");
         users.remove(backends.server.store.find("soft_users", "uid", "7"));
-        home.findViewById(R.id.tv_clear_key).performClick();
+        Ui.tap(home, R.id.tv_clear_key);
         Ui.awaitToast("登录已失效，请重新登录");
         Intent login = Ui.awaitNext(home);
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
@@ -182,7 +182,7 @@ public class SoftListingRulesJobTest {
     public void addTileShowsOnlyForRolesAllowedToAdd() {
         backends.server.store.obj("soft_syspz").add("add_roles", new JsonArray());
         HomeActivity home = Listings.officeHome("zhangwei", "soft123");
-        home.findViewById(R.id.soft_work).performClick();
+        Ui.tap(home, R.id.soft_work);
         Ui.await("the workbench", () -> home.findViewById(R.id.drag_grid_view) != null);
         assertEquals(Arrays.asList("考勤打卡", "工作定位"), Ui.items(((GridView) home.findViewById(R.id.drag_grid_view)).getAdapter()));
     }

@@ -37,7 +37,7 @@ public class SoftListingSearchJobTest {
         assertEquals(Arrays.asList("长江花园", "滨湖世纪城", "天鹅湖畔", "四牌楼小区", "长江花园"),
                 Ui.rows(home.findViewById(R.id.PLMRVHouseInfo), R.id.tvHouseTitle));
 
-        home.findViewById(R.id.tv_search).performClick();
+        Ui.tap(home, R.id.tv_search);
         Intent open = shadowOf(home).getNextStartedActivityForResult().intent;
         SearchSoftActivity search = Ui.open(SearchSoftActivity.class, open);
         Ui.type(search, R.id.et_search, "长江");
@@ -49,9 +49,9 @@ public class SoftListingSearchJobTest {
         Ui.await("the estate's rent listings", () -> tishi.getText().toString().startsWith("房源总计:2条"));
         assertEquals("长江花园", Ui.text(home, R.id.tv_search));
 
-        home.findViewById(R.id.btmore).performClick();
-        ((EditText) home.findViewById(R.id.house_filtrate_rent).findViewById(R.id.et_minmianji)).setText("50");
-        home.findViewById(R.id.tv_sure).performClick();
+        Ui.tap(home, R.id.btmore);
+        Ui.type(home.findViewById(R.id.house_filtrate_rent).findViewById(R.id.et_minmianji), "50");
+        Ui.tap(home, R.id.tv_sure);
         Ui.await("the larger one", () -> tishi.getText().toString().startsWith("房源总计:1条"));
         assertEquals(Arrays.asList("2室1厅1卫"), Ui.rows(home.findViewById(R.id.PLMRVHouseInfo), R.id.tvHouseModel));
     }

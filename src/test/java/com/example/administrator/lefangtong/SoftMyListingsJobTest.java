@@ -28,8 +28,8 @@ public class SoftMyListingsJobTest {
     @Test
     public void myListingsAreMineAndDeletable() {
         HomeActivity home = Listings.officeHome("zhangwei", "soft123");
-        home.findViewById(R.id.soft_add).performClick();
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_soft_7).performClick();
+        Ui.tap(home, R.id.soft_add);
+        Ui.tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), R.id.tv_soft_7);
         MyFyActivity mine = Ui.open(MyFyActivity.class, Ui.awaitNext(home));
         Ui.await("my sale listings", () -> mine.findViewById(R.id.tv_tishi) != null
                 && Ui.text(mine, R.id.tv_tishi).startsWith("房源总计:3条"));
@@ -40,7 +40,7 @@ public class SoftMyListingsJobTest {
         FyDetailActivity detail = Ui.open(FyDetailActivity.class, Ui.awaitNext(mine));
         Ui.await("my listing", () -> Ui.text(detail, R.id.tv_yztel).equals("13700000004"));
         assertEquals(View.VISIBLE, detail.findViewById(R.id.ll_phone).getVisibility());
-        detail.findViewById(R.id.ll_delete).performClick();
+        Ui.tap(detail, R.id.ll_delete);
         Ui.confirm();
         Ui.awaitToast("删除成功");
         assertTrue(detail.isFinishing());

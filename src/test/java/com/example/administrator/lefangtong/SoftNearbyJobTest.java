@@ -31,7 +31,7 @@ public class SoftNearbyJobTest {
     @Test
     public void nearbyEstateLeadsToItsListings() {
         HomeActivity home = Listings.officeHome("zhangwei", "soft123");
-        home.findViewById(R.id.soft_near).performClick();
+        Ui.tap(home, R.id.soft_near);
         Ui.await("the map", () -> home.findViewById(R.id.bmapView) != null);
         MapView map = home.findViewById(R.id.bmapView);
         DisplayMetrics screen = home.getResources().getDisplayMetrics();
@@ -47,7 +47,7 @@ public class SoftNearbyJobTest {
         assertEquals("出租房源1套", Ui.text(map, R.id.tv_r));
         assertEquals("均价17500元/㎡", Ui.text(map, R.id.tv_junjia));
 
-        map.findViewById(R.id.tv_more).performClick();
+        Ui.tap(map, R.id.tv_more);
         NearDetailActivity estate = Ui.open(NearDetailActivity.class, Ui.awaitNext(home));
         Ui.await("the estate's sale listings", () -> Ui.text(estate, R.id.tv_tishi).startsWith("房源总计:2条"));
         PullLoadMoreRecyclerView rows = estate.findViewById(R.id.recyclerView_nearDetail);

@@ -32,19 +32,19 @@ public class SoftServerSettingJobTest {
     @Test
     public void addressIsSavedAndShownAgain() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        login.findViewById(R.id.main_ruanjian).performClick();
+        Ui.tap(login, R.id.main_ruanjian);
         assertEquals("端口配置", ((TextView) login.findViewById(R.id.register)).getText().toString());
-        login.findViewById(R.id.register).performClick();
+        Ui.tap(login, R.id.register);
         Intent open = shadowOf(login).getNextStartedActivity();
         assertEquals(ServiceActivity.class.getName(), open.getComponent().getClassName());
 
         ServiceActivity service = Robolectric.buildActivity(ServiceActivity.class, open).setup().get();
-        ((EditText) service.findViewById(R.id.et_addr)).setText("127.0.0.1");
-        service.findViewById(R.id.tv_sure).performClick();
+        Ui.type(service.findViewById(R.id.et_addr), "127.0.0.1");
+        Ui.tap(service, R.id.tv_sure);
         assertFalse("a missing port is refused", service.isFinishing());
 
-        ((EditText) service.findViewById(R.id.et_duankou)).setText("18081");
-        service.findViewById(R.id.tv_sure).performClick();
+        Ui.type(service.findViewById(R.id.et_duankou), "18081");
+        Ui.tap(service, R.id.tv_sure);
         assertTrue(service.isFinishing());
         assertEquals("http://127.0.0.1:18081", HttpRequest.soft);
         assertEquals("http://127.0.0.1:18081", SaveU.readString(service, "soft", "weburl"));

@@ -27,7 +27,7 @@ public class SoftStartFollowUpJobTest {
     public void followUpOwedOpensTheListingOnStartUntilWritten() {
         FyDetailActivity seen = Listings.officeDetail(Listings.officeHome("zhangwei", "soft123"), 4);
         Ui.await("the listing", () -> Ui.text(seen, R.id.tv_title).equals("天鹅湖畔"));
-        seen.findViewById(R.id.tv_see_phone).performClick();
+        Ui.tap(seen, R.id.tv_see_phone);
         Ui.await("the owner's phone", () -> Ui.text(seen, R.id.tv_yztel).equals("13700000003"));
         FyDetailActivity.isSee = false; // the app started anew: its statics fresh
 
@@ -36,11 +36,11 @@ public class SoftStartFollowUpJobTest {
         assertEquals("1003", owed.getStringExtra("fyid"));
         FyDetailActivity detail = Ui.open(FyDetailActivity.class, owed);
         assertEquals(View.GONE, detail.findViewById(R.id.pa_ll_next).getVisibility());
-        Ui.awaitAlert("您有一条跟进信息未写，请去处理~").getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Ui.tap(Ui.awaitAlert("您有一条跟进信息未写，请去处理~").getButton(DialogInterface.BUTTON_POSITIVE));
         WriteFollowUpActivity write = Ui.open(WriteFollowUpActivity.class, Ui.awaitNext(detail));
         Ui.await("the follow-up kinds", () -> Ui.text(write, R.id.tv_gj_type).equals("电话"));
         Ui.type(write, R.id.et_gj_content, "回访客户，暂不考虑");
-        write.findViewById(R.id.tv_commit).performClick();
+        Ui.tap(write, R.id.tv_commit);
         Ui.awaitToast("跟进成功");
 
         HomeActivity third = Listings.officeHome("zhangwei", "soft123");

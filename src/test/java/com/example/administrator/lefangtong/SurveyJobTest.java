@@ -29,11 +29,11 @@ public class SurveyJobTest {
         Ui.loginPaid(backends, "13800000001", "123456");
         FormActivity form = Ui.open(FormActivity.class, new Intent());
         for (int id : new int[]{R.id.cb1_1, R.id.cb1_2, R.id.cb2_3, R.id.cb3_1, R.id.cb4_2}) {
-            form.findViewById(id).performClick();
+            Ui.tap(form, id);
         }
         assertFalse(((CheckBox) form.findViewById(R.id.cb1_1)).isChecked());
         Ui.type(form, R.id.et_other, "希望增加二手房成交数据");
-        form.findViewById(R.id.bt_sure).performClick();
+        Ui.tap(form, R.id.bt_sure);
         Ui.awaitToast("提交成功，感谢您的反馈");
         assertTrue(form.isFinishing());
         // The answers as sent: the second pick of question one replaced the first.
@@ -45,9 +45,9 @@ public class SurveyJobTest {
     @Test
     public void anUnansweredQuestionIsPointedOut() {
         FormActivity form = Ui.open(FormActivity.class, new Intent());
-        form.findViewById(R.id.cb1_3).performClick();
-        form.findViewById(R.id.cb3_1).performClick();
-        form.findViewById(R.id.bt_sure).performClick();
+        Ui.tap(form, R.id.cb1_3);
+        Ui.tap(form, R.id.cb3_1);
+        Ui.tap(form, R.id.bt_sure);
         assertEquals("请勾选第二条~", ShadowToast.getTextOfLatestToast());
         assertFalse(form.isFinishing());
     }

@@ -11,20 +11,24 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Point;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewParent;
 import android.widget.Adapter;
 import android.widget.AdapterView;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.NumberPicker;
 import android.widget.PopupWindow;
@@ -119,8 +123,130 @@ public final class Ui {
         }
     }
 
+    /** Types into the field with this id as a person does (see {@link #type(View, String)}). */
     public static void type(Activity on, int id, String text) {
-        ((EditText) on.findViewById(id)).setText(text);
+        type(on.findViewById(id), text);
+    }
+
+    /** Types into the field as a person does: it must be shown, with a size, in reach and named by its hint. */
+    public static void type(View field, String text) {
+        seen(field, "type into");
+        ((EditText) field).setText(text);
+    }
+
+    /** Taps the view with this id on the screen as a person does (see {@link #tap(View)}). */
+    public static void tap(Activity on, int id) {
+        tap(on.getWindow().getDecorView(), id);
+    }
+
+    /** Taps the view with this id in the dialog as a person does. */
+    public static void tap(Dialog on, int id) {
+        tap(on.getWindow().getDecorView(), id);
+    }
+
+    /** Taps the view with this id under the root (a fragment's or a pop-up's view) as a person does. */
+    public static void tap(View root, int id) {
+        View v = root.findViewById(id);
+        if (v == null) {
+            fail("nothing to tap: no view " + name(root, id) + " on the screen");
+        }
+        tap(v);
+    }
+
+    /**
+     * Taps the view as a person does: fails unless it is shown, laid out with a width and a height, lies inside the
+     * window (or inside a scrolling view that can bring it there) and can be told apart by a word: its own text or
+     * hint, a text inside it, or, for an image with no word, a text beside it in the same parent.
+     */
+    public static void tap(View v) {
+        seen(v, "tap");
+        v.performClick();
+    }
+
+    /** Ticks or clears a check box as a person does, by tapping it when it doesn't show the wanted state. */
+    public static void check(View box, boolean checked) {
+        if (((CheckBox) box).isChecked() != checked) {
+            tap(box);
+        }
+    }
+
+    private static void seen(View v, String act) {
+        shadowOf(Looper.getMainLooper()).idle();
+        if (v.isLayoutRequested() || v.getRootView().isLayoutRequested()) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+        String what = act + " " + name(v, v.getId());
+        if (!v.isShown()) {
+            fail("can't " + what + ": it isn't shown");
+        }
+        if (v.getWidth() <= 0 || v.getHeight() <= 0) {
+            fail("can't " + what + ": it is " + v.getWidth() + " x " + v.getHeight() + " px");
+        }
+        if (!inReach(v)) {
+            fail("can't " + what + ": it lies outside the window");
+        }
+        if (word(v) == null) {
+            fail("can't " + what + ": no word tells what it is");
+        }
+    }
+
+    /** Whether the view lies inside each parent up to the window, or a parent can scroll it into its bounds. */
+    private static boolean inReach(View v) {
+        Rect r = new Rect(0, 0, v.getWidth(), v.getHeight());
+        View child = v;
+        for (ViewParent p = v.getParent(); p instanceof View; p = p.getParent()) {
+            View g = (View) p;
+            r.offset(child.getLeft() - g.getScrollX(), child.getTop() - g.getScrollY());
+            if (!r.intersect(0, 0, g.getWidth(), g.getHeight())) {
+                boolean scrolls = r.top >= g.getHeight() && g.canScrollVertically(1)
+                        || r.bottom <= 0 && g.canScrollVertically(-1)
+                        || r.left >= g.getWidth() && g.canScrollHorizontally(1)
+                        || r.right <= 0 && g.canScrollHorizontally(-1);
+                if (!scrolls) {
+                    return false;
+                }
+                r.set(0, 0, Math.min(r.width(), g.getWidth()), Math.min(r.height(), g.getHeight()));
+            }
+            child = g;
+        }
+        return true;
+    }
+
+    /** The word a person tells the view by, or null. */
+    private static String word(View v) {
+        if (v instanceof TextView) {
+            TextView t = (TextView) v;
+            String own = !TextUtils.isEmpty(t.getText()) ? t.getText().toString() : String.valueOf(t.getHint());
+            if (!own.trim().isEmpty() && !own.equals("null")) {
+                return own;
+            }
+        }
+        if (v instanceof ViewGroup) {
+            for (String s : texts(v, -1)) {
+                if (!s.trim().isEmpty()) {
+                    return s;
+                }
+            }
+        }
+        if (v instanceof ImageView && v.getParent() instanceof ViewGroup) {
+            ViewGroup parent = (ViewGroup) v.getParent();
+            for (int i = 0; i < parent.getChildCount(); i++) {
+                View beside = parent.getChildAt(i);
+                if (beside != v && beside instanceof TextView && beside.isShown()
+                        && !((TextView) beside).getText().toString().trim().isEmpty()) {
+                    return ((TextView) beside).getText().toString();
+                }
+            }
+        }
+        return null;
+    }
+
+    private static String name(View on, int id) {
+        try {
+            return on.getResources().getResourceEntryName(id);
+        } catch (RuntimeException e) {
+            return on.getClass().getSimpleName();
+        }
     }
 
     /** Hands the result of a screen opened for a result back to the screen that asked for it. */
@@ -144,11 +270,11 @@ public final class Ui {
     /** On a new login screen, once it has located the city: the 数据 tab, the name and password, 登录. */
     public static LoginActivity tryLoginData(String username, String password) {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        login.findViewById(R.id.main_shuju).performClick();
+        tap(login, R.id.main_shuju);
         await("the located city's code", () -> "340100".equals(MainApplication.citycode));
         type(login, R.id.username, username);
         type(login, R.id.password, password);
-        login.findViewById(R.id.denglu).performClick();
+        tap(login, R.id.denglu);
         return login;
     }
 
@@ -170,14 +296,14 @@ public final class Ui {
      */
     public static LoginActivity tryLoginSoft(String username, String password, boolean remember) {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        login.findViewById(R.id.main_ruanjian).performClick();
+        tap(login, R.id.main_ruanjian);
         SaveU.saveString(login, "soft", "weburl", server.soft.url());
         type(login, R.id.username, username);
         type(login, R.id.password, password);
         if (remember) {
-            ((CheckBox) login.findViewById(R.id.checkBox)).setChecked(true);
+            check(login.findViewById(R.id.checkBox), true);
         }
-        login.findViewById(R.id.denglu).performClick();
+        tap(login, R.id.denglu);
         return login;
     }
 
@@ -308,7 +434,7 @@ public final class Ui {
 
     /** Taps a view that opens a pop-up list, and picks the entry with this label from it. */
     public static void pick(View opener, String label) {
-        opener.performClick();
+        tap(opener);
         shadowOf(Looper.getMainLooper()).idle();
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         Deque<View> todo = new ArrayDeque<>();
@@ -349,7 +475,7 @@ public final class Ui {
 
     /** Opens the home screen's work bench (tab) and taps the tile with this label; returns the screen it starts. */
     public static Intent benchTile(HomeActivity home, int tab, String label) {
-        home.findViewById(tab).performClick();
+        tap(home, tab);
         await("the work bench", () -> home.findViewById(R.id.drag_grid_view) != null);
         for (int grid : new int[]{R.id.drag_grid_view, R.id.drag_grid_view2}) {
             AdapterView<?> tiles = home.findViewById(grid);
@@ -369,7 +495,7 @@ public final class Ui {
         EditText field = screen.findViewById(R.id.et_search);
         field.requestFocus();
         shadowOf(screen).setCurrentFocus(field);
-        field.setText(words);
+        type(field, words);
         field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
         assertTrue(screen.isFinishing());
         answer(caller, asked, screen);
@@ -400,9 +526,9 @@ public final class Ui {
     public static void confirm() {
         Dialog d = ShadowDialog.getLatestDialog();
         if (d instanceof AlertDialog) {
-            ((AlertDialog) d).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            tap(((AlertDialog) d).getButton(DialogInterface.BUTTON_POSITIVE));
         } else {
-            ((android.support.v7.app.AlertDialog) d).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            tap(((android.support.v7.app.AlertDialog) d).getButton(DialogInterface.BUTTON_POSITIVE));
         }
     }
 
@@ -435,7 +561,7 @@ public final class Ui {
                 shadowOf(wheel).getOnValueChangeListener().onValueChange(wheel, old, values[i]);
             }
         }
-        withText(content, done).performClick();
+        tap(withText(content, done));
     }
 
     /** The view under the root (the root itself too) that shows exactly this text, or null. */

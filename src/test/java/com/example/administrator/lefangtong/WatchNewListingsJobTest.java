@@ -36,9 +36,9 @@ public class WatchNewListingsJobTest {
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         // the agent turns the alert sound off (the test phone has no player for it) and picks a 15 s watch
-        watch.findViewById(R.id.iv_fycj_voice).performClick();
+        Ui.tap(watch, R.id.iv_fycj_voice);
         Ui.pick(watch.findViewById(R.id.iv_fycj), "15秒");
-        watch.findViewById(R.id.tv_sure).performClick();
+        Ui.tap(watch, R.id.tv_sure);
         Ui.await("the list refreshed", () -> watch.findViewById(R.id.pb_load).getVisibility() == View.GONE);
 
         // another agent lists a house meanwhile

@@ -65,8 +65,8 @@ public class WorkToolsJobTest {
     @Test
     public void officeCalculatorFromTheOfficeProduct() {
         HomeActivity home = Ui.loginSoft("zhangwei", "soft123");
-        home.findViewById(R.id.soft_add).performClick();
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_soft_4).performClick();
+        Ui.tap(home, R.id.soft_add);
+        Ui.tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), R.id.tv_soft_4);
         FyCounterActivity calculator = Ui.open(FyCounterActivity.class, Ui.awaitNext(home));
         WebView web = calculator.findViewById(R.id.webView_counter);
         assertEquals(backends.server.soft.url() + "/fdcalc", shadowOf(web).getLastLoadedUrl());

@@ -1086,6 +1086,7 @@ public class HomeActivity extends LFTActivity implements View.OnClickListener, S
     private void showTabFrgment(int TAG, boolean isSecond) {
         rl_tabbar.setVisibility(View.VISIBLE);
         ll_jxg_bar.setVisibility(View.GONE);
+        jxg_Webview.setVisibility(View.GONE);
         transaction = manager.beginTransaction();
         if (houseMsgFragment != null) {
             transaction.hide(houseMsgFragment);
@@ -1894,7 +1895,7 @@ public class HomeActivity extends LFTActivity implements View.OnClickListener, S
                             //注意：ll_shuju 为数据产品的标题栏，ll_soft 为软件产品的标题栏，ll_jxg 为金销宝的标题栏
                             ll_shuju.setVisibility(View.GONE);
                             ll_soft.setVisibility(View.GONE);
-                            ll_jxg.setVisibility(View.GONE);
+                            ll_jxg.setVisibility(View.VISIBLE);
                             ll_soft_manager.setVisibility(View.GONE);
 
                             titleUIChangeJXG(R.id.jxg_loupan);
