@@ -1,4 +1,4 @@
-// Stand-in for SlidingMenu (com.jeremyfeinstein.slidingmenu, not served): wraps the activity content with a left menu shown by showMenu, hidden by a tap on the uncovered content.
+// Stand-in for SlidingMenu (com.jeremyfeinstein.slidingmenu, not served): wraps the activity content with a left menu shown by showMenu (the content slides aside), hidden by a tap on the uncovered content.
 package com.jeremyfeinstein.slidingmenu.lib;
 
 import android.app.Activity;
@@ -59,8 +59,10 @@ public class SlidingMenu extends FrameLayout {
         root.addView(this, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     }
 
+    // The content slides right, leaving behindOffset pixels of it beside the menu.
     public void showMenu() {
         menu.setVisibility(VISIBLE);
+        getChildAt(0).setTranslationX(getWidth() - behindOffset);
     }
 
     @Override
@@ -75,6 +77,7 @@ public class SlidingMenu extends FrameLayout {
         }
         if (ev.getAction() == MotionEvent.ACTION_UP) {
             menu.setVisibility(GONE);
+            getChildAt(0).setTranslationX(0);
         }
         return true;
     }
