@@ -5,7 +5,7 @@
 // us, news, the city suggestion and the APK download). Tables: accounts, cities, data_settings, data_news,
 // login_log, feedback (both products), city_suggestions. The home counters are read from the listings' tables:
 // new listings (fy, in the account's city, entered since its previous login) and price drops (fy_jjia follows whose
-// listing now costs less than its last earlier price in fy_prices, not yet read in fy_reads).
+// listing now costs less than its last earlier price in fy_prices, its detail not opened since at that price).
 package standin;
 
 import com.google.gson.JsonObject;
@@ -93,8 +93,7 @@ final class DataAccount {
                     : Store.str(st.find("estates", "id", Store.str(o, "loupanid")), "citycode"))).size());
             r.addProperty("jjiafycount", st.where("fy_jjia", o -> Store.str(o, "uid").equals(Store.str(a, "uid"))
                     && priceDropped(st, st.find("fy", "fyid", Store.str(o, "fyid")))
-                    && st.where("fy_reads", x -> Store.str(x, "uid").equals(Store.str(a, "uid"))
-                    && Store.str(x, "fyid").equals(Store.str(o, "fyid"))).isEmpty()).size());
+                    && !DataListings.dropRead(st, Store.str(a, "uid"), st.find("fy", "fyid", Store.str(o, "fyid")))).size());
             return Answer.ok(r);
         }));
         registerCodes(st, g);
@@ -324,7 +323,9 @@ final class DataAccount {
 
     private static JsonObject status(Store st, JsonObject a, Gateway g) {
         JsonObject city = st.find("cities", "citycode", Store.str(a, "citycode"));
-        JsonObject r = Store.pick(a, "khtype", "xxfy", "endtime", "linkman", "linktel", "avatar", "companyname");
+        JsonObject r = Store.pick(a, "khtype", "xxfy", "endtime", "avatar", "companyname");
+        r.addProperty("linkman", Store.str(a, "truename"));
+        r.addProperty("linktel", Store.str(a, "username"));
         r.addProperty("cityname", Store.str(city, "cityname"));
         r.addProperty("days", Math.max(days(a), 0));
         if (Store.str(a, "avatar").startsWith("/")) {

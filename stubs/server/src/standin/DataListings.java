@@ -1,6 +1,8 @@
 // Stand-in back end (not the real servers): the data service's house listings (fyapp.*, the datasource.Fy* option lists).
 // Tables: fy (the listings, on the estates of the shared estates table), fy_options (option lists), fy_prices (earlier
-// prices of a listing), fy_collects, fy_reads and fy_jjia (a user's collected, read and price-followed listings).
+// prices of a listing), fy_collects, fy_reads and fy_jjia (a user's collected, read and price-followed listings),
+// fy_jjia_reads (the price at which the user last opened a listing's detail: a price-drop notice is read when its
+// listing is opened after the price fell).
 package standin;
 
 import com.google.gson.JsonArray;
@@ -233,6 +235,12 @@ final class DataListings {
         return !st.marks(table, uid, "fyid", Store.str(fy, "fyid")).isEmpty();
     }
 
+    /** Whether the user opened the listing's detail at its current price, that is after its price fell to it. */
+    static boolean dropRead(Store st, String uid, JsonObject fy) {
+        return st.marks("fy_jjia_reads", uid, "fyid", Store.str(fy, "fyid")).stream()
+                .anyMatch(o -> Store.str(o, "price").equals(Store.str(fy, "price")));
+    }
+
     /** "3室2厅1卫" from the room counts, or "" for kinds without rooms. */
     static String fangxing(JsonObject o) {
         if (Store.str(o, "fangxing_fang").isEmpty()) {
@@ -360,6 +368,7 @@ final class DataListings {
         }
         return paid(st, c, fy -> {
             st.mark("fy_reads", c.s("uid"), "fyid", Store.str(fy, "fyid"), true);
+            st.mark("fy_jjia_reads", c.s("uid"), "fyid", Store.str(fy, "fyid"), true).addProperty("price", Store.str(fy, "price"));
             JsonObject e = st.find("estates", "id", Store.str(fy, "loupanid"));
             JsonObject r = new JsonObject();
             for (String k : PLAIN) {
@@ -584,7 +593,7 @@ final class DataListings {
     private static JsonObject priceDrops(Store st, Call c) {
         List<JsonObject> drops = followedListings(st, c, fy -> {
             JsonObject last = lastPrice(st, fy);
-            String read = has(st, "fy_reads", c.s("uid"), fy) ? "1" : "0";
+            String read = dropRead(st, c.s("uid"), fy) ? "1" : "0";
             return last != null && Store.num(fy, "price") < Store.num(last, "price") && inPeriod(c, priceTime(fy))
                     && (c.s("isread").isEmpty() || c.s("isread").equals(read));
         });
@@ -596,7 +605,7 @@ final class DataListings {
             d.addProperty("create_time", priceTime(fy));
             d.addProperty("price_last", Store.str(lastPrice(st, fy), "price"));
             d.addProperty("quname", Store.str(e, "quname"));
-            d.addProperty("isread", has(st, "fy_reads", c.s("uid"), fy) ? "1" : "0");
+            d.addProperty("isread", dropRead(st, c.s("uid"), fy) ? "1" : "0");
             return d;
         }));
     }

@@ -1,4 +1,5 @@
-// Stand-in back end (not the real servers): the office software's daily work: attendance, work locations, estate dictionary, contracts, ranking, news.
+// Stand-in back end (not the real servers): the office software's daily work: attendance, work locations, estate dictionary
+// (with the estates' pictures, served from stubs/server/data/pictures), contracts, ranking, news.
 package standin;
 
 import com.google.gson.JsonArray;
@@ -122,8 +123,16 @@ final class SoftDaily {
             r.addProperty("fysellprice_name", price.isEmpty() ? "暂无均价" : price + "元/㎡");
             r.addProperty("fysellcount_name", listings(st, o, "1") + "套");
             r.addProperty("fyzucount_name", listings(st, o, "2") + "套");
-            r.add("xq_piclist_list", new JsonArray());
+            JsonArray pics = new JsonArray();
+            for (String pic : Store.ids(Store.str(o, "xq_pics"))) {
+                pics.add(Store.item("picurl", g.url() + "/pictures/" + pic));
+            }
+            r.add("xq_piclist_list", pics);
             return Answer.ok(r);
+        });
+        g.page("pictures/", c -> {
+            byte[] bytes = st.files.get(c.method);
+            return bytes == null ? new Reply(404, "text/plain", new byte[0]) : new Reply(200, "image/png", bytes);
         });
         g.rpc("app", "loupan.getpricedata", c -> {
             JsonObject o = st.find("soft_estates", "id", c.s("id"));

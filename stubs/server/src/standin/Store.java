@@ -1,5 +1,6 @@
 // Stand-in back end (not the real servers): the in-memory state of the three back ends, seeded at start from the
-// JSON files in stubs/server/data (one table a file: <table>.json holds an array of rows or one object).
+// JSON files in stubs/server/data (one table a file: <table>.json holds an array of rows or one object) and the
+// pictures in its pictures folder.
 package standin;
 
 import com.google.gson.JsonArray;
@@ -20,7 +21,7 @@ import java.util.function.Predicate;
 
 public final class Store {
     private final Map<String, JsonElement> tables = new HashMap<>();
-    /** Uploaded files by the path they are served at. */
+    /** Seeded pictures and uploaded files by the path they are served at. */
     public final Map<String, byte[]> files = new HashMap<>();
     /** Short-lived codes (captchas, SMS codes, sessions) by their key. */
     public final Map<String, String> codes = new HashMap<>();
@@ -34,6 +35,10 @@ public final class Store {
         for (File f : list) {
             String name = f.getName().substring(0, f.getName().length() - 5);
             store.tables.put(name, JsonParser.parseString(new String(Files.readAllBytes(f.toPath()), StandardCharsets.UTF_8)));
+        }
+        File[] pictures = new File(dir, "pictures").listFiles();
+        for (int i = 0; pictures != null && i < pictures.length; i++) {
+            store.files.put("pictures/" + pictures[i].getName(), Files.readAllBytes(pictures[i].toPath()));
         }
         return store;
     }

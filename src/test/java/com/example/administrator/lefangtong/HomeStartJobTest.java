@@ -2,12 +2,14 @@ package com.example.administrator.lefangtong;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.os.Looper;
+import android.webkit.WebView;
 
 import com.example.administrator.lefangtong.activity.HomeActivity;
 import com.example.administrator.lefangtong.activity.LoginActivity;
@@ -101,7 +103,7 @@ public class HomeStartJobTest {
         HomeActivity home = Ui.loginData("13800000001", "123456");
         AlertDialog reminder = Ui.awaitAlert("您还有2天免费试用期，缴费可以延长使用时间。");
         Ui.tap(reminder.getButton(AlertDialog.BUTTON_POSITIVE));
-        assertEquals(HttpRequest.money + "?tel=0551-65001234&city_code=340100&city_name=合肥",
+        assertEquals(HttpRequest.money + "?tel=13800000001&city_code=340100&city_name=合肥",
                 WebPage.opened(Ui.awaitNext(home)));
         assertTrue(MainApplication.isCome);
     }
@@ -115,5 +117,18 @@ public class HomeStartJobTest {
         assertEquals("套餐剩余时长:0天", Ui.text(home, R.id.slide_tel));
         Ui.tap(pay.getButton(AlertDialog.BUTTON_NEGATIVE));
         assertEquals(LoginActivity.class.getName(), Ui.awaitNext(home).getComponent().getClassName());
+    }
+
+    @Test
+    public void anExpiredAccountGoesToPayAndIsRefusedTheBrokerHall() {
+        Ui.loginPaid(backends, "13800000001", "123456");
+        backends.paidUntil("13800000001", LocalDate.now().minusDays(1));
+        HomeActivity home = Ui.open(HomeActivity.class, Ui.relaunch());
+        Ui.tap(Ui.awaitAlert("您使用时间已到，请续费以免影响正常使用。").getButton(AlertDialog.BUTTON_POSITIVE));
+        assertEquals(HttpRequest.money + "?tel=13800000001&city_code=340100&city_name=合肥",
+                WebPage.opened(Ui.awaitNext(home)));
+        Ui.tap(home, R.id.myhome);
+        Ui.awaitToast("您的账号已过期，请及时充值~");
+        assertNull(shadowOf((WebView) home.findViewById(R.id.jxg_Webview)).getLastLoadedUrl());
     }
 }

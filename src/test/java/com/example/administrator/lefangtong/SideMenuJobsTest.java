@@ -150,7 +150,7 @@ public class SideMenuJobsTest {
     public void payAboutUsAndNewsPages() {
         HomeActivity home = Ui.loginPaid(backends, "13800000001", "123456");
         Ui.await("the account status", () -> Ui.text(home, R.id.slide_tel).startsWith("套餐剩余时长"));
-        assertEquals(HttpRequest.money + "?tel=0551-65001234&city_code=340100&city_name=合肥",
+        assertEquals(HttpRequest.money + "?tel=13800000001&city_code=340100&city_name=合肥",
                 WebPage.opened(menu(home, R.id.tv_home_money)));
         assertEquals(HttpRequest.aboutOur, WebPage.opened(menu(home, R.id.tv_home_about)));
         assertEquals(HttpRequest.updata, WebPage.opened(menu(home, R.id.tv_home_updata)));

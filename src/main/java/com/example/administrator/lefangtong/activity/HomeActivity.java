@@ -1035,6 +1035,7 @@ public class HomeActivity extends LFTActivity implements View.OnClickListener, S
                         showDayDialog("您还有" + day + "天免费试用期，缴费可以延长使用时间。");
 
                     } else if (day <= 0) { // 到期提示账号过期
+                        MainApplication.isCome = false;
                         showPayDialog("您使用时间已到，请续费以免影响正常使用。");
                     } else {
                         MainApplication.isCome = true;
