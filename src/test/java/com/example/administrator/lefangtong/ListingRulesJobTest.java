@@ -41,7 +41,9 @@ public class ListingRulesJobTest {
         assertEquals(HttpRequest.money, WebPage.opened(pay));
         assertTrue(detail.isFinishing());
 
-        Ui.tap(home, R.id.tv_gotoTop);
+        // the list reloads (its go-to-top shows only past the first page; the more panel's 确定 reloads it)
+        Ui.tap(home, R.id.tv_spinner4);
+        Ui.tap(home, R.id.tv_sure);
         Ui.awaitToast("您的账号已到期，请缴费后使用");
         assertEquals(LoginActivity.class.getName(), Ui.awaitNext(home).getComponent().getClassName());
         assertEquals("fail", SaveU.readString(RuntimeEnvironment.getApplication(), "isLogin", "state"));

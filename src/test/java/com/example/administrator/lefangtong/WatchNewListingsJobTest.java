@@ -36,6 +36,7 @@ public class WatchNewListingsJobTest {
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         // the agent turns the alert sound off (the test phone has no player for it) and picks a 15 s watch
+        Ui.tap(watch, R.id.tv_spinner4);
         Ui.tap(watch, R.id.iv_fycj_voice);
         Ui.pick(watch.findViewById(R.id.iv_fycj), "15秒");
         Ui.tap(watch, R.id.tv_sure);
