@@ -37,7 +37,8 @@ public class PriceDropJobTest {
         assertEquals(Arrays.asList("滨湖世纪城", "天鹅湖畔", "天鹅湖畔"), Ui.rows(list, R.id.tvHouseTitle));
         Ui.tap(notices, R.id.tv_guanli);
         Ui.await("the followed listings to choose", () -> list.getAdapter().getCount() == 3);
-        Ui.check(Ui.row(list, 0).findViewById(R.id.checkBox), true);
+        // a row's own box goes through the list's adapter (a row made by Ui.row isn't on screen)
+        ((CheckBox) Ui.row(list, 0).findViewById(R.id.checkBox)).setChecked(true);
         Ui.tap(notices, R.id.ll_guanli);
         Ui.awaitToast("取消通知成功");
         Ui.await("the listings still followed", () -> Ui.rows(list, R.id.tvHouseTitle).equals(Arrays.asList("天鹅湖畔", "天鹅湖畔")));
