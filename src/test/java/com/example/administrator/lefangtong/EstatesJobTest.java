@@ -133,7 +133,8 @@ public class EstatesJobTest {
         Ui.clickRow(ranges, 8);
         assertEquals(View.VISIBLE, dictionary.findViewById(R.id.ll_more).getVisibility());
         Ui.type(dictionary, R.id.et_p1, "30000");
-        Ui.type(dictionary, R.id.et_p2, "20000");
+        Ui.type(dictionary, R.id.et_p2, "1.5万");
+        assertEquals("a price field takes digits only", "15", Ui.text(dictionary, R.id.et_p2));
         Ui.tap(dictionary, R.id.tv_sure);
         Ui.awaitToast("最小价格不能大于等于最大价格");
         Ui.type(dictionary, R.id.et_p2, "40000");

@@ -6,16 +6,23 @@ import android.widget.CheckBox;
 import android.widget.ListView;
 
 import com.example.administrator.lefangtong.activity.HomeActivity;
+import com.example.administrator.lefangtong.activity.ParticlarsActivity;
 import com.example.administrator.lefangtong.activity.shuju.JJTZActivity;
+import com.example.administrator.lefangtong.customview.Spinner1;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.LocalDate;
 import java.util.Arrays;
 
-/** Job 23: price-drop notices of the listings the agent follows, and unfollowing them. */
+import standin.Store;
+
+/** Job 23: price-drop notices of the listings the agent follows, reading them, and unfollowing them. */
 @RunWith(RobolectricTestRunner.class)
 public class PriceDropJobTest {
     @Rule
@@ -46,5 +53,33 @@ public class PriceDropJobTest {
         Ui.tap(notices, R.id.tv_tab1);
         Ui.await("the notices left", () -> Ui.rows(list, R.id.tv_content).size() == 1);
         assertEquals("您关注的房源(天鹅湖畔)的价格，已从400万降到390万，请及时查看", Ui.rows(list, R.id.tv_content).get(0));
+    }
+
+    @Test
+    public void aDropIsUnreadUntilItsListingIsOpenedAfterItFell() {
+        HomeActivity home = Ui.loginPaid(backends, "13800000001", "123456");
+        Ui.await("the list", () -> Ui.text(home, R.id.tv_tishi).startsWith("今日房源总计:4条"));
+        ParticlarsActivity detail = Listings.detail(home, R.id.lv_content, 0);
+        Ui.tap(detail, R.id.ll_jiangjia);
+        Ui.awaitToast("添加降价通知成功");
+        JsonArray follows = backends.server.store.rows("fy_jjia");
+        String fyid = follows.get(follows.size() - 1).getAsJsonObject().get("fyid").getAsString();
+        JsonObject fy = backends.server.store.find("fy", "fyid", fyid);
+        String before = fy.get("price").getAsString();
+        fy.addProperty("price", String.valueOf(Integer.parseInt(before) - 10));
+        fy.addProperty("edittime", LocalDate.now().toString());
+        backends.server.store.rows("fy_prices").add(Store.item("fyid", fyid, "price", before,
+                "time", LocalDate.now().minusDays(1).toString()));
+
+        JJTZActivity notices = Ui.open(JJTZActivity.class, Ui.benchTile(home, R.id.llPersonWork, "降价通知"));
+        int unread = HomeStartJobTest.badge(home, 4);
+        ListView list = notices.findViewById(R.id.pullListView);
+        Ui.pick(((Spinner1) notices.findViewById(R.id.spinner_1)).tv_name, "未读");
+        Ui.await("the unread notices", () -> Ui.rows(list, R.id.tv_content).size() == 3);
+        assertEquals(Integer.parseInt(before) - 10 + "", Ui.text(Listings.detail(notices, R.id.pullListView, 0), R.id.pa_price));
+        Ui.pick(((Spinner1) notices.findViewById(R.id.spinner_1)).tv_name, "未读");
+        Ui.await("the notices left unread", () -> Ui.rows(list, R.id.tv_content).size() == 2);
+        Ui.tap(home, R.id.llPersonWork);
+        Ui.await("the home counter", () -> HomeStartJobTest.badge(home, 4) == unread - 1);
     }
 }

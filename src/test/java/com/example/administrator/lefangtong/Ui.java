@@ -17,6 +17,8 @@ import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
+import android.text.InputFilter;
+import android.text.SpannedString;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
@@ -128,10 +130,19 @@ public final class Ui {
         type(on.findViewById(id), text);
     }
 
-    /** Types into the field as a person does: it must be shown, with a size, in reach and named by its hint. */
+    /**
+     * Types into the field as a person does: it must be shown, with a size, in reach and named by its hint, and its
+     * keyboard types only the characters the field takes (a number field: digits).
+     */
     public static void type(View field, String text) {
         seen(field, "type into");
-        ((EditText) field).setText(text);
+        CharSequence typed = text;
+        if (((EditText) field).getKeyListener() instanceof InputFilter) {
+            CharSequence kept = ((InputFilter) ((EditText) field).getKeyListener())
+                    .filter(text, 0, text.length(), new SpannedString(""), 0, 0);
+            typed = kept == null ? text : kept;
+        }
+        ((EditText) field).setText(typed);
     }
 
     /** Taps the view with this id on the screen as a person does (see {@link #tap(View)}). */
