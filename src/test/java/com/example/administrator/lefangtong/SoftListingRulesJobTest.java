@@ -77,8 +77,7 @@ public class SoftListingRulesJobTest {
         Ui.tap(detail, R.id.tv_see_phone);
         Ui.awaitToast("该楼盘是私盘，无法查看");
         assertEquals("137****0005", Ui.text(detail, R.id.tv_yztel));
-        Ui.tap(detail, R.id.pa_im_shoucang);
-        Ui.awaitToast("私盘不能收藏");
+        assertFalse("a private listing shows no heart to collect it", detail.findViewById(R.id.pa_im_shoucang).isShown());
 
         for (String price : new String[]{"230", "420", "128"}) {
             Ui.tap(detail, R.id.pa_ll_next);

@@ -1,6 +1,7 @@
 package com.example.administrator.lefangtong.customview;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.AttributeSet;
@@ -85,6 +86,12 @@ public class EditSpinner extends LinearLayout {
     public EditSpinner(Context context, AttributeSet attrs) {
         super(context, attrs);
         editText = new EditText(context);
+        if (attrs != null) {
+            // The layout's android:hint names the field.
+            TypedArray a = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.hint});
+            editText.setHint(a.getText(0));
+            a.recycle();
+        }
         addView(editText, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         popup = new ListPopupWindow(context);
         popup.setAnchorView(this);
