@@ -93,6 +93,7 @@ public class SoftCustomerJobTest {
         Ui.tap(root, R.id.source_btmore);
         View panel = root.findViewById(R.id.source_sell);
         Ui.clickRow(panel.findViewById(R.id.gv_other_s3), 2);
+        Ui.tap(panel, R.id.tv_zongjia);
         Ui.type(panel.findViewById(R.id.et_minzongjia), "200");
         Ui.tap(root, R.id.tv_sure);
         awaitCount(root, 3);
@@ -202,12 +203,14 @@ public class SoftCustomerJobTest {
                 && ((GridView) add.findViewById(R.id.gv_sheshi)).getAdapter() != null);
         assertEquals(View.VISIBLE, add.findViewById(R.id.tv_zongjia_must).getVisibility());
         assertEquals(View.VISIBLE, add.findViewById(R.id.tv_kh_name_must).getVisibility());
+        Ui.tap(add, R.id.rl_jcxx);
         Ui.pick(add.findViewById(R.id.tv_quyu), "庐阳区");
         assertEquals("庐阳区,", Ui.text(add, R.id.tv_quyu));
         Ui.type(add, R.id.et_min_huxing, "2");
         Ui.type(add, R.id.et_max_huxing, "3");
         Ui.type(add, R.id.et_min_zongjia, "120");
         Ui.type(add, R.id.et_max_zongjia, "160");
+        Ui.tap(add, R.id.rl_khxx);
         Ui.type(add, R.id.et_kh_phone, "13922223333");
         Ui.tap(add, R.id.tv_save);
         Ui.awaitToast("请填写客户姓名");

@@ -48,6 +48,7 @@ public class SoftListingEditJobTest {
         Ui.tap(add, R.id.tv_ok);
         Ui.awaitToast("请填写业主联系方式");
 
+        Ui.tap(add, R.id.rl_yzxx);
         Ui.type(add, R.id.et_yz_name, "孙先生");
         Ui.type(add, R.id.et_phone, "13911112222");
         Ui.tap(add, R.id.tv_ok);

@@ -50,6 +50,7 @@ public class SoftListingSearchJobTest {
         assertEquals("长江花园", Ui.text(home, R.id.tv_search));
 
         Ui.tap(home, R.id.btmore);
+        Ui.tap(home.findViewById(R.id.house_filtrate_rent), R.id.tv_mianji);
         Ui.type(home.findViewById(R.id.house_filtrate_rent).findViewById(R.id.et_minmianji), "50");
         Ui.tap(home, R.id.tv_sure);
         Ui.await("the larger one", () -> tishi.getText().toString().startsWith("房源总计:1条"));
