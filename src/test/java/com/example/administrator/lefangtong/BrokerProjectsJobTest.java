@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -23,6 +24,7 @@ import com.example.administrator.lefangtong.activity.jxgactivity.SearchKHActivit
 import com.example.administrator.lefangtong.customview.CustomSpinner1;
 import com.example.administrator.lefangtong.frgment.jinxiaoguan.KeHuFragment;
 import com.example.administrator.lefangtong.frgment.jinxiaoguan.LouPanFragment;
+import com.wuxiaolong.pullloadmorerecyclerview.PullLoadMoreRecyclerView;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -92,8 +94,12 @@ public class BrokerProjectsJobTest {
         return screen;
     }
 
+    /** The first project's row as the list shows it on the screen. */
     private static View firstProject(HomeActivity home) {
-        return Ui.row(projects(home).getView().findViewById(R.id.PLMRVHouseInfo), 0);
+        RecyclerView list = ((PullLoadMoreRecyclerView) projects(home).getView().findViewById(R.id.PLMRVHouseInfo))
+                .getRecyclerView();
+        Ui.settle();
+        return list.getLayoutManager().findViewByPosition(0);
     }
 
     @Test
