@@ -589,11 +589,14 @@ final class DataListings {
         return last;
     }
 
-    /** Price-drop notices (JJTZBean): followed listings whose current price is below the one before it. */
+    /**
+     * Price-drop notices (JJTZBean): followed listings whose current price is below the one before it; isread "2" read,
+     * "1" unread (as JJAdapter shows them).
+     */
     private static JsonObject priceDrops(Store st, Call c) {
         List<JsonObject> drops = followedListings(st, c, fy -> {
             JsonObject last = lastPrice(st, fy);
-            String read = dropRead(st, c.s("uid"), fy) ? "1" : "0";
+            String read = dropRead(st, c.s("uid"), fy) ? "2" : "1";
             return last != null && Store.num(fy, "price") < Store.num(last, "price") && inPeriod(c, priceTime(fy))
                     && (c.s("isread").isEmpty() || c.s("isread").equals(read));
         });
@@ -605,7 +608,7 @@ final class DataListings {
             d.addProperty("create_time", priceTime(fy));
             d.addProperty("price_last", Store.str(lastPrice(st, fy), "price"));
             d.addProperty("quname", Store.str(e, "quname"));
-            d.addProperty("isread", dropRead(st, c.s("uid"), fy) ? "1" : "0");
+            d.addProperty("isread", dropRead(st, c.s("uid"), fy) ? "2" : "1");
             return d;
         }));
     }

@@ -22,7 +22,6 @@ import com.example.administrator.lefangtong.frgment.jinxiaoguan.KHInfoFragment;
 import com.example.administrator.lefangtong.frgment.jinxiaoguan.KeHuFragment;
 import com.example.administrator.lefangtong.frgment.jinxiaoguan.YongJinJiLuFragment;
 import com.example.administrator.lefangtong.frgment.jinxiaoguan.ZiLiaoFragment;
-import com.wuxiaolong.pullloadmorerecyclerview.PullLoadMoreRecyclerView;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -168,8 +167,7 @@ public class BrokerCustomersJobTest {
         assertEquals(View.GONE, Ui.shown(settled, ZiLiaoFragment.class).getView().findViewById(R.id.tv_save)
                 .getVisibility());
 
-        Ui.settle();
-        View lapsed = ((PullLoadMoreRecyclerView) rows).getRecyclerView().getLayoutManager().findViewByPosition(0);
+        View lapsed = Ui.shownRow(rows, 0);
         assertEquals("查看", Ui.text(lapsed, R.id.tv_bj));
         Ui.tap(lapsed, R.id.tv_mx);
         MXActivity why = Ui.open(MXActivity.class, Ui.awaitNext(home));

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -24,7 +23,6 @@ import com.example.administrator.lefangtong.activity.jxgactivity.SearchKHActivit
 import com.example.administrator.lefangtong.customview.CustomSpinner1;
 import com.example.administrator.lefangtong.frgment.jinxiaoguan.KeHuFragment;
 import com.example.administrator.lefangtong.frgment.jinxiaoguan.LouPanFragment;
-import com.wuxiaolong.pullloadmorerecyclerview.PullLoadMoreRecyclerView;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -96,10 +94,7 @@ public class BrokerProjectsJobTest {
 
     /** The first project's row as the list shows it on the screen. */
     private static View firstProject(HomeActivity home) {
-        RecyclerView list = ((PullLoadMoreRecyclerView) projects(home).getView().findViewById(R.id.PLMRVHouseInfo))
-                .getRecyclerView();
-        Ui.settle();
-        return list.getLayoutManager().findViewByPosition(0);
+        return Ui.shownRow(projects(home).getView().findViewById(R.id.PLMRVHouseInfo), 0);
     }
 
     @Test

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.CheckBox;
 import android.widget.GridView;
 import android.widget.ListView;
 
@@ -50,8 +49,7 @@ public class EstatesJobTest {
         assertEquals("长江花园 出售:2 取消关注", Ui.rows(list, ESTATE).get(0));
         assertEquals("滨湖世纪城 出售:2 关注该小区", Ui.rows(list, ESTATE).get(4));
 
-        // a row's own button goes through the list's adapter (a row made by Ui.row isn't on screen)
-        Ui.row(list, 4).findViewById(R.id.tv_guanzhu).performClick();
+        Ui.tap(Ui.shownRow(list, 4), R.id.tv_guanzhu);
         Ui.awaitToast("关注成功");
         assertEquals("滨湖世纪城 出售:2 取消关注", Ui.rows(list, ESTATE).get(4));
 
@@ -102,7 +100,7 @@ public class EstatesJobTest {
         Ui.tap(unfollow, R.id.tv_delete);
         Ui.awaitToast("请至少选择一个小区关注");
         for (int i = 0; i < 2; i++) {
-            ((CheckBox) Ui.row(estates, i).findViewById(R.id.checkBox)).setChecked(true);
+            Ui.check(Ui.shownRow(estates, i).findViewById(R.id.checkBox), true);
         }
         Ui.tap(unfollow, R.id.tv_delete);
         Ui.awaitToast("取消成功");

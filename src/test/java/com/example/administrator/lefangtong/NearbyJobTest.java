@@ -11,7 +11,9 @@ import com.baidu.mapapi.map.MapView;
 import com.example.administrator.lefangtong.activity.FyNearActivity;
 import com.example.administrator.lefangtong.activity.HomeActivity;
 import com.example.administrator.lefangtong.activity.NearDetailActivity;
+import com.example.administrator.lefangtong.activity.shuju.JJTZActivity;
 import com.example.administrator.lefangtong.bean.FyNearDataBean;
+import com.example.administrator.lefangtong.customview.Spinner1;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -35,9 +37,8 @@ public class NearbyJobTest {
         return home;
     }
 
-    @Test
-    public void estateOnTheMapLeadsToItsListings() {
-        HomeActivity home = nearTab();
+    /** Taps the estate on the near tab's map (once it shows its counts) and opens its listings. */
+    private static NearDetailActivity estateOnTheMap(HomeActivity home) {
         MapView map = home.findViewById(R.id.bmapView);
         // the estates come after the map settles on my location: tap until the estate's window shows its counts
         Ui.await("the estate's window", () -> {
@@ -51,7 +52,12 @@ public class NearbyJobTest {
         assertEquals("均价21500元/㎡", Ui.text(map, R.id.tv_junjia));
 
         Ui.tap(map, R.id.tv_more);
-        NearDetailActivity estate = Ui.open(NearDetailActivity.class, Ui.awaitNext(home));
+        return Ui.open(NearDetailActivity.class, Ui.awaitNext(home));
+    }
+
+    @Test
+    public void estateOnTheMapLeadsToItsListings() {
+        NearDetailActivity estate = estateOnTheMap(nearTab());
         Ui.await("the estate's listings", () -> Ui.text(estate, R.id.tv_tishi).startsWith("房源总计：2"));
         assertEquals(Arrays.asList("面积:76㎡", "面积:98.5㎡"), Ui.rows(estate.findViewById(R.id.recyclerView_nearDetail), R.id.tvHouseArea));
         assertEquals("210", Ui.text(Listings.detail(estate, R.id.recyclerView_nearDetail, 1), R.id.pa_price));
@@ -76,5 +82,20 @@ public class NearbyJobTest {
         NearDetailActivity estate = Ui.open(NearDetailActivity.class, Ui.awaitNext(near));
         Ui.await("the estate's listings", () -> Ui.text(estate, R.id.tv_tishi).startsWith("房源总计：3"));
         assertEquals(Arrays.asList("三孝口公寓", "三孝口公寓", "三孝口公寓"), Ui.rows(estate.findViewById(R.id.recyclerView_nearDetail), R.id.tvHouseTitle));
+    }
+
+    @Test
+    public void anEarlierScreensChoicesStayOffTheEstatesListings() {
+        HomeActivity home = nearTab();
+        JJTZActivity notices = Ui.open(JJTZActivity.class, Ui.benchTile(home, R.id.llPersonWork, "降价通知"));
+        ListView list = notices.findViewById(R.id.pullListView);
+        Ui.await("the notices", () -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
+        Ui.pick(((Spinner1) notices.findViewById(R.id.spinner_1)).tv_name, "未读");
+        Ui.tap(home, R.id.llNearHouse);
+        Ui.settle();
+        NearDetailActivity estate = estateOnTheMap(home);
+        Ui.await("the estate's listings", () -> Ui.text(estate, R.id.tv_tishi).startsWith("房源总计：2"));
+        Ui.pick(((Spinner1) estate.findViewById(R.id.spinner_1)).tv_name, "出租");
+        Ui.await("the estate's rent listing", () -> Ui.text(estate, R.id.tv_tishi).startsWith("房源总计：1"));
     }
 }

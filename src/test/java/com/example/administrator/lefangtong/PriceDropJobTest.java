@@ -2,7 +2,6 @@ package com.example.administrator.lefangtong;
 
 import static org.junit.Assert.assertEquals;
 
-import android.widget.CheckBox;
 import android.widget.ListView;
 
 import com.example.administrator.lefangtong.activity.HomeActivity;
@@ -44,8 +43,7 @@ public class PriceDropJobTest {
         assertEquals(Arrays.asList("滨湖世纪城", "天鹅湖畔", "天鹅湖畔"), Ui.rows(list, R.id.tvHouseTitle));
         Ui.tap(notices, R.id.tv_guanli);
         Ui.await("the followed listings to choose", () -> list.getAdapter().getCount() == 3);
-        // a row's own box goes through the list's adapter (a row made by Ui.row isn't on screen)
-        ((CheckBox) Ui.row(list, 0).findViewById(R.id.checkBox)).setChecked(true);
+        Ui.check(Ui.shownRow(list, 0).findViewById(R.id.checkBox), true);
         Ui.tap(notices, R.id.ll_guanli);
         Ui.awaitToast("取消通知成功");
         Ui.await("the listings still followed", () -> Ui.rows(list, R.id.tvHouseTitle).equals(Arrays.asList("天鹅湖畔", "天鹅湖畔")));
@@ -79,6 +77,8 @@ public class PriceDropJobTest {
         assertEquals(Integer.parseInt(before) - 10 + "", Ui.text(Listings.detail(notices, R.id.pullListView, 0), R.id.pa_price));
         Ui.pick(((Spinner1) notices.findViewById(R.id.spinner_1)).tv_name, "未读");
         Ui.await("the notices left unread", () -> Ui.rows(list, R.id.tv_content).size() == 2);
+        Ui.pick(((Spinner1) notices.findViewById(R.id.spinner_1)).tv_name, "已读");
+        Ui.await("the notice read", () -> Ui.rows(list, R.id.tv_state).equals(Arrays.asList("已读")));
         Ui.tap(home, R.id.llPersonWork);
         Ui.await("the home counter", () -> HomeStartJobTest.badge(home, 4) == unread - 1);
     }

@@ -28,6 +28,7 @@ import android.view.ViewParent;
 import android.widget.Adapter;
 import android.widget.AdapterView;
 import android.widget.CheckBox;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -167,7 +168,7 @@ public final class Ui {
     /**
      * Taps the view as a person does: fails unless it is shown, laid out with a width and a height, lies inside the
      * window (or inside a scrolling view that can bring it there) and can be told apart by a word: its own text or
-     * hint, a text inside it, or, for an image with no word, a text beside it in the same parent.
+     * hint, a text inside it, or, for an image or a box with no word, a text beside it in the same parent.
      */
     public static void tap(View v) {
         seen(v, "tap");
@@ -239,7 +240,7 @@ public final class Ui {
                 }
             }
         }
-        if (v instanceof ImageView && v.getParent() instanceof ViewGroup) {
+        if ((v instanceof ImageView || v instanceof CompoundButton) && v.getParent() instanceof ViewGroup) {
             ViewGroup parent = (ViewGroup) v.getParent();
             for (int i = 0; i < parent.getChildCount(); i++) {
                 View beside = parent.getChildAt(i);
@@ -398,6 +399,18 @@ public final class Ui {
             new FrameLayout(list.getContext()).addView(row);
         }
         return row;
+    }
+
+    /** Row i of a list as the list shows it on the screen (laid out first), for tapping a control inside it. */
+    public static View shownRow(View list, int i) {
+        if (list instanceof PullLoadMoreRecyclerView) {
+            list = ((PullLoadMoreRecyclerView) list).getRecyclerView();
+        }
+        settle();
+        if (list instanceof RecyclerView) {
+            return ((RecyclerView) list).getLayoutManager().findViewByPosition(i);
+        }
+        return ((AdapterView<?>) list).getChildAt(i - ((AdapterView<?>) list).getFirstVisiblePosition());
     }
 
     /**

@@ -148,10 +148,11 @@ public class Spinner1 extends LinearLayout {
                 // Inside this listener, view is the clicked title, not the field, so the popup is
                 // anchored under the title.
                 if (list != null) {
-                    // On the first open, or after a sibling set pop to null, the list and popup
-                    // are built from scratch. The height is measured only here, so later data
-                    // changes keep the old height until the next rebuild.
-                    if (pop == null) {
+                    // On the first open, after a sibling set pop to null, or when the shared popup
+                    // is another Spinner1's (another screen's), the list and popup are built from
+                    // scratch. The height is measured only here, so later data changes keep the
+                    // old height until the next rebuild.
+                    if (pop == null || pop.getContentView() != listView) {
                         listView = new ListView(context);
                         listView.setCacheColorHint(0);
                         listView.setDivider(new ColorDrawable(Color.rgb(199, 199, 199)));

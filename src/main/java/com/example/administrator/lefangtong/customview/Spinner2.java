@@ -138,9 +138,10 @@ public class Spinner2 extends LinearLayout {
                     com.example.administrator.lefangtong.customview.Spinner4.pop = null;
                 }
                 if (list != null) {
-                    // The first open, or the first after a sibling set pop to null, builds the
-                    // popup. The height is measured only at this point.
-                    if (pop == null) {
+                    // The first open, the first after a sibling set pop to null, or the first
+                    // while the shared popup is another Spinner2's builds the popup. The height is
+                    // measured only at this point.
+                    if (pop == null || pop.getContentView() != listView) {
                         listView.setCacheColorHint(0);
                         listView.setDivider(new ColorDrawable(Color.rgb(199, 199, 199)));
                         listView.setDividerHeight(1);
