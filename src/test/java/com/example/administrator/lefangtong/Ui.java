@@ -184,7 +184,7 @@ public final class Ui {
 
     private static void seen(View v, String act) {
         shadowOf(Looper.getMainLooper()).idle();
-        if (v.isLayoutRequested() || v.getRootView().isLayoutRequested()) {
+        for (int frame = 0; frame < 10 && (v.isLayoutRequested() || v.getRootView().isLayoutRequested()); frame++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         }
         String what = act + " " + name(v, v.getId());
