@@ -74,9 +74,9 @@ public class NearbyJobTest {
         });
         FyNearActivity near = Ui.open(FyNearActivity.class, list[0]);
         ListView estates = near.findViewById(R.id.lv_fy_near_xiaoqu);
-        assertEquals(Arrays.asList("1", "长江花园", "2", "1", "346米"), Ui.texts(Ui.row(estates, 0), -1));
-        assertEquals(Arrays.asList("2", "三孝口公寓", "3", "1", "655米"), Ui.texts(Ui.row(estates, 1), -1));
-        assertEquals(Arrays.asList("3", "四牌楼小区", "2", "1", "670米"), Ui.texts(Ui.row(estates, 2), -1));
+        assertEquals(Arrays.asList("1", "长江花园", "在售", "2", "套", "在租", "1", "套", "距离", "346米"), Ui.texts(Ui.row(estates, 0), -1));
+        assertEquals(Arrays.asList("2", "三孝口公寓", "在售", "3", "套", "在租", "1", "套", "距离", "655米"), Ui.texts(Ui.row(estates, 1), -1));
+        assertEquals(Arrays.asList("3", "四牌楼小区", "在售", "2", "套", "在租", "1", "套", "距离", "670米"), Ui.texts(Ui.row(estates, 2), -1));
 
         Ui.clickRow(estates, 1);
         NearDetailActivity estate = Ui.open(NearDetailActivity.class, Ui.awaitNext(near));
