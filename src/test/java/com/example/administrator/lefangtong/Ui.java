@@ -10,8 +10,16 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.res.ColorStateList;
+import android.graphics.Color;
+import android.graphics.PixelFormat;
 import android.graphics.Point;
 import android.graphics.Rect;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.DrawableContainer;
+import android.graphics.drawable.GradientDrawable;
+import android.graphics.drawable.LayerDrawable;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
@@ -25,6 +33,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
+import android.view.WindowManager;
 import android.widget.Adapter;
 import android.widget.AdapterView;
 import android.widget.CheckBox;
@@ -168,7 +177,8 @@ public final class Ui {
     /**
      * Taps the view as a person does: fails unless it is shown, laid out with a width and a height, lies inside the
      * window (or inside a scrolling view that can bring it there) and can be told apart by a word: its own text or
-     * hint, a text inside it, or, for an image or a box with no word, a text beside it in the same parent.
+     * hint, a text inside it, or, for an image or a box with no word, a text beside it in the same parent; and, in a
+     * pop-up window, it lies on an opaque background (the pop-up's own is clear or half-dark).
      */
     public static void tap(View v) {
         seen(v, "tap");
@@ -200,6 +210,50 @@ public final class Ui {
         if (word(v) == null) {
             fail("can't " + what + ": no word tells what it is");
         }
+        if (inPopup(v) && !onOpaque(v)) {
+            fail("can't " + what + ": it lies on a see-through pop-up");
+        }
+    }
+
+    /** Whether the view lies in a pop-up window (a panel over the screen's window). */
+    private static boolean inPopup(View v) {
+        View root = v.getRootView();
+        ViewGroup.LayoutParams lp = root.getLayoutParams();
+        return root.getClass().getName().contains("PopupDecorView") || lp instanceof WindowManager.LayoutParams
+                && ((WindowManager.LayoutParams) lp).type >= WindowManager.LayoutParams.FIRST_SUB_WINDOW
+                && ((WindowManager.LayoutParams) lp).type <= WindowManager.LayoutParams.LAST_SUB_WINDOW;
+    }
+
+    /** Whether the view or a parent of it in its window draws an opaque background. */
+    private static boolean onOpaque(View v) {
+        for (; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            if (opaque(v.getBackground())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static boolean opaque(Drawable d) {
+        if (d instanceof ColorDrawable) {
+            return ((ColorDrawable) d).getAlpha() == 255;
+        }
+        if (d instanceof GradientDrawable) {
+            ColorStateList c = ((GradientDrawable) d).getColor();
+            return c != null && Color.alpha(c.getDefaultColor()) == 255;
+        }
+        if (d instanceof DrawableContainer) {
+            return d.getCurrent() != d && opaque(d.getCurrent());
+        }
+        if (d instanceof LayerDrawable) {
+            for (int i = 0; i < ((LayerDrawable) d).getNumberOfLayers(); i++) {
+                if (opaque(((LayerDrawable) d).getDrawable(i))) {
+                    return true;
+                }
+            }
+            return false;
+        }
+        return d != null && d.getOpacity() == PixelFormat.OPAQUE;
     }
 
     /** Whether the view lies inside each parent up to the window, or a parent can scroll it into its bounds. */
@@ -456,7 +510,10 @@ public final class Ui {
         return out;
     }
 
-    /** Taps a view that opens a pop-up list, and picks the entry with this label from it. */
+    /**
+     * Taps a view that opens a pop-up list, and picks the entry with this label from it (the entry, its list or a
+     * parent of the list drawing an opaque background).
+     */
     public static void pick(View opener, String label) {
         tap(opener);
         shadowOf(Looper.getMainLooper()).idle();
@@ -470,6 +527,9 @@ public final class Ui {
                 for (int i = 0; i < list.getAdapter().getCount(); i++) {
                     View row = list.getAdapter().getView(i, null, list);
                     if (label.equals(String.valueOf(list.getAdapter().getItem(i))) || texts(row, -1).contains(label)) {
+                        if (!opaque(row.getBackground()) && !onOpaque(list)) {
+                            fail("can't pick " + label + ": it lies on a see-through pop-up");
+                        }
                         list.performItemClick(row, i, i);
                         return;
                     }
