@@ -177,8 +177,9 @@ public final class Ui {
     /**
      * Taps the view as a person does: fails unless it is shown, laid out with a width and a height, lies inside the
      * window (or inside a scrolling view that can bring it there) and can be told apart by a word: its own text or
-     * hint, a text inside it, or, for an image or a box with no word, a text beside it in the same parent; and, in a
-     * pop-up window, it lies on an opaque background (the pop-up's own is clear or half-dark).
+     * hint, a text inside it, the word an image shows (its description), or, for an image or a box with no word, a
+     * text beside it in the same parent; and, in a pop-up window, it lies on an opaque background (the pop-up's own
+     * is clear or half-dark).
      */
     public static void tap(View v) {
         seen(v, "tap");
@@ -293,6 +294,9 @@ public final class Ui {
                     return s;
                 }
             }
+        }
+        if (v instanceof ImageView && !TextUtils.isEmpty(v.getContentDescription())) {
+            return v.getContentDescription().toString();
         }
         if ((v instanceof ImageView || v instanceof CompoundButton) && v.getParent() instanceof ViewGroup) {
             ViewGroup parent = (ViewGroup) v.getParent();
