@@ -101,7 +101,10 @@ final class SoftDaily {
             String name = c.text("xq_name");
             List<JsonObject> rows = st.where("soft_estates", o -> Store.is(qu, o, "qucode") && Store.str(o, "name").contains(name));
             JsonObject r = c.paged(rows, 10, o -> {
-                JsonObject item = Store.pick(o, "id", "name", "quname", "address", "jianzhu_year", "wuye_fee", "xq_piclist");
+                JsonObject item = Store.pick(o, "id", "name", "quname", "address", "jianzhu_year", "wuye_fee");
+                // The list puts its own "/" between the office address and the first picture's path.
+                List<String> pics = Store.ids(Store.str(o, "xq_pics"));
+                item.addProperty("xq_piclist", pics.isEmpty() ? "" : "pictures/" + pics.get(0));
                 item.addProperty("fysellcount", listings(st, o, "1"));
                 item.addProperty("fyzucount", listings(st, o, "2"));
                 item.addProperty("fysellprice", lastPrice(st, Store.str(o, "id"), "sell"));

@@ -610,11 +610,13 @@ final class SoftListings {
         r.addProperty("lururenname", Store.str(st.find("soft_users", "uid", Store.str(fy, "uid")), "truename"));
         r.addProperty("issc", marked(st, "soft_fysc", u, fy) ? "1" : "0");
         r.add("fygj_type", st.obj("soft_fy_options").get("fygj_type"));
+        // The picture editors append a group's paths to the saved address as they are; the slideshow puts its own
+        // "/" between them and fy_piclist's.
         JsonArray all = new JsonArray();
         for (String k : PICS) {
             JsonArray pics = fy.has(k) && fy.get(k).isJsonArray() ? fy.getAsJsonArray(k) : new JsonArray();
-            r.add(k, pics.deepCopy());
-            all.addAll(pics.deepCopy());
+            r.add(k, pictures(pics, "/"));
+            all.addAll(pictures(pics, ""));
         }
         r.add("fy_piclist", all);
         JsonArray sheshi = byIds(st, "sheshilist", Store.str(fy, "sheshilist"));
@@ -686,6 +688,17 @@ final class SoftListings {
             }
         }
         return null;
+    }
+
+    /** Copies of the pictures with their paths (kept with or without a leading "/") after the lead given. */
+    private static JsonArray pictures(JsonArray pics, String lead) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : pics) {
+            JsonObject p = e.getAsJsonObject().deepCopy();
+            p.addProperty("picurl", lead + Store.str(p, "picurl").replaceAll("^/+", ""));
+            out.add(p);
+        }
+        return out;
     }
 
     /** Copies the listing fields the request sends onto the listing, the pictures among them. */

@@ -1,6 +1,6 @@
 // Stand-in back end (not the real servers): the in-memory state of the three back ends, seeded at start from the
-// JSON files in stubs/server/data (one table a file: <table>.json holds an array of rows or one object) and the
-// pictures in its pictures folder.
+// JSON files in stubs/server/data (one table a file: <table>.json holds an array of rows or one object), the
+// pictures in its pictures folder and the office software's seeded listing pictures in its uploads folder.
 package standin;
 
 import com.google.gson.JsonArray;
@@ -39,6 +39,10 @@ public final class Store {
         File[] pictures = new File(dir, "pictures").listFiles();
         for (int i = 0; pictures != null && i < pictures.length; i++) {
             store.files.put("pictures/" + pictures[i].getName(), Files.readAllBytes(pictures[i].toPath()));
+        }
+        File[] uploads = new File(dir, "uploads").listFiles();
+        for (int i = 0; uploads != null && i < uploads.length; i++) {
+            store.files.put("soft/upload/" + uploads[i].getName(), Files.readAllBytes(uploads[i].toPath()));
         }
         return store;
     }

@@ -1,5 +1,6 @@
 // Stand-in back end (not the real servers): pictures the app uploads (multipart part "files"), kept in memory and
-// served back at upload/<imgcode> on the back end that took them.
+// served back at upload/<imgcode> on the back end that took them (the office software also serves the seeded
+// listings' pictures there, from stubs/server/data/uploads).
 package standin;
 
 import com.google.gson.JsonObject;
@@ -22,15 +23,15 @@ final class Uploads {
             });
         }
         s.data.rpc("app", "other.UploadImgRequest", c -> {
-            JsonObject pic = DataAccount.account(st, c) == null ? null : keep(st, s.data, c, "/");
+            JsonObject pic = DataAccount.account(st, c) == null ? null : keep(st, s.data, c);
             return pic == null ? Answer.fail("上传失败") : Answer.ok(pic);
         });
         s.soft.rpc("app", "datasource.uploadimg", c -> {
-            JsonObject pic = SoftAccount.user(st, c) == null ? null : keep(st, s.soft, c, "");
+            JsonObject pic = SoftAccount.user(st, c) == null ? null : keep(st, s.soft, c);
             return pic == null ? Answer.fail("上传失败") : Answer.ok(pic);
         });
         s.jxg.rpc("jxgapp", "ImgUpload", c -> {
-            JsonObject pic = Broker.broker(st, c) == null ? null : keep(st, s.jxg, c, "/");
+            JsonObject pic = Broker.broker(st, c) == null ? null : keep(st, s.jxg, c);
             if (pic == null) {
                 return Answer.jxgFail(401, "上传失败");
             }
@@ -39,8 +40,11 @@ final class Uploads {
         });
     }
 
-    /** Keeps the uploaded picture; answers {imgcode, picurl (the served path, after the prefix), width, height}. */
-    static JsonObject keep(Store st, Gateway g, Call c, String prefix) {
+    /**
+     * Keeps the uploaded picture; answers {imgcode, picurl (the served path with a leading "/": the office
+     * software's picture lists append it to the saved address as it is), width, height}.
+     */
+    static JsonObject keep(Store st, Gateway g, Call c) {
         byte[] bytes = c.files.get("files");
         if (bytes == null || bytes.length == 0) {
             return null;
@@ -52,7 +56,7 @@ final class Uploads {
         st.files.put(g.name + "/upload/" + code, bytes);
         JsonObject pic = new JsonObject();
         pic.addProperty("imgcode", code);
-        pic.addProperty("picurl", prefix + "upload/" + code);
+        pic.addProperty("picurl", "/upload/" + code);
         int w = 0;
         int h = 0;
         try {
