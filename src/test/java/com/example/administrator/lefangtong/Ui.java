@@ -33,7 +33,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
-import android.view.WindowManager;
 import android.widget.Adapter;
 import android.widget.AdapterView;
 import android.widget.CheckBox;
@@ -216,13 +215,9 @@ public final class Ui {
         }
     }
 
-    /** Whether the view lies in a pop-up window (a panel over the screen's window). */
+    /** Whether the view lies in a pop-up window (its root is a PopupWindow's decor). */
     private static boolean inPopup(View v) {
-        View root = v.getRootView();
-        ViewGroup.LayoutParams lp = root.getLayoutParams();
-        return root.getClass().getName().contains("PopupDecorView") || lp instanceof WindowManager.LayoutParams
-                && ((WindowManager.LayoutParams) lp).type >= WindowManager.LayoutParams.FIRST_SUB_WINDOW
-                && ((WindowManager.LayoutParams) lp).type <= WindowManager.LayoutParams.LAST_SUB_WINDOW;
+        return v.getRootView().getClass().getName().contains("PopupDecorView");
     }
 
     /** Whether the view or a parent of it in its window draws an opaque background. */
