@@ -195,10 +195,11 @@ final class DataAccount {
         });
         g.rpc("app", "other.AvatorSaveRequest", c -> {
             JsonObject a = account(st, c);
-            if (a == null || !st.files.containsKey("data" + c.s("picurl"))) {
+            // picurl, a full address, comes changed by the app's encoding (':' becomes ']='): the imgcode names the picture
+            if (a == null || !st.files.containsKey("data/upload/" + c.s("imgcode"))) {
                 return Answer.fail("头像保存失败");
             }
-            a.addProperty("avatar", c.s("picurl"));
+            a.addProperty("avatar", "/upload/" + c.s("imgcode"));
             return Answer.done("头像已保存");
         });
         g.rpc("app", "other.ConnectKeFuRequest", c -> {

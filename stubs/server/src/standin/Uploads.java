@@ -1,6 +1,6 @@
 // Stand-in back end (not the real servers): pictures the app uploads (multipart part "files"), kept in memory and
 // served back at upload/<imgcode> on the back end that took them (the office software also serves the seeded
-// listings' pictures there, from stubs/server/data/uploads).
+// listings' pictures there, from stubs/server/data/uploads); the data service answers its uploads' full addresses.
 package standin;
 
 import com.google.gson.JsonObject;
@@ -24,7 +24,12 @@ final class Uploads {
         }
         s.data.rpc("app", "other.UploadImgRequest", c -> {
             JsonObject pic = DataAccount.account(st, c) == null ? null : keep(st, s.data, c);
-            return pic == null ? Answer.fail("上传失败") : Answer.ok(pic);
+            if (pic == null) {
+                return Answer.fail("上传失败");
+            }
+            // the data service's readers load the address as it is
+            pic.addProperty("picurl", s.data.url() + Store.str(pic, "picurl"));
+            return Answer.ok(pic);
         });
         s.soft.rpc("app", "datasource.uploadimg", c -> {
             JsonObject pic = SoftAccount.user(st, c) == null ? null : keep(st, s.soft, c);

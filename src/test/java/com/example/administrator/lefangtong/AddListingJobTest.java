@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.PopupWindow;
@@ -59,6 +58,7 @@ public class AddListingJobTest {
         Ui.tap(form, R.id.tv_iv_add1);
         Pictures.pick(form, 0);
         assertEquals(1, ((RecyclerView) form.findViewById(R.id.gv_iv_add1)).getAdapter().getItemCount());
+        Ui.await("the picked picture's thumbnail", () -> Pictures.shown(form.findViewById(R.id.gv_iv_add1)));
 
         Ui.tap(form, R.id.tv_ok);
         Ui.awaitToast("录入成功，可在我的房源中查看");
@@ -72,7 +72,7 @@ public class AddListingJobTest {
 
         ParticlarsActivity detail = Listings.detail(my, R.id.lv_content, 0);
         assertEquals("420", Ui.text(detail, R.id.pa_price));
-        assertEquals(View.VISIBLE, detail.findViewById(R.id.banner_detail).getVisibility());
+        Ui.await("the listing's picture in its slideshow", () -> Pictures.shown(detail.findViewById(R.id.banner_detail)));
         assertEquals("13912340099", Ui.text(detail, R.id.pa_yztel));
     }
 

@@ -9,10 +9,13 @@ import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
+import android.widget.ImageView;
 
 import com.example.administrator.lefangtong.multi_image_selector.MultiImageSelectorActivity;
 
@@ -96,5 +99,18 @@ final class Pictures {
         }
         Ui.await("the picked pictures", picker::isFinishing);
         Ui.answer(caller, open, picker);
+    }
+
+    /** Whether a picture the app downloaded shows in the view or in one within it. */
+    static boolean shown(View view) {
+        if (view instanceof ImageView) {
+            return ((ImageView) view).getDrawable() instanceof BitmapDrawable;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (shown(((ViewGroup) view).getChildAt(i))) {
+                return true;
+            }
+        }
+        return false;
     }
 }

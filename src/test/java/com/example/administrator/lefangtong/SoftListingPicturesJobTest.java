@@ -4,11 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.graphics.drawable.BitmapDrawable;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ImageView;
 
 import com.example.administrator.lefangtong.activity.softactivity.FyDetailActivity;
 import com.example.administrator.lefangtong.activity.softactivity.UploadImageActivityTwo;
@@ -29,24 +25,11 @@ public class SoftListingPicturesJobTest {
         return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
     }
 
-    /** Whether a picture the app downloaded shows in the view or in one within it. */
-    private static boolean pictureIn(View view) {
-        if (view instanceof ImageView) {
-            return ((ImageView) view).getDrawable() instanceof BitmapDrawable;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            if (pictureIn(((ViewGroup) view).getChildAt(i))) {
-                return true;
-            }
-        }
-        return false;
-    }
-
     @Test
     public void pickedPicturesAreSavedWithTheListing() throws Exception {
         FyDetailActivity detail = Listings.officeDetail(Listings.officeHome("zhangwei", "soft123"), 5);
         Ui.await("the listing", () -> Ui.text(detail, R.id.tv_title).equals("四牌楼小区"));
-        Ui.await("the listing's first picture", () -> pictureIn(detail.findViewById(R.id.banner_softdetail)));
+        Ui.await("the listing's first picture", () -> Pictures.shown(detail.findViewById(R.id.banner_softdetail)));
         Ui.tap(detail, R.id.pa_ll_last);
         Intent open = Ui.awaitNext(detail);
         UploadImageActivityTwo upload = Ui.open(UploadImageActivityTwo.class, open);
@@ -57,7 +40,7 @@ public class SoftListingPicturesJobTest {
         Ui.tap(upload, R.id.tv_iv_add1);
         Pictures.pick(upload, 0, 1);
         assertEquals(2, shown(upload, R.id.gv_iv_add1));
-        Ui.await("the picked picture's thumbnail", () -> pictureIn(upload.findViewById(R.id.gv_iv_add1)));
+        Ui.await("the picked picture's thumbnail", () -> Pictures.shown(upload.findViewById(R.id.gv_iv_add1)));
         Ui.tap(upload, R.id.saveImg_btn);
         Ui.awaitToast("图片保存成功");
         assertTrue(upload.isFinishing());
@@ -65,7 +48,7 @@ public class SoftListingPicturesJobTest {
         UploadImageActivityTwo again = Ui.open(UploadImageActivityTwo.class, open);
         Ui.await("the saved pictures", () -> shown(again, R.id.gv_iv_add1) == 2);
         assertEquals(2, shown(again, R.id.gv_iv_add4));
-        Ui.await("the saved picture's thumbnail", () -> pictureIn(again.findViewById(R.id.gv_iv_add1)));
-        Ui.await("the listing's own picture's thumbnail", () -> pictureIn(again.findViewById(R.id.gv_iv_add4)));
+        Ui.await("the saved picture's thumbnail", () -> Pictures.shown(again.findViewById(R.id.gv_iv_add1)));
+        Ui.await("the listing's own picture's thumbnail", () -> Pictures.shown(again.findViewById(R.id.gv_iv_add4)));
     }
 }
