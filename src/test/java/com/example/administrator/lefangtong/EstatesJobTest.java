@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.GridView;
 import android.widget.ListView;
 
 import com.example.administrator.lefangtong.activity.HomeActivity;
@@ -17,6 +16,7 @@ import com.example.administrator.lefangtong.activity.shuju.XQListActivity;
 import com.example.administrator.lefangtong.activity.shuju.XQMoreActivity;
 import com.example.administrator.lefangtong.activity.shuju.XQPeiTaoActivity;
 import com.example.administrator.lefangtong.customview.CustomSpinner2;
+import com.example.administrator.lefangtong.customview.CustomSpinner3;
 import com.example.administrator.lefangtong.frgment.home.PersonworkFragment;
 
 import org.junit.Rule;
@@ -117,28 +117,36 @@ public class EstatesJobTest {
     @Test
     public void estatesByAveragePriceAndAWrongRange() {
         HomeActivity home = Ui.loginPaid(backends, "13800000001", "123456");
-        XQActivity dictionary = Ui.open(XQActivity.class, Ui.benchTile(home, R.id.llPersonWork, "楼盘字典"));
+        ActivityController<XQActivity> opened = Robolectric.buildActivity(XQActivity.class,
+                Ui.benchTile(home, R.id.llPersonWork, "楼盘字典")).setup();
+        XQActivity dictionary = opened.get();
         ListView list = dictionary.findViewById(R.id.pullListView);
         Ui.await("the estates", () -> Ui.rows(list, ESTATE).size() == 6);
         Ui.tap(dictionary, R.id.rl_spinner4);
         ListView ranges = dictionary.findViewById(R.id.lv_content);
-        Ui.clickRow(ranges, 7);
+        Ui.tapItem(ranges, "2万以上");
         Ui.await("the estates from 2万/㎡", () -> Ui.rows(list, ESTATE).size() == 3);
         assertEquals(Arrays.asList("长江花园", "天鹅湖畔", "铜陵路商铺"), Ui.rows(list, R.id.tv_name));
         assertEquals("20000以上", Ui.text(dictionary, R.id.tv_spinner4));
 
+        View prices = dictionary.findViewById(R.id.spinner_2);
+        Ui.await("the 均价 choices", () -> Ui.text(prices, R.id.et_name).equals("均价"));
+        Ui.pick(prices.findViewById(R.id.et_name), "自定义");
+        View range = CustomSpinner3.pop.getContentView();
+        Ui.type(range.findViewById(R.id.et_p1), "30000");
+        Ui.type(range.findViewById(R.id.et_p2), "40000");
+        Ui.tap(range, R.id.tv_sure);
+        Ui.await("the estates from 3万 to 4万/㎡", () -> Ui.rows(list, ESTATE).size() == 2);
+        assertEquals("30000-40000", Ui.text(prices, R.id.et_name));
+
         Ui.tap(dictionary, R.id.rl_spinner4);
-        Ui.clickRow(ranges, 8);
-        assertEquals(View.VISIBLE, dictionary.findViewById(R.id.ll_more).getVisibility());
+        Ui.tapItem(ranges, "自定义");
         Ui.type(dictionary, R.id.et_p1, "30000");
         Ui.type(dictionary, R.id.et_p2, "1.5万");
         assertEquals("a price field takes digits only", "15", Ui.text(dictionary, R.id.et_p2));
         Ui.tap(dictionary, R.id.tv_sure);
         Ui.awaitToast("最小价格不能大于等于最大价格");
-        Ui.type(dictionary, R.id.et_p2, "40000");
-        Ui.tap(dictionary, R.id.tv_sure);
-        Ui.await("the estates from 3万 to 4万/㎡", () -> Ui.rows(list, ESTATE).size() == 2);
-        assertEquals("30000-40000", Ui.text(dictionary, R.id.tv_spinner4));
+        opened.pause().stop().destroy();
     }
 
     @Test
@@ -170,12 +178,9 @@ public class EstatesJobTest {
         ListView list = followed.get().findViewById(R.id.pullListView);
         Ui.await("the followed estates", () -> Ui.rows(list, ESTATE).size() == 2);
         View districts = followed.get().findViewById(R.id.spinner_1);
-        Ui.await("the districts", () -> {
-            Ui.tap(districts, R.id.et_name);
-            return CustomSpinner2.pop != null;
-        });
-        ((ListView) CustomSpinner2.pop.getContentView().findViewById(R.id.lv_content)).performItemClick(null, 3, 3);
-        ((GridView) CustomSpinner2.pop.getContentView().findViewById(R.id.gv_content)).performItemClick(null, 0, 0);
+        Ui.await("the districts", () -> Ui.text(districts, R.id.et_name).equals("区域"));
+        Ui.pick(districts.findViewById(R.id.et_name), "蜀山区");
+        Ui.tapItem(CustomSpinner2.pop.getContentView().findViewById(R.id.gv_content), "天鹅湖");
         Ui.await("the followed estates by 天鹅湖", () -> Ui.rows(list, ESTATE).equals(Arrays.asList("天鹅湖畔 出售:2 2")));
         assertEquals("蜀山区天鹅湖", Ui.text(districts, R.id.et_name));
         followed.pause().stop().destroy();

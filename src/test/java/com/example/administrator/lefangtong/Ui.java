@@ -500,6 +500,25 @@ public final class Ui {
         }
     }
 
+    /**
+     * Taps the row or grid cell of a list that shows this label as a person does: it must be one of the rows the list
+     * shows, and pass {@link #tap(View)}'s checks.
+     */
+    public static void tapItem(View list, String label) {
+        AdapterView<?> rows = (AdapterView<?>) list;
+        settle();
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            View row = rows.getChildAt(i);
+            if (texts(row, -1).contains(label)) {
+                seen(row, "tap " + label + " in " + name(list, list.getId()) + ", a");
+                int at = rows.getFirstVisiblePosition() + i;
+                rows.performItemClick(row, at, rows.getItemIdAtPosition(at));
+                return;
+            }
+        }
+        fail("no row " + label + " shown to tap in " + name(list, list.getId()));
+    }
+
     /** The items of an adapter, as strings. */
     public static List<String> items(Adapter adapter) {
         List<String> out = new ArrayList<>();
