@@ -1,10 +1,13 @@
 package com.example.administrator.lefangtong;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
 
 import com.example.administrator.lefangtong.activity.ActivityCouter;
 import com.example.administrator.lefangtong.activity.LoginActivity;
@@ -14,12 +17,17 @@ import com.example.administrator.lefangtong.utils.SaveU;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.LocalDate;
 
-/** Job 1: log in to the data service; a wrong password and an account without paid time are refused. */
+/**
+ * Job 1: log in to the data service; the account is kept in the login screen's history, where its 删除 forgets it; a
+ * wrong password and an account without paid time are refused.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class DataLoginJobTest {
     @Rule
@@ -30,6 +38,21 @@ public class DataLoginJobTest {
         Ui.loginPaid(backends, "13800000001", "123456");
         assertEquals("success", SaveU.readString(RuntimeEnvironment.getApplication(), "isLogin", "state"));
         assertEquals("1001", MainApplication.uid);
+
+        ActivityController<LoginActivity> screen = Robolectric.buildActivity(LoginActivity.class).setup();
+        Ui.settle();
+        LoginActivity login = screen.windowFocusChanged(true).get();
+        Ui.tap(login, R.id.iv_more);
+        ListView history = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.xialalist);
+        // The app's database stays open from test to test, so earlier tests' accounts may be listed too.
+        int at = Ui.rows(history, R.id.tv_xiala_name).indexOf("13800000001");
+        assertTrue(at >= 0);
+        View row = Ui.shownRow(history, at);
+        assertEquals("删除", row.findViewById(R.id.iv_xiala_delete).getContentDescription());
+        Ui.tap(row, R.id.iv_xiala_delete);
+        Ui.await("the account gone from the history",
+                () -> !Ui.rows(history, R.id.tv_xiala_name).contains("13800000001"));
     }
 
     @Test
