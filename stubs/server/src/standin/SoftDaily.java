@@ -263,7 +263,8 @@ final class SoftDaily {
 
     /** Agents ranked by commission (type 1) or by deals (type 2) in the month, week, shop and trade type asked. */
     private static List<JsonObject> rank(Store st, Call c) {
-        String month = c.s("month");
+        // The older ranking screen sends a picked month without its leading zero ("2024-5").
+        String month = c.s("month").replaceFirst("^(\\d{4})-(\\d)$", "$1-0$2");
         int week = c.i("week", 0);
         String type = c.s("jiaoyi_type");
         Map<String, JsonObject> people = new LinkedHashMap<>();

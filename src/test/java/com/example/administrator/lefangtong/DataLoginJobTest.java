@@ -1,6 +1,7 @@
 package com.example.administrator.lefangtong;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,9 +24,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.time.LocalDate;
+import java.util.List;
 
 /**
- * Job 1: log in to the data service; the account is kept in the login screen's history, where its 删除 forgets it; a
+ * Job 1: log in to the data service; the account is kept in the login screen's history, where its 删除 forgets it (two in a row forget both); a
  * wrong password and an account without paid time are refused.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -35,24 +37,34 @@ public class DataLoginJobTest {
 
     @Test
     public void loginOpensHomeAndKeepsTheSession() {
+        Ui.loginPaid(backends, "13800000002", "abc888");
         Ui.loginPaid(backends, "13800000001", "123456");
         assertEquals("success", SaveU.readString(RuntimeEnvironment.getApplication(), "isLogin", "state"));
         assertEquals("1001", MainApplication.uid);
 
+        ListView history = openHistory();
+        for (String account : new String[] {"13800000002", "13800000001"}) {
+            // The app's database stays open from test to test, so earlier tests' accounts may be listed too.
+            int at = Ui.rows(history, R.id.tv_xiala_name).indexOf(account);
+            assertTrue(at >= 0);
+            View row = Ui.shownRow(history, at);
+            assertEquals("删除", row.findViewById(R.id.iv_xiala_delete).getContentDescription());
+            Ui.tap(row, R.id.iv_xiala_delete);
+            Ui.await("the account gone from the history",
+                    () -> !Ui.rows(history, R.id.tv_xiala_name).contains(account));
+        }
+        List<String> kept = Ui.rows(openHistory(), R.id.tv_xiala_name);
+        assertFalse(kept.contains("13800000001") || kept.contains("13800000002"));
+    }
+
+    /** A new login screen's account history, opened by its drop-down. */
+    private static ListView openHistory() {
         ActivityController<LoginActivity> screen = Robolectric.buildActivity(LoginActivity.class).setup();
         Ui.settle();
         LoginActivity login = screen.windowFocusChanged(true).get();
         Ui.tap(login, R.id.iv_more);
-        ListView history = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
                 .findViewById(R.id.xialalist);
-        // The app's database stays open from test to test, so earlier tests' accounts may be listed too.
-        int at = Ui.rows(history, R.id.tv_xiala_name).indexOf("13800000001");
-        assertTrue(at >= 0);
-        View row = Ui.shownRow(history, at);
-        assertEquals("删除", row.findViewById(R.id.iv_xiala_delete).getContentDescription());
-        Ui.tap(row, R.id.iv_xiala_delete);
-        Ui.await("the account gone from the history",
-                () -> !Ui.rows(history, R.id.tv_xiala_name).contains("13800000001"));
     }
 
     @Test

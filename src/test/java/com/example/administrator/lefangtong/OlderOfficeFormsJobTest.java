@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -70,6 +72,16 @@ public class OlderOfficeFormsJobTest {
         Ui.tap(ranking, R.id.tv_tab2);
         Ui.await("this month's sales by deals", () -> list.getAdapter() != rows && list.getAdapter().getCount() == 2);
         assertEquals(Arrays.asList("赵敏", "张伟"), Ui.rows(list, R.id.tv_name));
+
+        // The month row's picker: May 2024's seeded sales, one deal each.
+        ListAdapter thisMonth = list.getAdapter();
+        Ui.tap(ranking, R.id.ll_m);
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(2024, 4, 10);
+        Ui.tap(picker.getButton(DialogInterface.BUTTON_POSITIVE));
+        Ui.await("May 2024's sales by deals", () -> list.getAdapter() != thisMonth && list.getAdapter().getCount() == 2);
+        assertEquals(Arrays.asList("张伟", "赵敏"), Ui.rows(list, R.id.tv_name));
+        assertEquals(Arrays.asList("5", "月"), Ui.texts(ranking.findViewById(R.id.ll_m), -1));
     }
 
     /** Taps 保存 on an older form and, asked where to keep the entry, picks this choice and confirms. */

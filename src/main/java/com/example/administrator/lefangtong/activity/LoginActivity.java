@@ -771,7 +771,7 @@ public class LoginActivity extends LFTActivity implements View.OnClickListener {
             } else if (msg.what == 1002) {
                 int delIndex = msg.getData().getInt("delIndex");
                 xialaDatas.remove(delIndex);
-                userDB.removeNote(listU.get(delIndex));
+                userDB.removeNote(listU.remove(delIndex));
                 xiaLaOptionAdapter.notifyDataSetChanged();
             }
         }

@@ -230,6 +230,7 @@ public class WorkSortActivity extends AppCompatActivity implements View.OnClickL
         tv_price2 = (TextView) findViewById(R.id.tv_price2);
 
         tv_m = (TextView) findViewById(R.id.tv_m);
+        findViewById(R.id.ll_m).setOnClickListener(this);
         tv_m.setText(TimeUtils.getStrTime(System.currentTimeMillis() + "", "MM"));
         // Number of weeks in the current month. The labels run from 1 to this count, and position
         // p is sent as week p + 1.
@@ -349,7 +350,7 @@ public class WorkSortActivity extends AppCompatActivity implements View.OnClickL
                                     }
                                 }).show();
                             } else {
-                                tv_m.setText(month1 + "月");
+                                tv_m.setText(month1 + "");
                                 list_week.clear();
                                 for (int i = 1; i <= TimeUtils.getWeek(year, month1); i++) {
                                     list_week.add("第" + i + "周");
