@@ -27,8 +27,8 @@ import java.time.LocalDate;
 import java.util.List;
 
 /**
- * Job 1: log in to the data service; the account is kept in the login screen's history, where its 删除 forgets it (two in a row forget both); a
- * wrong password and an account without paid time are refused.
+ * Job 1: log in to the data service; the account is kept in the login screen's history, where its 删除 forgets it
+ * (two in a row forget both); a wrong password and an account without paid time are refused.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DataLoginJobTest {
