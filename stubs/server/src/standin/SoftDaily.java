@@ -302,6 +302,7 @@ final class SoftDaily {
         for (int i = 0; i < ranks.size(); i++) {
             ranks.get(i).addProperty("rank", i + 1);
             ranks.get(i).addProperty("measure", Store.str(ranks.get(i), measure));
+            ranks.get(i).add("yongjin", ranks.get(i).get(measure));
         }
         return ranks;
     }

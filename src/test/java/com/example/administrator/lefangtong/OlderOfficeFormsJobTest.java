@@ -81,7 +81,7 @@ public class OlderOfficeFormsJobTest {
         Ui.tap(picker.getButton(DialogInterface.BUTTON_POSITIVE));
         Ui.await("May 2024's sales by deals",
                 () -> list.getAdapter() != thisMonth && list.getAdapter().getCount() == 2);
-        assertEquals(Arrays.asList("张伟", "赵敏"), Ui.rows(list, R.id.tv_name));
+        assertEquals(Arrays.asList("张伟 1", "赵敏 1"), Ui.rows(list, R.id.tv_name, R.id.tv_price));
         assertEquals(Arrays.asList("5", "月"), Ui.texts(ranking.findViewById(R.id.ll_m), -1));
     }
 
