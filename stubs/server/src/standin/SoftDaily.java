@@ -191,7 +191,7 @@ final class SoftDaily {
             for (JsonObject p : ranks) {
                 if (Store.str(p, "uid").equals(me)) {
                     mysort.addProperty("rank", p.get("rank").getAsInt());
-                    mysort.addProperty("yongjin", Store.str(p, "measure"));
+                    mysort.addProperty("yongjin", Store.str(p, "yongjin"));
                     mysort.addProperty("zuyongjin", p.get("zuyongjin").getAsInt());
                 }
             }
@@ -301,7 +301,6 @@ final class SoftDaily {
         ranks.sort(Comparator.comparing((JsonObject p) -> p.get(measure).getAsInt()).reversed());
         for (int i = 0; i < ranks.size(); i++) {
             ranks.get(i).addProperty("rank", i + 1);
-            ranks.get(i).addProperty("measure", Store.str(ranks.get(i), measure));
             ranks.get(i).add("yongjin", ranks.get(i).get(measure));
         }
         return ranks;
