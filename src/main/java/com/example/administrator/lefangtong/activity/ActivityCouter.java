@@ -1,5 +1,6 @@
 package com.example.administrator.lefangtong.activity;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -96,7 +97,11 @@ public class ActivityCouter extends FragmentActivity implements View.OnClickList
                     i.addCategory(Intent.CATEGORY_BROWSABLE);
                     i.setComponent(null);
                     i.setSelector(null);
-                    startActivity(i);
+                    try {
+                        startActivity(i);
+                    } catch (ActivityNotFoundException e) {
+                        LogUtil.e("no activity for " + url);
+                    }
                     override = true;
                 }
                 return override;
