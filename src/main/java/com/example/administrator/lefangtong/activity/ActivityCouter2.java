@@ -90,13 +90,13 @@ public class ActivityCouter2 extends FragmentActivity implements View.OnClickLis
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url1) {
                 LogUtil.e("H5界面跳转--" + url1);
-                // Each navigation starts a new screen for url1 with isSecond set. The base method
-                // returns false, so this WebView also loads the link.
+                // Each navigation starts a new screen for url1 with isSecond set. Returning true
+                // keeps this WebView on the current page.
                 Intent intent = new Intent(ActivityCouter2.this, ActivityCouter2.class);
                 intent.putExtra("url", url1);
                 intent.putExtra("isSecond", true);
                 startActivity(intent);
-                return super.shouldOverrideUrlLoading(view, url);
+                return true;
             }
         });
         webView.loadUrl(url);
