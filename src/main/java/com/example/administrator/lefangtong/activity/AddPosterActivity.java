@@ -6,8 +6,10 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.BitmapFactory;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
+import android.provider.Settings;
 import android.support.annotation.NonNull;
 import android.support.v4.app.ActivityCompat;
 import android.support.v7.app.AppCompatActivity;
@@ -230,7 +232,7 @@ public class AddPosterActivity extends AppCompatActivity implements View.OnClick
                     et_youdian.setText(SU.dealNullString(data_s.getYz_remark()));
                 }
             } else {
-                if (data != null && data.getResult().getJiaoyi_type().equals("2")) {
+                if (ParticlarsActivity.jiaoyi_Type.equals("2")) {
                     et_xiaoqu.setText(ParticlarsActivity.Loupanname);
                     et_danjia.setText(ParticlarsActivity.Price);
                     et_mianji.setText(ParticlarsActivity.Mianji);
@@ -391,9 +393,8 @@ public class AddPosterActivity extends AppCompatActivity implements View.OnClick
 
     //    启动应用的设置
     private void startAppSettings() {
-        Intent intent = new Intent();
-        intent.setAction(Intent.ACTION_MAIN);
-        intent.setClassName("com.android.settings", "com.android.settings.ManageApplications");
+        Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
+        intent.setData(Uri.parse("package:" + getPackageName()));
         startActivity(intent);
     }
 
