@@ -141,6 +141,7 @@ public class ConnectServiceActivity extends AppCompatActivity implements View.On
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.ll_back:
+            case R.id.iv_back:
                 finish();
                 break;
             case R.id.tv_connect_send:
