@@ -3,6 +3,7 @@ package com.example.administrator.lefangtong.activity;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -444,7 +445,11 @@ public class HomeActivity extends LFTActivity implements View.OnClickListener, S
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1) {
                         intent.setSelector(null);
                     }
-                    startActivity(intent);
+                    try {
+                        startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        LogUtil.e("无法打开链接----" + url);
+                    }
                     flag = true;
                 }
                 return flag;
@@ -1201,6 +1206,7 @@ public class HomeActivity extends LFTActivity implements View.OnClickListener, S
                     transaction.add(R.id.llcontentel, softHomeFyFragment);
                 } else {
                     if (isSecond) {
+                        transaction.remove(softHomeFyFragment);
                         softHomeFyFragment = new SoftHomeFyFragment();
                         Bundle bundle = new Bundle();
                         bundle.putBoolean("isMy", false);
@@ -1222,6 +1228,7 @@ public class HomeActivity extends LFTActivity implements View.OnClickListener, S
                     transaction.add(R.id.llcontentel, softHomeKyFragment);
                 } else {
                     if (isSecond) {
+                        transaction.remove(softHomeKyFragment);
                         softHomeKyFragment = new SoftHomeKyFragment();
                         Bundle bundle = new Bundle();
                         bundle.putBoolean("isMy", false);
@@ -1276,6 +1283,7 @@ public class HomeActivity extends LFTActivity implements View.OnClickListener, S
                     transaction.add(R.id.llcontentel, louPanFragment);
                 } else {
                     if (isSecond) {
+                        transaction.remove(louPanFragment);
                         louPanFragment = new LouPanFragment();
                         Bundle bundle = new Bundle();
                         louPanFragment.setArguments(bundle);
@@ -1295,6 +1303,7 @@ public class HomeActivity extends LFTActivity implements View.OnClickListener, S
                     transaction.add(R.id.llcontentel, keHuFragment);
                 } else {
                     if (isSecond) {
+                        transaction.remove(keHuFragment);
                         keHuFragment = new KeHuFragment();
                         Bundle bundle = new Bundle();
                         keHuFragment.setArguments(bundle);
@@ -1319,6 +1328,7 @@ public class HomeActivity extends LFTActivity implements View.OnClickListener, S
                     mineFragment.setArguments(bundle);
                     transaction.add(R.id.llcontentel, mineFragment);
                 } else {
+                    transaction.remove(mineFragment);
                     mineFragment = new MineFragment();
                     Bundle bundle = new Bundle();
                     mineFragment.setArguments(bundle);
@@ -1335,6 +1345,7 @@ public class HomeActivity extends LFTActivity implements View.OnClickListener, S
                     transaction.add(R.id.llcontentel, softHomeHtckFragment);
                 } else {
                     if (isSecond) {
+                        transaction.remove(softHomeHtckFragment);
                         softHomeHtckFragment = new SoftHomeHtckFragment();
                         Bundle bundle = new Bundle();
                         bundle.putBoolean("isMy", false);
@@ -1355,6 +1366,7 @@ public class HomeActivity extends LFTActivity implements View.OnClickListener, S
                     transaction.add(R.id.llcontentel, softHomeLpzdFragment);
                 } else {
                     if (isSecond) {
+                        transaction.remove(softHomeLpzdFragment);
                         softHomeLpzdFragment = new SoftHomeLpzdFragment();
                         Bundle bundle = new Bundle();
                         bundle.putBoolean("isMy", false);
@@ -1375,6 +1387,7 @@ public class HomeActivity extends LFTActivity implements View.OnClickListener, S
                     transaction.add(R.id.llcontentel, softHomeYjFragment);
                 } else {
                     if (isSecond) {
+                        transaction.remove(softHomeYjFragment);
                         softHomeYjFragment = new SoftHomeYjphFragment();
                         Bundle bundle = new Bundle();
                         bundle.putBoolean("isMy", false);
@@ -1392,6 +1405,9 @@ public class HomeActivity extends LFTActivity implements View.OnClickListener, S
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (grantResults.length == 0) {
+            return;
+        }
         if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             isFirstLocate = true;
         } else {
@@ -1452,12 +1468,14 @@ public class HomeActivity extends LFTActivity implements View.OnClickListener, S
                 }
                 if (isLocateFailed) {
                     simpleDialog();
-                } else {
-                    latitude = bdLocation.getLatitude();
-                    longitude = bdLocation.getLongitude();
                 }
             }
             isFirstLocate = false;
+            if (bdLocation.getLocType() == BDLocation.TypeServerError || bdLocation.getLocType() == BDLocation.TypeNetWorkException || bdLocation.getLocType() == BDLocation.TypeCriteriaException) {
+                return;
+            }
+            latitude = bdLocation.getLatitude();
+            longitude = bdLocation.getLongitude();
         }
 
         @Override
@@ -1508,7 +1526,11 @@ public class HomeActivity extends LFTActivity implements View.OnClickListener, S
                     Intent intent = new Intent();
                     intent.setAction("android.intent.action.MAIN");
                     intent.setClassName("com.android.settings", "com.android.settings.ManageApplications");
-                    startActivity(intent);
+                    try {
+                        startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        e.printStackTrace();
+                    }
                     dialog.dismiss();
                 }
             }).setPositiveButton("取消      ", new DialogInterface.OnClickListener() {
@@ -1762,12 +1784,16 @@ public class HomeActivity extends LFTActivity implements View.OnClickListener, S
                 @Override
                 public void getData(String result) {
                     LogUtil.e("RPC登录-----" + result);
-
+                    LoginLogBean loginResult = new Gson().fromJson(result, LoginLogBean.class);
+                    if (loginResult != null && "success".equals(loginResult.getResponse())) {
+                        MainApplication.isLogin = true;
+                        getuserinfo();
+                        shuju();
+                    } else {
+                        TU.makeTextShort(HomeActivity.this, "请返回登录页登录");
+                    }
                 }
             });
-            MainApplication.isLogin = true;
-            getuserinfo();
-            shuju();
         }
     }
 
@@ -2548,6 +2574,7 @@ public class HomeActivity extends LFTActivity implements View.OnClickListener, S
                 @Override
                 public void onError(Throwable ex, boolean isOnCallback) {
                     LogUtil.e("上传图片失败----" + ex.toString());
+                    TU.makeTextShort(HomeActivity.this, "服务器上传失败,请检查网络");
                 }
 
                 @Override
