@@ -9,6 +9,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
+import android.provider.Settings;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -237,7 +238,9 @@ public class LoginActivity extends LFTActivity implements View.OnClickListener {
             List<User> list = UserDB.getIntance().loadNote();
             if (list != null && list.size() != 0) {
                 username.setText(SU.s(list.get(0).getName()));
-                password.setText(SU.s(list.get(0).getPassword()));
+                if (!"0".equals(SU.s(list.get(0).getPassword()))) {
+                    password.setText(SU.s(list.get(0).getPassword()));
+                }
                 LogUtil.e("用户长度uid--" + list.get(0).getUid());
             }
         } else {
@@ -421,8 +424,7 @@ public class LoginActivity extends LFTActivity implements View.OnClickListener {
             @Override
             public void onSureClick() {
                 Intent intent = new Intent();
-                intent.setAction("android.intent.action.MAIN");
-                intent.setClassName("com.android.settings", "com.android.settings.ManageApplications"); //com.android.settings：包名，com.android.settings.ManageApplications：应用程序管理类
+                intent.setAction(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
                 startActivity(intent);
             }
         });
@@ -445,8 +447,10 @@ public class LoginActivity extends LFTActivity implements View.OnClickListener {
                 } else if (bdLocation.getLocType() == BDLocation.TypeNetWorkException) {
 
                 }
-                city_name = SU.dealNullString(bdLocation.getAddress().city);
-                if (!city_name.equals("")) {
+                String locCity = SU.dealNullString(bdLocation.getAddress().city);
+                if (!locCity.equals("")) {
+                    city_name = locCity;
+                    isFirstLocate = false;
                     Message message = handler.obtainMessage();
                     Bundle bundle = new Bundle();
                     bundle.putString("city_name", city_name);
@@ -455,7 +459,6 @@ public class LoginActivity extends LFTActivity implements View.OnClickListener {
                     handler.sendMessage(message);
                 }
             }
-            isFirstLocate = false;
         }
 
         @Override
@@ -728,8 +731,9 @@ public class LoginActivity extends LFTActivity implements View.OnClickListener {
                 }
             }
         }
+        String savedPwd = chekBox.isChecked() ? passwordStr : "";
         if (!isHas) {
-            userDB.saveNote(new ShuJuUser(uid, city, nameStr, passwordStr));
+            userDB.saveNote(new ShuJuUser(uid, city, nameStr, savedPwd));
         }
         SharedPreferences sharedPreferences1 = getSharedPreferences("uid", Activity.MODE_PRIVATE);
         SharedPreferences.Editor localEditor1 = sharedPreferences1.edit();
