@@ -283,6 +283,7 @@ public class MakePosterActivity extends AppCompatActivity implements View.OnClic
                 break;
             case R.id.tv_pengyouquan:
                 ll_share.setVisibility(View.GONE);
+                isShow = false;
                 // initWeiXin must come first because wxshare sends through the api field it sets.
                 initWeiXin();
                 Bitmap bitmap = ScreenShot.takeViewShot(ll_content);
@@ -291,12 +292,14 @@ public class MakePosterActivity extends AppCompatActivity implements View.OnClic
                 break;
             case R.id.tv_duihua:
                 ll_share.setVisibility(View.GONE);
+                isShow = false;
                 initWeiXin();
                 Bitmap bitmap2 = ScreenShot.takeViewShot(ll_content);
                 wxshare(0, bitmap2);
                 break;
             case R.id.tv_save:
                 ll_share.setVisibility(View.GONE);
+                isShow = false;
                 // Stored in a field so onRequestPermissionsResult can still save it once the
                 // asynchronous grant arrives.
                 bitmap1 = ScreenShot.takeViewShot(ll_content);
