@@ -232,7 +232,7 @@ public class MakePosterRentActivity extends AppCompatActivity implements View.On
                 break;
             case R.id.tv_make_share:
                 // Each tap flips the panel between shown and hidden.
-                isShare = !isShare;
+                isShare = ll_share.getVisibility() != View.VISIBLE;
                 if (isShare) {
                     ll_share.setVisibility(View.VISIBLE);
                     // The save and WeChat buttons only get listeners once the panel has been
