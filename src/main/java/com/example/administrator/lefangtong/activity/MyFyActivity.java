@@ -62,7 +62,11 @@ public class MyFyActivity extends FragmentActivity implements View.OnClickListen
         if (isSoft) {
             // The blue window style is set after setContentView, unlike the non-soft branch.
             ChangeWindowUtils.changeWindowblue(this);
-            transaction.add(R.id.ll_content, softfragment);
+            if (savedInstanceState == null) {
+                transaction.add(R.id.ll_content, softfragment);
+            } else {
+                softfragment = (SoftHomeFyFragment) getSupportFragmentManager().findFragmentById(R.id.ll_content);
+            }
             rr_title.setBackgroundColor(Color.parseColor("#03A9F4"));
             // Title text is role and user name taken from MainApplication statics.
             tv_right_name.setText(MainApplication.SoftUserRolename + ":" + MainApplication.rjyh_name);
@@ -71,7 +75,11 @@ public class MyFyActivity extends FragmentActivity implements View.OnClickListen
             tv_right_name.setText("房源录入");
             tv_right_name.setVisibility(View.VISIBLE);
             ChangeWindowUtils.changeWindow(this);
-            transaction.add(R.id.ll_content, fyFragment1);
+            if (savedInstanceState == null) {
+                transaction.add(R.id.ll_content, fyFragment1);
+            } else {
+                fyFragment1 = (MyFyFragment) getSupportFragmentManager().findFragmentById(R.id.ll_content);
+            }
             rr_title.setBackgroundColor(Color.parseColor("#1ad0bd"));
             tv_right_name.setOnClickListener(new View.OnClickListener() {
                 @Override
