@@ -54,9 +54,19 @@ public class MyKyActivity extends AppCompatActivity implements View.OnClickListe
         myKyFragment.setArguments(bundle);
         softfragment.setArguments(bundle);
         transaction = getSupportFragmentManager().beginTransaction();
+        if (savedInstanceState != null) {
+            Object restored = getSupportFragmentManager().findFragmentById(R.id.ll_content);
+            if (restored instanceof MyKyFragment) {
+                myKyFragment = (MyKyFragment) restored;
+            } else if (restored instanceof SoftHomeKyFragment) {
+                softfragment = (SoftHomeKyFragment) restored;
+            }
+        }
         if (isSoft) {
             ChangeWindowUtils.changeWindowblue(this);
-            transaction.add(R.id.ll_content, softfragment);
+            if (savedInstanceState == null) {
+                transaction.add(R.id.ll_content, softfragment);
+            }
             rr_title.setBackgroundColor(Color.parseColor("#03A9F4"));
             // Shows the soft user's role and name from MainApplication statics.
             tv_right_name.setText(MainApplication.SoftUserRolename + ":" + MainApplication.rjyh_name);
@@ -65,7 +75,9 @@ public class MyKyActivity extends AppCompatActivity implements View.OnClickListe
             tv_right_name.setText("客源录入");
             tv_right_name.setVisibility(View.VISIBLE);
             ChangeWindowUtils.changeWindow(this);
-            transaction.add(R.id.ll_content, myKyFragment);
+            if (savedInstanceState == null) {
+                transaction.add(R.id.ll_content, myKyFragment);
+            }
             rr_title.setBackgroundColor(Color.parseColor("#1ad0bd"));
             tv_right_name.setOnClickListener(new View.OnClickListener() {
                 @Override
