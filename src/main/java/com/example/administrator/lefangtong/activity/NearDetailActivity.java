@@ -243,6 +243,8 @@ public class NearDetailActivity extends LFTActivity implements PullLoadMoreRecyc
                 @Override
                 public void getData(String result) {
                     LogUtil.e("\u9644\u8fd1\u623f\u6e90\u70b9\u51fb\u66f4\u591a\u5c0f\u533a\u53c2\u6570----------: " + result);
+                    dialog.cancel();
+                    recycView.setPullLoadMoreCompleted();
                     HouseSampleInfoVo houseSampleInfoVo = new Gson().fromJson(result, HouseSampleInfoVo.class);
                     if (houseSampleInfoVo.getResponse().equals("success")) {
                         adapter.setTotal_num(houseSampleInfoVo.getResult().getAllcount());
@@ -297,10 +299,10 @@ public class NearDetailActivity extends LFTActivity implements PullLoadMoreRecyc
                             dataList_soft.addAll(bean.getResult().getDatalist());
                             adapter_soft.notifyDataSetChanged();
                             MsgUtils.sendMsg(handler,1);
-                            // Example: allcount 25 gives 25/10+1 = 3 pages. A cur_page above that,
+                            // Example: allcount 25 gives (25+9)/10 = 3 pages. A cur_page above that,
                             // such as 4 after an extra load-more, is pulled back to 3 so the next
                             // increment starts from the last page.
-                            int total=allcount/10+1;
+                            int total=Math.max(1,(allcount+9)/10);
                             if(cur_page>=total){
                                 cur_page=total;
                             }
@@ -309,9 +311,12 @@ public class NearDetailActivity extends LFTActivity implements PullLoadMoreRecyc
                         }else{
                             TU.makeTextShort(NearDetailActivity.this,object.getJSONObject("result").getString("msg"));
                             dialog.dismiss();
+                            recycView.setPullLoadMoreCompleted();
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        dialog.dismiss();
+                        recycView.setPullLoadMoreCompleted();
                     }
                 }
             });
@@ -426,7 +431,7 @@ public class NearDetailActivity extends LFTActivity implements PullLoadMoreRecyc
                 }else{
                     dataList.get(postion).setIsread("0");
                 }
-
+                adapter.notifyDataSetChanged();
             }
         }
     }
