@@ -325,6 +325,11 @@ public class ParticlarsActivity extends LFTActivity implements View.OnClickListe
                 finish();
                 break;
             case R.id.tv_baidu:
+                if (houseParticlarsPo == null)
+                {
+                    popupWindow.dismiss();
+                    break;
+                }
                 // Uses the installed Baidu Maps app when present and falls back to web navigation
                 // otherwise. Both paths search for the address followed by the building name.
                 if (isAvilible(this, "com.baidu.BaiduMap"))
@@ -337,6 +342,11 @@ public class ParticlarsActivity extends LFTActivity implements View.OnClickListe
                 popupWindow.dismiss();
                 break;
             case R.id.tv_gaode:
+                if (houseParticlarsPo == null)
+                {
+                    popupWindow.dismiss();
+                    break;
+                }
                 // Same choice as for Baidu, using the Amap package name.
                 if (isAvilible(this, "com.autonavi.minimap"))
                 {
@@ -450,6 +460,10 @@ public class ParticlarsActivity extends LFTActivity implements View.OnClickListe
 
             case R.id.menu_wechat:
                 /*分享海报*/
+                if (houseParticlarsPo == null)
+                {
+                    break;
+                }
                 fyId = SU.s(fyid);
                 jiaoyi_Type = SU.s(jiaoyi_type);
                 Loupanname = SU.s(houseParticlarsPo.getResult().getLoupanname());
@@ -537,7 +551,7 @@ public class ParticlarsActivity extends LFTActivity implements View.OnClickListe
         {
             // The origin is left empty, and the destination is the address followed by the
             // building name, with null parts replaced by dealNullString.
-            intent = Intent.getIntent("intent://map/direction?origin=&" + "destination=" + SU.dealNullString(houseParticlarsPo.getResult().getAddress()) + SU.dealNullString(houseParticlarsPo.getResult().getLoupanname()) + "&mode=driving&" + "region=合肥&" + "src=yourCompanyName|yourAppName#" + "Intent;scheme=bdapp;package=com.baidu.BaiduMap;end");
+            intent = Intent.getIntent("intent://map/direction?origin=&" + "destination=" + Uri.encode(SU.dealNullString(houseParticlarsPo.getResult().getAddress()) + SU.dealNullString(houseParticlarsPo.getResult().getLoupanname())) + "&mode=driving&" + "region=合肥&" + "src=yourCompanyName|yourAppName#" + "Intent;scheme=bdapp;package=com.baidu.BaiduMap;end");
         } catch (URISyntaxException e)
         {
             e.printStackTrace();
@@ -552,7 +566,7 @@ public class ParticlarsActivity extends LFTActivity implements View.OnClickListe
     {
         String addr = houseParticlarsPo.getResult().getAddress() + houseParticlarsPo.getResult().getLoupanname();
         LogUtil.e("导航地址--" + addr);
-        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("androidamap://route?sourceApplication=" + "乐房通" + "&dname=" + addr + "&dev=0&m=0&t=1&showType=1"));
+        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("androidamap://route?sourceApplication=" + "乐房通" + "&dname=" + Uri.encode(addr) + "&dev=0&m=0&t=1&showType=1"));
         // Restricting the intent to the Amap package keeps other apps from handling the route URI.
         intent.setPackage("com.autonavi.minimap");
         startActivity(intent);
