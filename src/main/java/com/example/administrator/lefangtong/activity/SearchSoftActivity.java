@@ -103,7 +103,9 @@ public class SearchSoftActivity extends AppCompatActivity implements View.OnClic
                             .hideSoftInputFromWindow(getCurrentFocus().getWindowToken(),
                                     InputMethodManager.HIDE_NOT_ALWAYS);
 //                    查询数据库中是否已有该记录
-                    hasData(et_search.getText().toString().trim());
+                    if (!hasData(et_search.getText().toString().trim())) {
+                        insertData(et_search.getText().toString().trim());
+                    }
                     keyword = et_search.getText().toString();
                     Intent intent = new Intent();
                     intent.putExtra("keywords", keyword);
@@ -192,7 +194,9 @@ public class SearchSoftActivity extends AppCompatActivity implements View.OnClic
     private boolean hasData(String tempName) {
         Cursor cursor = helper.getReadableDatabase().rawQuery("select id as _id,name from records where name =?", new String[]{tempName});
         //判断是否有下一个
-        return cursor.moveToNext();
+        boolean has = cursor.moveToNext();
+        cursor.close();
+        return has;
     }
 
     //删除数据库中所有数据
