@@ -1,12 +1,13 @@
 package com.example.administrator.lefangtong.activity;
 
 import android.Manifest;
-import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Bundle;
+import android.provider.Settings;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -119,9 +120,8 @@ public class ShowVresionCodeActivity extends LFTActivity implements View.OnClick
                     @Override
                     public void onClick() {
                         Intent intent = new Intent();
-                        intent.setAction( Intent.ACTION_MAIN );
-                        ComponentName cn = new ComponentName( "com.android.settings", "com.android.settings.ManageApplications" );
-                        intent.setComponent(cn);
+                        intent.setAction( Settings.ACTION_APPLICATION_DETAILS_SETTINGS );
+                        intent.setData(Uri.fromParts("package", getPackageName(), null));
                         startActivity( intent );
                     }
                 });
