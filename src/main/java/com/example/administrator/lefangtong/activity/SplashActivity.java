@@ -115,6 +115,12 @@ public class SplashActivity extends AppCompatActivity {
         });
     }
 
+    @Override
+    protected void onDestroy() {
+        handler.removeMessages(1);
+        super.onDestroy();
+    }
+
     private void loginSoft(final String username, final String password) {
         String psd = MD5Utilsw.transMD5(password, "APPSOFT", 600);
         String unacode = username;
