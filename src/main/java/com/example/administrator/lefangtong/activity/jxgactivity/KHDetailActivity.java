@@ -44,6 +44,12 @@ public class KHDetailActivity extends AppCompatActivity implements View.OnClickL
         tv_3.setOnClickListener(this);
         tv_4.setOnClickListener(this);
 
+        if (savedInstanceState != null) {
+            fragment_khinfo = (KHInfoFragment) getSupportFragmentManager().findFragmentByTag("khinfo");
+            fragment_bbgj = (BaoBeiGenJinFragment) getSupportFragmentManager().findFragmentByTag("bbgj");
+            fragment_zl = (ZiLiaoFragment) getSupportFragmentManager().findFragmentByTag("zl");
+            fragment_yjjl = (YongJinJiLuFragment) getSupportFragmentManager().findFragmentByTag("yjjl");
+        }
         // Opens on tab 1 without going through onClick, so the tab bar is not restyled here.
         showFragment(1);
     }
@@ -154,7 +160,7 @@ public class KHDetailActivity extends AppCompatActivity implements View.OnClickL
                     // Only the info tab receives tel_open.
                     bundle.putString("tel_open",tel_open);
                     fragment_khinfo.setArguments(bundle);
-                    transaction.add(R.id.ll_content, fragment_khinfo);
+                    transaction.add(R.id.ll_content, fragment_khinfo, "khinfo");
                 } else {
                     transaction.show(fragment_khinfo);
                 }
@@ -166,7 +172,7 @@ public class KHDetailActivity extends AppCompatActivity implements View.OnClickL
                     bundle.putString("bbid",bbid);
                     bundle.putString("kh_state",kh_state);
                     fragment_bbgj.setArguments(bundle);
-                    transaction.add(R.id.ll_content, fragment_bbgj);
+                    transaction.add(R.id.ll_content, fragment_bbgj, "bbgj");
                 }else {
                     transaction.show(fragment_bbgj);
                 }
@@ -180,7 +186,7 @@ public class KHDetailActivity extends AppCompatActivity implements View.OnClickL
                     bundle.putString("bbid",bbid);
                     bundle.putString("kh_state",kh_state);
                     fragment_zl.setArguments(bundle);
-                    transaction.add(R.id.ll_content, fragment_zl);
+                    transaction.add(R.id.ll_content, fragment_zl, "zl");
                 }else {
                     transaction.show(fragment_zl);
                 }
@@ -193,7 +199,7 @@ public class KHDetailActivity extends AppCompatActivity implements View.OnClickL
                     bundle.putString("bbid",bbid);
                     bundle.putString("kh_state",kh_state);
                     fragment_yjjl.setArguments(bundle);
-                    transaction.add(R.id.ll_content, fragment_yjjl);
+                    transaction.add(R.id.ll_content, fragment_yjjl, "yjjl");
                 }else {
                     transaction.show(fragment_yjjl);
                 }
