@@ -21,6 +21,16 @@ public class MapView extends FrameLayout {
     public void showZoomControls(boolean show) {
     }
 
+    // The host's lifecycle, handed on by the screen; a view that draws no map holds nothing to pause or free.
+    public void onResume() {
+    }
+
+    public void onPause() {
+    }
+
+    public void onDestroy() {
+    }
+
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         if (event.getAction() == MotionEvent.ACTION_UP) {

@@ -1,4 +1,4 @@
-// Stand-in for the Baidu Map SDK's PoiNearbySearchOption (not served): keyword, centre and radius of a nearby search.
+// Stand-in for the Baidu Map SDK's PoiNearbySearchOption (not served): keyword, centre, radius and page of a nearby search.
 package com.baidu.mapapi.search.poi;
 
 import com.baidu.mapapi.model.LatLng;
@@ -8,6 +8,8 @@ public class PoiNearbySearchOption {
     PoiSortType sortType;
     LatLng location;
     int radius;
+    int pageNum;
+    int pageCapacity = 10;
 
     public PoiNearbySearchOption keyword(String keyword) {
         this.keyword = keyword;
@@ -29,8 +31,15 @@ public class PoiNearbySearchOption {
         return this;
     }
 
-    // The stand-in's data file is a single page, so the page number is not applied.
+    // The result page asked for, counted from 0.
     public PoiNearbySearchOption pageNum(int pageNum) {
+        this.pageNum = pageNum;
+        return this;
+    }
+
+    // How many places a result page holds.
+    public PoiNearbySearchOption pageCapacity(int pageCapacity) {
+        this.pageCapacity = pageCapacity;
         return this;
     }
 }

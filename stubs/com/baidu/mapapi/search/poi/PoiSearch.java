@@ -19,7 +19,6 @@ import java.util.List;
 
 public class PoiSearch {
     private static final String DATA = "baidu-poi.csv";
-    private static final int PAGE_CAPACITY = 10;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private OnGetPoiSearchResultListener listener;
 
@@ -59,11 +58,12 @@ public class PoiSearch {
                     distance(option.location, b.location)));
         }
         final PoiResult result = new PoiResult();
-        if (found.isEmpty()) {
+        int from = option.pageNum * option.pageCapacity;
+        if (from >= found.size()) {
             result.error = SearchResult.ERRORNO.RESULT_NOT_FOUND;
         } else {
             result.error = SearchResult.ERRORNO.NO_ERROR;
-            result.pois = new ArrayList<>(found.subList(0, Math.min(PAGE_CAPACITY, found.size())));
+            result.pois = new ArrayList<>(found.subList(from, Math.min(from + option.pageCapacity, found.size())));
         }
         handler.post(() -> {
             if (listener != null) {

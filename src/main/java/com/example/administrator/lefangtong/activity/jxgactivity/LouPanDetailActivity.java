@@ -320,7 +320,7 @@ public class LouPanDetailActivity extends LFTActivity implements View.OnClickLis
                     .sortType(PoiSortType.distance_from_near_to_far)
                     .location(center)
                     .radius(1000)
-                    .pageNum(10));
+                    .pageCapacity(10));
 
         }
     }
@@ -718,6 +718,24 @@ public class LouPanDetailActivity extends LFTActivity implements View.OnClickLis
             mPoiSearch.destroy();
         }
         super.finish();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mapView.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        mapView.onPause();
+        super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        mapView.onDestroy();
+        super.onDestroy();
     }
 
     List<String> chartStrData = null;
