@@ -114,7 +114,7 @@ public class LouPanListingActivity extends AppCompatActivity implements View.OnC
         // currently selected building.
         showLdId = showId;
         initView();
-        // Dismissed only in the message 300 branch, after a structure table arrives.
+        // Dismissed in the message 300 branch, after a structure table arrives, or in onDestroy.
         alertDialog = DialogUIUtils.showLoading(this, "加载中...", false, true, true, true).show();
         requestLdListData();
     }
@@ -142,6 +142,14 @@ public class LouPanListingActivity extends AppCompatActivity implements View.OnC
                 }
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (alertDialog != null && alertDialog.isShowing()) {
+            alertDialog.dismiss();
+        }
+        super.onDestroy();
     }
 
     /**
@@ -289,7 +297,7 @@ public class LouPanListingActivity extends AppCompatActivity implements View.OnC
                 areaRightTv.setText("使用面积  "+areaRight);
                 unitPriceRightTv.setText("底  单  价  "+unitPriceRight);
                 totalPriceRightTv.setVisibility(View.VISIBLE);
-                totalPriceRightTv.setText("表  总  价  "+totalPriceRight);
+                totalPriceRightTv.setText("底  总  价  "+totalPriceRight);
                 introduceTv.setVisibility(View.VISIBLE);
                 introduceTv.setText("房源介绍  "+introduce);
                 break;
