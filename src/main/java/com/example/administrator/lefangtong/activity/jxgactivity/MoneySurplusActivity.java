@@ -70,6 +70,9 @@ public class MoneySurplusActivity extends AppCompatActivity implements View.OnCl
             case R.id.tv_tixian://提现按钮
                 // With no card number and no zfb account, the next screen opens as account setup.
                 // If either one is present, it opens for withdrawal.
+                if(bean == null){
+                    break;
+                }
                 if(SU.s(bean.data.account.bankaccount).equals("")&&SU.s(bean.data.account.zfbaccount).equals("")){
                     isTX = false;
                 }else{
