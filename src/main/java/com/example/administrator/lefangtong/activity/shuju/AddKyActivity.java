@@ -1003,7 +1003,7 @@ public class AddKyActivity extends LFTActivity implements View.OnClickListener, 
 
         //建筑类型
         jianzhu_type = SU.s(result.getJianzhu_type());
-        if (!jianzhu_type.equals("") && !jiaoyi_type.equals("0") && list_jzlx != null) {
+        if (!jianzhu_type.equals("") && !jianzhu_type.equals("0") && list_jzlx != null) {
             for (int i = 0; i < list_jzlx.size(); i++) {
                 if (jianzhu_type.equals(list_jzlx.get(i).getId() + ""))
                     tv_jzlx.setText(list_jzlx.get(i).getName());
@@ -1327,6 +1327,7 @@ public class AddKyActivity extends LFTActivity implements View.OnClickListener, 
                         TU.makeTextShort(AddKyActivity.this, "录入成功，可在我的客源中查看");
 
                     }
+                    dialog.dismiss();
                     finish();
                 } else {
                     TU.makeTextShort(AddKyActivity.this, fyAddBean.getResult().getMsg());
@@ -2059,7 +2060,7 @@ public class AddKyActivity extends LFTActivity implements View.OnClickListener, 
                     String quyu_last = quyu.substring(quyu_p + 1, quyu.length());
                     LogUtil.i("kl== quyu_last=" + quyu_last);
                     if (!quyu_last.isEmpty()) {
-                        quyu_list = quyu_list.replaceAll(quyu_last + ",", "");
+                        quyu_list = quyu_list.replaceAll(Pattern.quote(quyu_last + ","), "");
                         LogUtil.i("kl== quyu_list=" + quyu_list);
                         if (quyu_list.contains(",")) {
                             String[] ss = quyu_list.split(",");
