@@ -49,6 +49,7 @@ public class AgreementActivity extends AppCompatActivity implements View.OnClick
             tv_content.setText(getResources().getText(R.string.jxg_xieyi));
         }
         tv_back.setOnClickListener(this);
+        iv_back.setOnClickListener(this);
         }
 
     @Override
