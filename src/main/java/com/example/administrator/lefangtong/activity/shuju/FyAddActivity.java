@@ -68,7 +68,7 @@ public class FyAddActivity extends Activity implements View.OnClickListener, OnI
     private CustomSpinner spinner_jiaoyi, spinner_wuye, spinner_1, spinner_2, spinner_3, spinner_4, spinner_5, spinner_a1,
             spinner_a2, spinner_a3, spinner_a4, spinner_a5, spinner_a6, spinner_a7, spinner_b1, spinner_b2, spinner_b3, spinner_b4, spinner_b5, spinner_b6,
             spinner_rent1, spinner_rent2, spinner_quyu, bieshu_spinner8, bieshu_spinner9;
-    private ArrayList<Integer> list_postion;
+    private ArrayList<Integer> list_postion = new ArrayList<>();
     private ScrollView sv_content;
     private RelativeLayout fyaddRL;
     private LinearLayout ll_cheku1, ll_cheku2, ll_cheku3, ll_xuequ, ll_shangquan, xie_ll1, bieshu_ll1, ll_rent, ll_9, ll_2;
@@ -434,19 +434,22 @@ public class FyAddActivity extends Activity implements View.OnClickListener, OnI
     }
 
     /**
-     * setOnScrollChangeListener on a View exists only from API 23, hence the annotation.
+     * setOnScrollChangeListener on a View exists only from API 23, hence the annotation and the
+     * version check.
      */
     @RequiresApi(api = Build.VERSION_CODES.M)
     private void initView() {
         sv_content = (ScrollView) findViewById(R.id.sv_content);
         // Scrolling the form and tapping the background both hide the soft keyboard.
-        sv_content.setOnScrollChangeListener(new View.OnScrollChangeListener() {
-            @Override
-            public void onScrollChange(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
-                InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
-                imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
-            }
-        });
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            sv_content.setOnScrollChangeListener(new View.OnScrollChangeListener() {
+                @Override
+                public void onScrollChange(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+                    InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
+                    imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
+                }
+            });
+        }
         fyaddRL = (RelativeLayout) findViewById(R.id.fyaddRL);
         fyaddRL.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -570,10 +573,14 @@ public class FyAddActivity extends Activity implements View.OnClickListener, OnI
                 // area. For example, 300 万元 over 120 ㎡ gives 3,000,000 / 120 = 25000. Long
                 // division truncates, so 100 万元 over 3 ㎡ shows 333333 rather than 333333.33. This
                 // watcher recomputes only when the total changes, not when the area changes.
-                long zong = Long.parseLong(s) * 10000;
-                long mian = Long.parseLong(SU.dealStringToCount(et_mianji.getText().toString()));
-
-                et_danjia.setText(zong / mian + "");
+                try {
+                    double zong = Double.parseDouble(s) * 10000;
+                    double mian = Double.parseDouble(SU.dealStringToCount(et_mianji.getText().toString()));
+                    if (mian > 0) {
+                        et_danjia.setText((long) (zong / mian) + "");
+                    }
+                } catch (NumberFormatException e) {
+                }
             }
 
             @Override
@@ -633,8 +640,12 @@ public class FyAddActivity extends Activity implements View.OnClickListener, OnI
                 // list_jiaoyi means the property types have arrived, and only then is list_wuye
                 // indexed.
                 if (list_jiaoyi != null) {
+                    boolean wasCheku = wuye_str.equals("车库");
                     wuye_type = list_wuye.get(i).id + "";
                     wuye_str = list_wuye.get(i).name;
+                    if (wasCheku && !wuye_str.equals("车库")) {
+                        restoreSpinnerA();
+                    }
                 }
                 showOrHiden();
             }
@@ -749,6 +760,24 @@ public class FyAddActivity extends Activity implements View.OnClickListener, OnI
         }
     }
 
+    private void restoreSpinnerA() {
+        List<String> list = new ArrayList<>();
+        for (int i = 0; i < list_jz_type.size(); i++) {
+            list.add(list_jz_type.get(i).name);
+        }
+        spinner_a1.attachDataSource(list);
+        List<String> list_1 = new ArrayList<>();
+        for (int i = 0; i < list_ditie.size(); i++) {
+            list_1.add(list_ditie.get(i).name);
+        }
+        spinner_a2.attachDataSource(list_1);
+        List<String> list_2 = new ArrayList<>();
+        for (int i = 0; i < list_chaoxiang.size(); i++) {
+            list_2.add(list_chaoxiang.get(i).name);
+        }
+        spinner_a3.attachDataSource(list_2);
+    }
+
     //车库
     private void initCheKu() {
         // For 车库, spinners a1 to a3 are refilled with build year, usage term and garage type.
@@ -821,8 +850,8 @@ public class FyAddActivity extends Activity implements View.OnClickListener, OnI
         }
         bieshu_spinner8.setTextNameColor(Color.rgb(153, 153, 153));
         bieshu_spinner8.attachDataSource(list);
-        // In the villa variant only bieshu_spinner8 gets its own listener, which records the hall
-        // layout id. bieshu_spinner9 keeps the listener it was given earlier.
+        // In the villa variant bieshu_spinner8 gets its own listener, which records the hall
+        // layout id. bieshu_spinner9 goes back to the listener initListener gave it.
         bieshu_spinner8.setOnItemSelectedListener(new OnItemSelectedListenerSpinner() {
             @Override
             public void onItemSelected(View v, View view, int i, long l) {
@@ -836,6 +865,7 @@ public class FyAddActivity extends Activity implements View.OnClickListener, OnI
         }
         bieshu_spinner9.setTextNameColor(Color.rgb(153, 153, 153));
         bieshu_spinner9.attachDataSource(list_b);
+        bieshu_spinner9.setOnItemSelectedListener(this);
     }
 
     @Override
@@ -1055,7 +1085,7 @@ public class FyAddActivity extends Activity implements View.OnClickListener, OnI
 
         // This joins the ids of the checked facilities into a comma-separated string in the order
         // of list_postion. For example, ids 5 and 9 become "5,9" once the trailing comma is cut.
-        // If nothing is checked, sheshilist keeps the value it already had.
+        // If nothing is checked, sheshilist is null, as on the first save.
         StringBuilder builder = new StringBuilder();
         // list_postion is the list handed to AdapterFyAddGv in initSpinner. It holds positions
         // into list_sheshi, not ids.
@@ -1065,15 +1095,18 @@ public class FyAddActivity extends Activity implements View.OnClickListener, OnI
         String s = builder.toString();
         if (s.length() > 0) {
             sheshilist = s.substring(0, s.length() - 1);
+        } else {
+            sheshilist = null;
         }
     }
 
     /**
      * This holds the view id of the group whose result arrived last. A result from a different id
-     * empties path first.
+     * switches path to that group's own list first.
      */
     private int witchAdd = 0;
     private List<String> path = new ArrayList<>();
+    private Map<Integer, List<String>> paths = new HashMap<>();
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -1081,11 +1114,15 @@ public class FyAddActivity extends Activity implements View.OnClickListener, OnI
         // of the add button that opened it.
         if (resultCode == 1) {
             int aa = data.getIntExtra("witchAdd", 0);
-            // One path list serves all five picture groups. It is emptied when the result comes
-            // from a different button than the last one, so previews from one group do not show up
-            // in another.
+            // Each picture group keeps its own path list in paths. A result from a different
+            // button than the last one switches path to that group's list, so previews from one
+            // group do not show up in another.
             if (aa != witchAdd) {
-                path.clear();
+                path = paths.get(aa);
+                if (path == null) {
+                    path = new ArrayList<>();
+                    paths.put(aa, path);
+                }
             }
             witchAdd = aa;
             // A null list of paths adds nothing, but the group's preview is still rebuilt from
@@ -1277,7 +1314,7 @@ public class FyAddActivity extends Activity implements View.OnClickListener, OnI
                 if (wuye_str.equals("住宅") || wuye_str.equals("公寓") || wuye_str.equals("别墅") || wuye_str.equals("写字楼") || wuye_str.equals("商铺") || wuye_str.equals("仓库")) {
                     dietie_make = list_ditie.get(i).id + "";
                 } else if (wuye_str.equals("车库")) {
-                    shiyongnianxian_make = list_shiyong_nx.get(i).id + "";
+                    shiyong_nx = shiyongnianxian_make = list_shiyong_nx.get(i).id + "";
                 }
                 break;
             case R.id.spinner_c:
@@ -1300,7 +1337,7 @@ public class FyAddActivity extends Activity implements View.OnClickListener, OnI
                 jz_time_make = list_jz_time.get(i).id;
                 break;
             case R.id.spinner_guanli_1:
-                fangwulaiyuan_make = list_fangwulaiyuan.get(i).id;
+                yz_laiyuan = laiyuan_make = fangwulaiyuan_make = list_fangwulaiyuan.get(i).id;
                 break;
             case R.id.spinner_guanli_2:
                 yz_level_make = list_yz_level.get(i).id;
