@@ -5,6 +5,7 @@ import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentTransaction;
 import android.view.View;
@@ -75,17 +76,27 @@ public class FyCollectActivity extends FragmentActivity implements View.OnClickL
         bundle.putBoolean("isFyCj", true);
         fyFragment1.setArguments(bundle);
         softfragment.setArguments(bundle);
+        Fragment restored = getSupportFragmentManager().findFragmentById(R.id.ll_content);
+        if (restored instanceof SoftHomeFyFragment) {
+            softfragment = (SoftHomeFyFragment) restored;
+        } else if (restored instanceof MyFyFragment) {
+            fyFragment1 = (MyFyFragment) restored;
+        }
         transaction = getSupportFragmentManager().beginTransaction();// 把fragment添加到容器中
         if(isSoft) {
             ChangeWindowUtils.changeWindowblue(this);
-            transaction.add(R.id.ll_content, softfragment);
+            if (restored == null) {
+                transaction.add(R.id.ll_content, softfragment);
+            }
             rr_title.setBackgroundColor(Color.parseColor("#03A9F4"));
             // The title reads "role:name", for example "经理:张三".
             tv_right_name.setText(MainApplication.SoftUserRolename + ":" + MainApplication.rjyh_name);
             tv_right_name.setVisibility(View.VISIBLE);
         }else {
             ChangeWindowUtils.changeWindow(this);
-            transaction.add(R.id.ll_content, fyFragment1);
+            if (restored == null) {
+                transaction.add(R.id.ll_content, fyFragment1);
+            }
             rr_title.setBackgroundColor(Color.parseColor("#1ad0bd"));
         }
 
