@@ -516,6 +516,7 @@ public class JJTZActivity extends LFTActivity implements PullToRefreshLayout.OnR
     @Override
     public void onItemSelected(View v, View view, int postion, long id) {
         isRefresh = true;
+        page = 1;
         // Each spinner's tag is expected to be its layout id as an Integer. Any other tag type
         // makes this cast throw.
         int id2 = (Integer) v.getTag();
@@ -590,6 +591,7 @@ public class JJTZActivity extends LFTActivity implements PullToRefreshLayout.OnR
                     ll_jj.setVisibility(View.VISIBLE);
                     isShow = false;
                     isRefresh = true;
+                    page = 1;
                     isAll = false;
                     getDataAll(false);
                     tv_guanli.setText("房源管理");
@@ -626,6 +628,7 @@ public class JJTZActivity extends LFTActivity implements PullToRefreshLayout.OnR
                     // Entering management mode reloads the list with selection shown and any
                     // earlier selection cleared. The button then offers select-all.
                     isRefresh = true;
+                    page = 1;
                     isGL = true;
                     isShow = true;
                     ll_guanli.setVisibility(View.VISIBLE);
@@ -646,6 +649,7 @@ public class JJTZActivity extends LFTActivity implements PullToRefreshLayout.OnR
                 keyword = "";
                 tv_search.setText("请输入小区名称");
                 isRefresh = true;
+                page = 1;
                 if (isJJ) {
                     getData();
                 } else {
@@ -737,6 +741,8 @@ public class JJTZActivity extends LFTActivity implements PullToRefreshLayout.OnR
                     if (object.getString("response").equals("success")) {
                         //刷新当前列表
                         isRefresh = true;
+                        page = 1;
+                        isAll = false;
                         isGL = true;
                         isShow = true;
                         ll_guanli.setVisibility(View.VISIBLE);
@@ -764,6 +770,7 @@ public class JJTZActivity extends LFTActivity implements PullToRefreshLayout.OnR
             keyword = data.getStringExtra("keywords");
             tv_search.setText(keyword);
             isRefresh = true;
+            page = 1;
             if (isJJ) {
                 getData();
             } else {
@@ -813,6 +820,14 @@ public class JJTZActivity extends LFTActivity implements PullToRefreshLayout.OnR
                 }
             }
         }).show();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (ll_yinying2 == findViewById(R.id.ll_yinying2)) {
+            ll_yinying2 = null;
+        }
+        super.onDestroy();
     }
 
     /**
