@@ -108,7 +108,7 @@ public class KyAddActivity extends Activity implements OnItemSelectedListenerSpi
      * Holds positions into list_sheshi, not ids. The adapter in initSpinner receives this same
      * list, and getInfo converts its positions to ids.
      */
-    private List<Integer> list_postion;
+    private List<Integer> list_postion = new ArrayList<>();
     private List<KyAddInitBean.ResultBean.GoufangMudiBean> list_gf_mudi;
     private List<ShangQuanBean.ResultBean> list_shangquna;//商圈
     private GridView gv_peitao;
@@ -560,15 +560,17 @@ public class KyAddActivity extends Activity implements OnItemSelectedListenerSpi
     private void initView() {
         scrollView = (ScrollView) findViewById(R.id.keybord_ll);
         // The soft keyboard is hidden on every scroll of the form.
-        scrollView.setOnScrollChangeListener(new View.OnScrollChangeListener() {
-            @Override
-            public void onScrollChange(View view, int i, int i1, int i2, int i3) {
-                LogUtil.e("setOnScrollChangeListene");
-                InputMethodManager imm = (InputMethodManager) KyAddActivity.this.getSystemService(Context.INPUT_METHOD_SERVICE);
-                imm.hideSoftInputFromWindow(view
-                        .getWindowToken(), 0);
-            }
-        });
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            scrollView.setOnScrollChangeListener(new View.OnScrollChangeListener() {
+                @Override
+                public void onScrollChange(View view, int i, int i1, int i2, int i3) {
+                    LogUtil.e("setOnScrollChangeListene");
+                    InputMethodManager imm = (InputMethodManager) KyAddActivity.this.getSystemService(Context.INPUT_METHOD_SERVICE);
+                    imm.hideSoftInputFromWindow(view
+                            .getWindowToken(), 0);
+                }
+            });
+        }
         findViewById(R.id.tv_back).setOnClickListener(this);
         findViewById(R.id.ivLeft).setOnClickListener(this);
         findViewById(R.id.tv_close).setOnClickListener(this);
@@ -866,10 +868,11 @@ public class KyAddActivity extends Activity implements OnItemSelectedListenerSpi
             builder.append(list_sheshi.get(k).getId()+"+");
         }
         String result=builder.toString();
-        // With nothing selected, sheshilist keeps its previous value, which is null on the first
-        // save.
+        // With nothing selected, sheshilist is null, as on the first save.
         if (result.length()>0){
             sheshilist=result.substring(0,result.length()-1);
+        }else {
+            sheshilist=null;
         }
     }
 
