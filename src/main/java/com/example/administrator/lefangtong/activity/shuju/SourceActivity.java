@@ -162,11 +162,12 @@ public class SourceActivity extends LFTActivity implements View.OnClickListener,
     private boolean isRead = false;
 
     /**
-     * This overwrites postion, but finish reports postionCurrent, which only SouceIsCollect sets.
+     * This overwrites postion and postionCurrent, which finish reports.
      */
     @Override
     public void SouceIsRead(int postion, boolean isRead) {
         this.postion = postion;
+        postionCurrent = postion;
         this.isRead = isRead;
     }
 
@@ -178,7 +179,7 @@ public class SourceActivity extends LFTActivity implements View.OnClickListener,
 
     /**
      * Returns code 100 after a delete, otherwise 3, always with the same extras. postionCurrent is
-     * 0 if no collect callback came.
+     * 0 if no collect or read callback came.
      */
     @Override
     public void finish() {
