@@ -184,6 +184,7 @@ public class XQActivity extends LFTActivity implements PullToRefreshLayout.OnRef
                     areacode = "";
                 }
                 isRefresh = true;
+                page = 1;
                 getData(keyword, qucode, areacode);
             }
         });
@@ -335,6 +336,12 @@ public class XQActivity extends LFTActivity implements PullToRefreshLayout.OnRef
                         mAdapter.upData(bean.getResult().getDatalist());
                     }
                 } else {
+                    if (isRefresh) {
+                        mRefreshLayout.refreshFinish(false);
+                    } else {
+                        mRefreshLayout.loadMoreFinish(false);
+                        page--;
+                    }
                     TU.makeTextShort(XQActivity.this, SU.dealNullStringHang(bean.getResult().getMsg()));
                 }
                 mRefreshLayout.setVisibility(View.VISIBLE);
@@ -422,7 +429,7 @@ public class XQActivity extends LFTActivity implements PullToRefreshLayout.OnRef
                 maxprice = et_p2.getText().toString();
                 // an empty bound means "no limit", so only compare when both are given
                 if (!minprice.equals("") && !maxprice.equals("")
-                        && Integer.parseInt(minprice) >= Integer.parseInt(maxprice)) {
+                        && Double.parseDouble(minprice) >= Double.parseDouble(maxprice)) {
                     ToastUtil.show("最小价格不能大于等于最大价格");
                     return;
                 }
@@ -519,6 +526,7 @@ public class XQActivity extends LFTActivity implements PullToRefreshLayout.OnRef
             tv_spinner4.setText(minprice + "-" + maxprice);
         }
         isRefresh = true;
+        page = 1;
         getData(keyword, qucode, areacode);
         closeView();
     }
@@ -566,6 +574,7 @@ public class XQActivity extends LFTActivity implements PullToRefreshLayout.OnRef
             tv_search.setText(keyword);
             tv_clear_key.setVisibility(View.VISIBLE);
             isRefresh = true;
+            page = 1;
             getData(keyword, qucode, areacode);
         }
     }
@@ -603,6 +612,8 @@ public class XQActivity extends LFTActivity implements PullToRefreshLayout.OnRef
         super.onDestroy();
         CustomSpinner3.pop = null;
         CustomSpinner2.pop = null;
+        if (ll_yinying == findViewById(R.id.ll_yinying)) ll_yinying = null;
+        if (ll_yinying2 == findViewById(R.id.ll_yinying2)) ll_yinying2 = null;
     }
 
     /**
