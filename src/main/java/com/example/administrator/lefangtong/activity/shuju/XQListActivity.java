@@ -173,6 +173,7 @@ public class XQListActivity extends LFTActivity implements PullToRefreshLayout.O
                     areacode = "";
                 }
                 isRefresh = true;
+                page = 1;
                 getData(keyword, qucode, areacode);
             }
         });
@@ -194,6 +195,7 @@ public class XQListActivity extends LFTActivity implements PullToRefreshLayout.O
                     spinner_2.setNameText(min + "-" + max);
                 }
                 isRefresh = true;
+                page = 1;
                 getData(keyword, qucode, areacode);
             }
         });
@@ -330,6 +332,12 @@ public class XQListActivity extends LFTActivity implements PullToRefreshLayout.O
                     }
                 } else {
                     TU.makeTextShort(XQListActivity.this, SU.dealNullStringHang(bean.getResult().getMsg()));
+                    if (isRefresh) {
+                        mRefreshLayout.refreshFinish(false);
+                    } else {
+                        mRefreshLayout.loadMoreFinish(false);
+                        page--;
+                    }
                 }
                 // The list is shown again and the spinner hidden whether or not the response
                 // reported success.
@@ -423,7 +431,7 @@ public class XQListActivity extends LFTActivity implements PullToRefreshLayout.O
                 // The order check runs only when both bounds are filled. If either is empty, the
                 // range is open-ended on that side and needs no comparison.
                 if (!minprice.equals("") && !maxprice.equals("")
-                        && Integer.parseInt(minprice) >= Integer.parseInt(maxprice)) {
+                        && Double.parseDouble(minprice) >= Double.parseDouble(maxprice)) {
                     ToastUtil.show("最小价格不能大于等于最大价格");
                     return;
                 }
@@ -464,6 +472,7 @@ public class XQListActivity extends LFTActivity implements PullToRefreshLayout.O
                 tv_search.setText("请输入小区名称");
                 tv_clear_key.setVisibility(View.GONE);
                 isRefresh = true;
+                page = 1;
                 getData(keyword, qucode, areacode);
                 break;
             case R.id.ll_yinying2:
@@ -524,6 +533,7 @@ public class XQListActivity extends LFTActivity implements PullToRefreshLayout.O
         else
             tv_spinner4.setText(minprice + "-" + maxprice);
         isRefresh = true;
+        page = 1;
         getData(keyword, qucode, areacode);
         // The panel is closed after the request starts, so the new label is already set when the
         // panel disappears.
@@ -574,6 +584,7 @@ public class XQListActivity extends LFTActivity implements PullToRefreshLayout.O
             tv_search.setText(keyword);
             tv_clear_key.setVisibility(View.VISIBLE);
             isRefresh = true;
+            page = 1;
             getData(keyword, qucode, areacode);
         }
     }
@@ -659,5 +670,9 @@ public class XQListActivity extends LFTActivity implements PullToRefreshLayout.O
         CustomSpinner3.pop = null;
         CustomSpinner2.pop = null;
         MainApplication.fyyz = "";
+        if (XQActivity.ll_yinying == findViewById(R.id.ll_yinying)) XQActivity.ll_yinying = null;
+        if (XQActivity.ll_yinying2 == findViewById(R.id.ll_yinying2)) XQActivity.ll_yinying2 = null;
+        if (ll_yinying == findViewById(R.id.ll_yinying)) ll_yinying = null;
+        if (ll_yinying2 == findViewById(R.id.ll_yinying2)) ll_yinying2 = null;
     }
 }
