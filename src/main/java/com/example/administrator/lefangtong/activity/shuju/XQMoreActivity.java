@@ -191,6 +191,11 @@ public class XQMoreActivity extends AppCompatActivity implements View.OnClickLis
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    TU.makeTextShort(XQMoreActivity.this, "取消失败");
+                    isAll=true;
+                    list_postion.clear();
+                    tv_all.setText("全选");
+                    getDataXQ();//更新数据
                 }
             }
         });
