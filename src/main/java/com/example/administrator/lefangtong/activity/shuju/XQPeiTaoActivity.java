@@ -85,7 +85,7 @@ public class XQPeiTaoActivity extends Activity {
         baiduMap.clear();
         baiduMap.addOverlay(new MarkerOptions().position(center).icon(BitmapDescriptorFactory.fromResource(R.mipmap.mylocation)));
         mPoiSearch.searchNearby(new PoiNearbySearchOption().keyword(keyWord).sortType(PoiSortType.distance_from_near_to_far)
-                .location(center).radius(1000).pageNum(10));
+                .location(center).radius(1000).pageNum(0));
     }
 
     private OnGetPoiSearchResultListener poiListener = new OnGetPoiSearchResultListener() {
@@ -117,6 +117,7 @@ public class XQPeiTaoActivity extends Activity {
     @Override
     protected void onDestroy() {
         mPoiSearch.destroy();
+        ((MapView) findViewById(R.id.mapView)).onDestroy();
         super.onDestroy();
     }
 }
