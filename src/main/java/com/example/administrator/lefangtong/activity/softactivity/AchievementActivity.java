@@ -56,10 +56,13 @@ public class AchievementActivity extends LFTActivity implements View.OnClickList
 
         // The ranking list is a fragment added to ll_content. onActivityResult passes search input
         // on to it.
-        fragment = new SoftHomeYjphFragment();
-        transaction = getSupportFragmentManager().beginTransaction();
-        transaction.add(R.id.ll_content, fragment);
-        transaction.commit();
+        fragment = (SoftHomeYjphFragment) getSupportFragmentManager().findFragmentById(R.id.ll_content);
+        if (fragment == null) {
+            fragment = new SoftHomeYjphFragment();
+            transaction = getSupportFragmentManager().beginTransaction();
+            transaction.add(R.id.ll_content, fragment);
+            transaction.commit();
+        }
     }
 
 
