@@ -37,6 +37,7 @@ public class CeShiActivity extends LFTActivity {
     AutoCompleteTextView tv_xiaoqu;
     private List<XiaoQuBean.ResultBean> list_xq;
     private AutoTextViewAdapter aoto_adapter;
+    private int textSeq;
     private String[] city_district = new String[]{"阿巴嘎旗-内蒙古", "阿坝-四川", "阿坝-四川", "阿尔山-内蒙古",
             "阿合奇-新疆", "阿克-甘肃", "阿克苏-新疆", "阿克苏-新疆", "阿克陶-新疆", "阿拉尔-新疆", "阿拉善盟-内蒙古",
             "阿拉善右旗-内蒙古", "阿拉善左旗-内蒙古", "阿勒泰-新疆", "阿勒泰-新疆", "阿里-西藏",
@@ -69,10 +70,11 @@ public class CeShiActivity extends LFTActivity {
 
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-                // Every text change sends a new request. Replies can arrive in any order, so an
-                // older reply may replace newer suggestions.
+                // Every text change sends a new request. Replies can arrive in any order, so
+                // replies to requests older than the latest text change are ignored.
                 String key = charSequence.toString();
                 LogUtil.i("kl== key=" + key);
+                textSeq++;
                 getInfo("loupan.getxiaoquname", key);
             }
 
@@ -94,11 +96,15 @@ public class CeShiActivity extends LFTActivity {
         String[] pa = {MainApplication.SoftRpcName, method};
 
         RequestParams params = HttpUtils.SoftParam(pa, param);
+        final int seq = textSeq;
 
         HttpUtils.postSoft(params, new StringResult() {
             @Override
             public void getData(String string) {
 
+                if (seq != textSeq) {
+                    return;
+                }
                 LogUtil.i("kl == 搜索=" + string);
                 XiaoQuBean xiaoQuBean = new Gson().fromJson(string, XiaoQuBean.class);
                 // Only a success reply with a non-empty result replaces the adapter; an empty
