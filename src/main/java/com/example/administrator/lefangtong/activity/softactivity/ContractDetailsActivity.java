@@ -338,7 +338,7 @@ public class ContractDetailsActivity extends LFTActivity implements View.OnClick
     }
     /**
      * setOnScrollChangeListener exists on View only from API 23 (M). The annotation affects lint
-     * only and adds no version check.
+     * only, so the call is guarded by a version check.
      */
     @TargetApi(Build.VERSION_CODES.M)
     private void initView() {
@@ -346,17 +346,19 @@ public class ContractDetailsActivity extends LFTActivity implements View.OnClick
         tv_title_name.setText("合同详情");
         tv_right_name.setText(MainApplication.SoftUserRolename + ":" + MainApplication.rjyh_name);
         //监听滚动高度
-        mScrollView.setOnScrollChangeListener(new View.OnScrollChangeListener() {
-            @Override
-            public void onScrollChange(View view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
-                // Any scroll makes the tab bar visible, whether the user scrolls or a tab's
-                // scrollTo does. Only hideXFK hides it again.
-                rg_select.setVisibility(View.VISIBLE);
-                LogUtil.i("kl==  mScrollView.getScrollY()="+mScrollView.getScrollY());
-                double hight = DensityUtils.px2dp(ContractDetailsActivity.this,mScrollView.getScrollY());
-                LogUtil.i("kl==  hight"+hight);
-            }
-        });
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            mScrollView.setOnScrollChangeListener(new View.OnScrollChangeListener() {
+                @Override
+                public void onScrollChange(View view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+                    // Any scroll makes the tab bar visible, whether the user scrolls or a tab's
+                    // scrollTo does. Only hideXFK hides it again.
+                    rg_select.setVisibility(View.VISIBLE);
+                    LogUtil.i("kl==  mScrollView.getScrollY()="+mScrollView.getScrollY());
+                    double hight = DensityUtils.px2dp(ContractDetailsActivity.this,mScrollView.getScrollY());
+                    LogUtil.i("kl==  hight"+hight);
+                }
+            });
+        }
     }
     /*
     * 选项卡
