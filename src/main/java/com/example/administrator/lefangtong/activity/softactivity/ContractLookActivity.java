@@ -2,6 +2,7 @@ package com.example.administrator.lefangtong.activity.softactivity;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTransaction;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -47,6 +48,11 @@ public class ContractLookActivity extends LFTActivity implements View.OnClickLis
 
         // The contract list fragment is added to ll_content and gets search input from
         // onActivityResult.
+        Fragment existing = getSupportFragmentManager().findFragmentById(R.id.ll_content);
+        if (existing instanceof SoftHomeHtckFragment) {
+            fragment = (SoftHomeHtckFragment) existing;
+            return;
+        }
         fragment = new SoftHomeHtckFragment();
         transaction = getSupportFragmentManager().beginTransaction();
         transaction.add(R.id.ll_content, fragment);
