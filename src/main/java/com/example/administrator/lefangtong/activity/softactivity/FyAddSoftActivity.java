@@ -18,6 +18,7 @@ import android.support.v7.widget.RecyclerView;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
+import android.util.SparseArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -133,7 +134,7 @@ public class FyAddSoftActivity extends Activity implements View.OnClickListener,
     private AlertDialog alertDialog;
     private TextView tv_iv_add1, tv_iv_add2;
     private RecyclerView lv_add1, gv_add2, gv_add3, gv_add4, gv_add5;
-    private ArrayList<Integer> list_postion;
+    private ArrayList<Integer> list_postion = new ArrayList<>();
     private String sax = "1";//性别 0 男 1 女
     private List<ImageCode> huxing_url = new ArrayList<>();
     private List<ImageCode> xiaoqu_rukou_url = new ArrayList<>();
@@ -146,8 +147,9 @@ public class FyAddSoftActivity extends Activity implements View.OnClickListener,
     private int SEARCH_TYPE = 1;//1是商圈 2是小区 3是学区
     private boolean isFirst = true;
     private List<String> path = new ArrayList<>();
+    private SparseArray<List<String>> groupPaths = new SparseArray<>();
     /**
-     * witchAdd is the add-button id of the last picker result and decides when path is reset. code
+     * witchAdd is the add-button id of the last picker result and decides which group's list path is. code
      * is the button id that started the current pick.
      */
     private int witchAdd = 0, code = 0;
@@ -588,13 +590,15 @@ public class FyAddSoftActivity extends Activity implements View.OnClickListener,
         findViewById(R.id.tv_iv_add5).setOnClickListener(this);
         sv_content = findViewById(R.id.sv_content);
         // Any scroll of the form dismisses the soft keyboard.
-        sv_content.setOnScrollChangeListener(new View.OnScrollChangeListener() {
-            @Override
-            public void onScrollChange(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
-                InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
-                imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
-            }
-        });
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            sv_content.setOnScrollChangeListener(new View.OnScrollChangeListener() {
+                @Override
+                public void onScrollChange(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+                    InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
+                    imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
+                }
+            });
+        }
         pb_load = findViewById(R.id.pb_load);
 
         tv_xiaoqu_title = findViewById(R.id.tv_xiaoqu_title);
@@ -715,11 +719,11 @@ public class FyAddSoftActivity extends Activity implements View.OnClickListener,
 
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-                // Unit price is recomputed only for trade type "1" (sale) and only when the total
+                // Unit price is recomputed only for trade type "1" (sale), except garages, and only when the total
                 // changes; editing the area does not trigger it. Total is in 万元 and area in ㎡, so
                 // 150 and 100 give 150 * 10000 / 100 = 15000.0 元/㎡. An area of 0 gives Infinity,
                 // or NaN when the total is also 0, and that text is written into the field.
-                if (jiaoyi_type.equals("1")) {
+                if (jiaoyi_type.equals("1") && !wuye_str.equals("车库")) {
                     double price = Double.parseDouble(SU.dealStringToCount(et_zongjia.getText().toString()));
                     double area = Double.parseDouble(SU.dealStringToCount(et_mianji.getText().toString()));
                     double danjia = price * 10000 / area;
@@ -791,9 +795,9 @@ public class FyAddSoftActivity extends Activity implements View.OnClickListener,
                     wuye_str = list_wuye.get(position).getName();
                 }
 
-                // Position 2 is taken to be the villa entry, so the villa building-type list is
-                // chosen by position, while showOrHiden decides by name through wuye_str.
-                if (position == 2) {
+                // The villa building-type list is chosen by name through wuye_str, as showOrHiden
+                // and onItemSelected decide.
+                if (wuye_str.equals("别墅")) {
                     //建筑类型，别墅不同
                     spinner_a1.attachDataSource(jzBsType);
                 } else {
@@ -810,6 +814,7 @@ public class FyAddSoftActivity extends Activity implements View.OnClickListener,
      * getInfo branch apply.
      */
     private String wuye_str = "住宅";
+    private boolean chekuShown;
 
     /**
      * Every call first resets all sections to the default layout and labels, so switching type
@@ -835,6 +840,19 @@ public class FyAddSoftActivity extends Activity implements View.OnClickListener,
         ll_2.setVisibility(View.GONE);
         ll_c1.setVisibility(View.VISIBLE);
         ll_xiaoqu.setVisibility(View.VISIBLE);
+        if (chekuShown && !wuye_str.equals("车库")) {
+            chekuShown = false;
+            List<String> list_ditie1 = new ArrayList<>();
+            for (int i = 0; i < list_ditie.size(); i++) {
+                list_ditie1.add(list_ditie.get(i).getName());
+            }
+            spinner_a2.attachDataSource(list_ditie1);
+            List<String> list_chaoxiang1 = new ArrayList<>();
+            for (int i = 0; i < list_chaoxiang.size(); i++) {
+                list_chaoxiang1.add(list_chaoxiang.get(i).getName());
+            }
+            spinner_a3.attachDataSource(list_chaoxiang1);
+        }
 
         tv_danjia_name.setText("单价");
         tv_danjia_danwei.setText("元/㎡");
@@ -977,6 +995,7 @@ public class FyAddSoftActivity extends Activity implements View.OnClickListener,
 
         tv_danjia_name.setText("管理费");
         tv_danjia_danwei.setText("元/月");
+        chekuShown = true;
     }
 
     /**
@@ -1043,6 +1062,12 @@ public class FyAddSoftActivity extends Activity implements View.OnClickListener,
         }
         bieshu_spinner9.setTextNameColor(Color.rgb(153, 153, 153));
         bieshu_spinner9.attachDataSource(list_hascheku1);
+        bieshu_spinner9.setOnItemSelectedListener(new OnItemSelectedListenerSpinner() {
+            @Override
+            public void onItemSelected(View parent, View view, int position, long rowId) {
+                hascheku = list_hascheku.get(position).getValue();
+            }
+        });
     }
 
     @Override
@@ -1206,7 +1231,7 @@ public class FyAddSoftActivity extends Activity implements View.OnClickListener,
                 yz_name_make,//业主姓名
                 sax,//性别
                 yz_phone_make,//业主电话
-                yz_sectel,
+                yz_phone_bei_make,
                 yz_beizhu_make,//业主备注
                 fy_laiyuan,//房源来源
                 fy_level,//业主等级
@@ -1355,13 +1380,15 @@ public class FyAddSoftActivity extends Activity implements View.OnClickListener,
         StringBuilder builder = new StringBuilder();
         // Joins the ids of the checked facilities, whose positions were collected into
         // list_postion by the grid adapter. Positions [0, 2] with ids 5 and 9 give "5,9". With
-        // nothing checked, sheshilist keeps its previous value.
+        // nothing checked, sheshilist is null, as on the first save.
         for (int i = 0; i < list_postion.size(); i++) {
             builder.append(list_sheshi.get(list_postion.get(i)).getId() + ",");
         }
         String string = builder.toString();
         if (string.length() > 0) {
             sheshilist = string.substring(0, string.length() - 1);
+        } else {
+            sheshilist = null;
         }
     }
 
@@ -1372,10 +1399,14 @@ public class FyAddSoftActivity extends Activity implements View.OnClickListener,
             // witchAdd carries the id of the add button that started the picker, as passed through
             // pickImage.
             int aa = data.getIntExtra("witchAdd", 0);
-            // path is shared by every picture group, so it is emptied when results come back for a
-            // different add button than last time.
+            // Each picture group keeps its own local path list, and path switches to it when results
+            // come back for a different add button than last time.
             if (aa != witchAdd) {
-                path.clear();
+                path = groupPaths.get(aa);
+                if (path == null) {
+                    path = new ArrayList<>();
+                    groupPaths.put(aa, path);
+                }
             }
             witchAdd = aa;
             List<String> picPath = (List<String>) data.getSerializableExtra("picPath");//本地路径集合
@@ -1460,7 +1491,7 @@ public class FyAddSoftActivity extends Activity implements View.OnClickListener,
                         LogUtil.i("kl== xiaoqu_rukou_url=" + i + xiaoqu_rukou_url.get(i).getPicurl());
                     }
                     break;
-                // Groups 3 to 5 have no cap. Their adapters are rebuilt over the shared local path
+                // Groups 3 to 5 have no cap. Their adapters are rebuilt over the group's local path
                 // list, while the uploaded codes and URLs are appended to the group's own list.
                 case R.id.tv_iv_add3://小区环境
                     gv_add3.setLayoutManager(gm);
@@ -1611,8 +1642,10 @@ public class FyAddSoftActivity extends Activity implements View.OnClickListener,
                         //商圈
                         List<SoftXqDetailBean.ResultBean.TradelistBean> list_shangquan = bean.getResult().getTradelist();
                         StringBuilder builder1 = new StringBuilder();
-                        for (int i = 0; i < list_shangquan.size(); i++) {
-                            builder1.append(list_shangquan.get(i).getId() + ",");
+                        if (list_shangquan != null) {
+                            for (int i = 0; i < list_shangquan.size(); i++) {
+                                builder1.append(list_shangquan.get(i).getId() + ",");
+                            }
                         }
                         shangquan_make = builder1.toString();
                     }
@@ -1636,7 +1669,11 @@ public class FyAddSoftActivity extends Activity implements View.OnClickListener,
             case R.id.spinner_a://abcd---物业类型对应
                 if (wuye_str.equals("住宅") || wuye_str.equals("公寓") || wuye_str.equals("别墅")
                         || wuye_str.equals("写字楼") || wuye_str.equals("商铺") || wuye_str.equals("仓库")) {
-                    jianzhu_type = list_jz_type.get(position).getId();
+                    if (!wuye_str.equals("别墅")) {
+                        jianzhu_type = list_jz_type.get(position).getId();
+                    } else if (position > 0) {
+                        jianzhu_type = list_jz_type.get(list_jz_type.size() - jzBsType.size() + position).getId();
+                    }
                 } else if (wuye_str.equals("车库")) {
                     jianzhu_year = list_jz_time.get(position).getValue();
                 }
