@@ -660,7 +660,7 @@ public class FyDetailActivity extends LFTActivity implements
         zhuangxiu_id = SU.s(bean.getZhuangxiu_id());  //装修类别
         chaoxiang_id = SU.s(bean.getChaoxiang_id());  //朝向
         cqnx_id = SU.s(bean.getChanquan_id());    //产权年限
-        jznd_id = SU.s(bean.getZhuangxiu_id());     //建筑年代
+        jznd_id = SU.s(bean.getJianzhu_year());     //建筑年代
         jzlx_id = SU.s(bean.getJianzhu_type());    //建筑类型
         jzjg_id = SU.s(bean.getJianzhu_jiegou());    //建筑结构
         fwly_id = SU.s(bean.getFy_laiyuan());     //房屋来源
@@ -752,7 +752,7 @@ public class FyDetailActivity extends LFTActivity implements
             tv_xuequ.setEnabled(false);
             jzjg_name = SU.s(bean.getJianzhu_jiegou_name());
             tv_ck_jzjg.setText(jzjg_name);
-            cqnx_name = SU.s(bean.getChanquan_id());
+            cqnx_name = SU.s(bean.getChanquan_name());
             tv_ck_cqnx.setText(cqnx_name);
         } else if (s.equals("商铺")) {
             ll_zhuangxiu.setVisibility(View.VISIBLE);
@@ -1039,7 +1039,7 @@ public class FyDetailActivity extends LFTActivity implements
      * 获取配套设施
      */
     private void getSheshilist() {
-        LogUtil.i("kl== Sheshilis=" + bean.getSheshilist().size());
+        LogUtil.i("kl== Sheshilis=" + bean.getSheshilist());
         if (bean.getSheshilist() != null && bean.getSheshilist().size() > 0) {
             StringBuilder builder = new StringBuilder();
             StringBuilder builder2 = new StringBuilder();
@@ -2611,7 +2611,7 @@ public class FyDetailActivity extends LFTActivity implements
         louceng = et_louceng.getText().toString();
         zongceng = et_zongceng.getText().toString();
         if (SU.s(bean.getWuyename()).equals("车库")) {
-            guanlifei = et_shangquan.getText().toString();
+            guanli_fee = et_shangquan.getText().toString();
         } else {
             shangquan = et_shangquan.getText().toString();
         }
@@ -2888,6 +2888,8 @@ public class FyDetailActivity extends LFTActivity implements
                             LogUtil.i("kl== postion2=" + postion);
                             getDetailData(dataList.get(postion).getId());
                         } else {
+                            postion--;
+                            page--;
                             pa_ll_next.setBackgroundResource(R.color.feise);
                             pa_ll_next.setEnabled(false);
                             TU.makeTextShort(FyDetailActivity.this, "没有更多房源了");
@@ -2909,8 +2911,8 @@ public class FyDetailActivity extends LFTActivity implements
     }
 
     /**
-     * When a follow-up is pending, the prompt is shown first. Both paths then pass the key to the
-     * default handling.
+     * When a follow-up is pending, the prompt is shown and the key is consumed. Otherwise the key
+     * goes to the default handling.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
@@ -2920,6 +2922,7 @@ public class FyDetailActivity extends LFTActivity implements
                 return super.onKeyDown(keyCode, event);
             }
             showGenjinDialog();
+            return true;
         }
         return super.onKeyDown(keyCode, event);
     }
@@ -2931,7 +2934,7 @@ public class FyDetailActivity extends LFTActivity implements
         Intent intent = null;
         try {
             // Called only after isAvilible has found the Baidu Map package.
-            intent = Intent.getIntent("intent://map/direction?origin=&destination=" + SU.dealNullString(bean.getAddress()) + SU.dealNullString(bean.getXiaoquname()) + "&mode=driving&region=合肥&src=yourCompanyName|yourAppName#Intent;scheme=bdapp;package=com.baidu.BaiduMap;end");
+            intent = Intent.getIntent("intent://map/direction?origin=&destination=" + Uri.encode(SU.dealNullString(bean.getAddress()) + SU.dealNullString(bean.getXiaoquname())) + "&mode=driving&region=合肥&src=yourCompanyName|yourAppName#Intent;scheme=bdapp;package=com.baidu.BaiduMap;end");
         } catch (URISyntaxException e) {
             e.printStackTrace();
         }
@@ -2946,7 +2949,7 @@ public class FyDetailActivity extends LFTActivity implements
         String addr = bean.getAddress() + bean.getXiaoquname();
         LogUtil.e("导航地址--" + addr);
         // setPackage pins the intent to the Amap app, so no chooser is shown.
-        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("androidamap://route?sourceApplication=乐房通" + "&dname=" + addr + "&dev=0&m=0&t=1&showType=1"));
+        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("androidamap://route?sourceApplication=乐房通" + "&dname=" + Uri.encode(addr) + "&dev=0&m=0&t=1&showType=1"));
         intent.setPackage("com.autonavi.minimap");
         startActivity(intent);
     }
@@ -3165,8 +3168,8 @@ public class FyDetailActivity extends LFTActivity implements
         Calendar selectedDate = Calendar.getInstance();//系统当前时间
         Calendar startDate = Calendar.getInstance();
         Calendar endDate = Calendar.getInstance();
-        startDate.set(2000, 1, 1);
-        endDate.set(2050, 12, 31);
+        startDate.set(2000, 0, 1);
+        endDate.set(2050, 11, 31);
         // 时间选择器 ，自定义布局
         pvCustomTime = new TimePickerView.Builder(this, new TimePickerView.OnTimeSelectListener() {
             @Override
