@@ -60,11 +60,15 @@ public class HouseActivity extends LFTActivity implements View.OnClickListener
         tv_right_name.setText(MainApplication.SoftUserRolename + ":" + MainApplication.rjyh_name);
 
         // Kept in a field so that onActivityResult can hand keywords to the same instance.
-        fragment = new SoftHomeLpzdFragment();
+        fragment = (SoftHomeLpzdFragment) getSupportFragmentManager().findFragmentById(R.id.ll_content);
+        if (fragment == null)
+        {
+            fragment = new SoftHomeLpzdFragment();
 
-        transaction = getSupportFragmentManager().beginTransaction();
-        transaction.add(R.id.ll_content, fragment);
-        transaction.commit();
+            transaction = getSupportFragmentManager().beginTransaction();
+            transaction.add(R.id.ll_content, fragment);
+            transaction.commit();
+        }
 
     }
 
@@ -92,7 +96,7 @@ public class HouseActivity extends LFTActivity implements View.OnClickListener
         {
             String keywords = SU.dealNullString(data.getStringExtra("keywords"));
 
-            // The keywords go to the fragment created in initView.
+            // The keywords go to the fragment kept in initView.
             fragment.keyWords(keywords);
         }
     }
