@@ -133,7 +133,7 @@ public class KyAddSoftActivity extends Activity implements OnItemSelectedListene
     private CheckBox check_woman;
 
     private GridView gv_peitao;//设施
-    private List<Integer> list_postion;//选中的设施位置
+    private List<Integer> list_postion = new ArrayList<>();//选中的设施位置
 
     private List<KyAddSoftInitBean.ResultBean.JiaoyiTypeBean> list_jiaoyi;
     private List<KyAddSoftInitBean.ResultBean.WuyeTypeBean> list_wuye;
@@ -325,6 +325,7 @@ public class KyAddSoftActivity extends Activity implements OnItemSelectedListene
      * display name in wuye_str, so renamed server labels fall through to the base layout.
      */
     private void showOrHiden() {
+        ll_1.setVisibility(View.VISIBLE);
         ll_2.setVisibility(View.GONE);
         ll_3.setVisibility(View.VISIBLE);
         ll_4.setVisibility(View.VISIBLE);
@@ -487,12 +488,36 @@ public class KyAddSoftActivity extends Activity implements OnItemSelectedListene
         et_xiaoqu.setOnFocusChangeListener(this);
         et_xiaoqu.addTextChangedListener(this);
         et_xiaoqu.setOnItemSelectedListener(this);
+        et_xiaoqu.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
+                if (list_shangquna != null && list_shangquna.size() > position) {
+                    xiaoqu_make = list_shangquna.get(position).getId();
+                }
+            }
+        });
         et_xuequ.setOnFocusChangeListener(this);
         et_xuequ.addTextChangedListener(this);
         et_xuequ.setOnItemSelectedListener(this);
+        et_xuequ.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
+                if (list_shangquna != null && list_shangquna.size() > position) {
+                    xuequ_make = list_shangquna.get(position).getId();
+                }
+            }
+        });
         et_shangquan.setOnFocusChangeListener(this);
         et_shangquan.addTextChangedListener(this);
         et_shangquan.setOnItemSelectedListener(this);
+        et_shangquan.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
+                if (list_shangquna != null && list_shangquna.size() > position) {
+                    shangquan = list_shangquna.get(position).getId();
+                }
+            }
+        });
     }
 
     private void initData() {
@@ -592,11 +617,11 @@ public class KyAddSoftActivity extends Activity implements OnItemSelectedListene
         // swapping two adjacent Strings still compiles. Fields never set by a selection or by
         // getInfo are still null here. Gson's default settings leave null fields out of the JSON.
         String param = new Gson().toJson(new KyAddSoftParam(jiaoyi_make, wuye_type, qulist, xiaoqu_make, loupanlist
-                , xuequ_make, shangquan, hasditie, jz_type_make, shop_type_make, warehouse_type, garage_type, shiyong_type_make,
+                , xuequ_make, shangquan, ditie_make, jz_type_make, shop_type_make, warehouse_type, garage_type, shiyong_type_make,
                 minlouceng_make, maxlouceng_make, minzongceng, maxzongceng_make, shi, maxshi, ting_make, chu_make, wei_make, yangtai_make, lutai,
                 minmianji_make, maxmianji_make, minprice, maxprice, mindanjia_make, maxdanjia_make, minmanagerfee, maxmanagerfee, managerfee
                 , zhuangxiu_make, jianfang_time_make, chaoxiang_make, miankuan_make, jinshen_make, cenggao_make, pay_type_make
-                , goufang_mudi, needtime_make, yz_name_make, kh_nameurl, kh_sex, yz_zhiye, yz_age, phone_make, phone_beiyong_make
+                , goufang_mudi, needtime_make, yz_name_make, kh_nameurl, sex, yz_zhiye, yz_age, phone_make, phone_beiyong_make
                 , addr_make, yz_laiyuan_make, kh_zhuangtai_make, yz_type, yz_level_make, gf_level_make, remark, webname, weburl, webid
                 , laiyuan_id, pan_type, atorg, porg, org_join_type, isxxb, agentuid));
         LogUtil.e("客源录入参数----" + param);
@@ -1036,15 +1061,17 @@ public class KyAddSoftActivity extends Activity implements OnItemSelectedListene
         tv_mianji_name = (TextView) findViewById(R.id.tv_mianji_name);
 
         sv_content = (ScrollView) findViewById(R.id.sv_content);
-        sv_content.setOnScrollChangeListener(new View.OnScrollChangeListener() {
-            @Override
-            public void onScrollChange(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
-                // Any scroll of the form hides the soft keyboard.
-                InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-                imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            sv_content.setOnScrollChangeListener(new View.OnScrollChangeListener() {
+                @Override
+                public void onScrollChange(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+                    // Any scroll of the form hides the soft keyboard.
+                    InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
+                    imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
 
-            }
-        });
+                }
+            });
+        }
 
     }
 
@@ -1138,7 +1165,7 @@ public class KyAddSoftActivity extends Activity implements OnItemSelectedListene
         shi = et_minShi.getText().toString();
         maxshi = et_maxShi.getText().toString();
         // Selected facility ids are joined with "+". For example, positions [0, 2] with ids "3"
-        // and "7" give "3+7". With nothing selected, sheshilist keeps its previous value.
+        // and "7" give "3+7". With nothing selected, sheshilist is null, as on the first save.
         StringBuilder builder = new StringBuilder();
         for (int i = 0; i < list_postion.size(); i++) {
             builder.append(list_sheshi.get(list_postion.get(i)).getId() + "+");
@@ -1146,6 +1173,8 @@ public class KyAddSoftActivity extends Activity implements OnItemSelectedListene
         String s = builder.toString();
         if (s.length() > 0) {
             sheshilist = s.substring(0, s.length() - 1);
+        } else {
+            sheshilist = null;
         }
 
     }
