@@ -217,9 +217,9 @@ public class LeaseContractDetailsActivity extends LFTActivity implements View.On
         // 户型 室 厅
         if (!"".equals(SU.s(bean.getResult().getShi())) && !"".equals(SU.s(bean.getResult().getTing()))) {
             tv_fy_huxing.setText(SU.s(bean.getResult().getShi()) + "室" + SU.s(bean.getResult().getTing()) + "厅");
-        } else if ("".equals(SU.s(bean.getResult().getShi()))) {
+        } else if (!"".equals(SU.s(bean.getResult().getTing()))) {
             tv_fy_huxing.setText(SU.s(bean.getResult().getTing()) + "厅");
-        } else if ("".equals(SU.s(bean.getResult().getTing()))) {
+        } else if (!"".equals(SU.s(bean.getResult().getShi()))) {
             tv_fy_huxing.setText(SU.s(bean.getResult().getShi()) + "室");
         }
         // Floor and total floors, e.g. "5" and "18" give "5-18".
