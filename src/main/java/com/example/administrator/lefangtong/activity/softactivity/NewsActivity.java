@@ -133,6 +133,12 @@ public class NewsActivity extends AppCompatActivity implements View.OnClickListe
                     dialog.dismiss();
                 } else {
                     ToastUtil.show(bean.getResult().getMsg());
+                    if (isRefresh) {
+                        mRefreshLayout.refreshFinish(false);
+                    } else {
+                        page -= 1;
+                        mRefreshLayout.loadMoreFinish(false);
+                    }
                     dialog.dismiss();
                 }
             }
