@@ -102,6 +102,12 @@ public class PlayCardActivity extends AppCompatActivity implements View.OnClickL
 
     }
 
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     private void initData() {
         // Requires an "addrStr" extra, because a missing one gives null and replace then throws.
         // Strips the country and province prefixes, so "中国安徽省合肥市" becomes "合肥市".
