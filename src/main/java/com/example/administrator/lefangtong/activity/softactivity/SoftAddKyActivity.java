@@ -88,8 +88,8 @@ public class SoftAddKyActivity extends LFTActivity implements View.OnClickListen
     private boolean khxx;   //客户信息
     private boolean glxx;   //关联信息
     /**
-     * Area names chosen so far. Every entry ends in a comma, for example "A,B,". saveInfo removes
-     * only the last character, so this trailing comma must be kept.
+     * Area names chosen so far. Every entry ends in a comma, for example "A,B,". installInfo removes
+     * only the last character when sending, so this trailing comma must be kept.
      */
     private String quyu_list = "";
     /**
@@ -125,7 +125,7 @@ public class SoftAddKyActivity extends LFTActivity implements View.OnClickListen
     private int SEARCH_TYPE = -1;   //搜索类型
     /**
      * Like quyu_list, the xiaoqu, xuequ and shangquan strings hold comma-terminated names while
-     * editing. saveInfo cuts the final comma before sending.
+     * editing. installInfo cuts the final comma when sending.
      */
     private String xiaoqu = "";   //小区
     private String xuequ = "";   //学区
@@ -770,7 +770,7 @@ public class SoftAddKyActivity extends LFTActivity implements View.OnClickListen
         tv_jiaoyi.setText(jiaoyi_str);
 
         // A comma is appended to each non-empty list so it matches the comma-terminated form used
-        // while editing. saveInfo later removes it.
+        // while editing. installInfo removes it when sending.
         quyu_code = SU.s(bean.getResult().getQulist());
         if (!quyu_code.equals("")) {
             quyu_code = quyu_code + ",";
@@ -1135,9 +1135,11 @@ public class SoftAddKyActivity extends LFTActivity implements View.OnClickListen
                 SelectPopupWindow("商铺类型", 4);
                 break;
             case R.id.tv_panbie:
-                // The layout is sized from the entry count here, so list_panbie must already be
-                // loaded.
-                SelectPopupWindow("盘别", list_panbie.size());
+                // The layout is sized from the entry count here, so the picker opens only once
+                // list_panbie is loaded.
+                if (list_panbie != null) {
+                    SelectPopupWindow("盘别", list_panbie.size());
+                }
                 break;
             case R.id.tv_khly:
                 SelectPopupWindow("客户来源", 4);
@@ -1240,8 +1242,8 @@ public class SoftAddKyActivity extends LFTActivity implements View.OnClickListen
 
     /**
      * Loads every picker list. Until this reply succeeds, all pickers except facilities are null,
-     * so opening a picker earlier would dereference null. list_sheshi alone starts as an empty
-     * list.
+     * so SelectPopupWindow and the 盘别 row open nothing earlier. list_sheshi alone starts as an
+     * empty list.
      */
     private void initData() {
         Map<String, String> params = new HashMap<>();
@@ -1331,16 +1333,20 @@ public class SoftAddKyActivity extends LFTActivity implements View.OnClickListen
         alertDialog.show();
     }
 
+    private String trimComma(String s) {
+        return s.endsWith(",") ? s.substring(0, s.length() - 1) : s;
+    }
+
     //提交信息
     private void installInfo() {
         dialog = DialogUIUtils.showLoading(this, "加载中...", false, true, true, true).show();
         Map<String, String> params = new HashMap<>();
         params.put("jiaoyi_type", jiaoyi_type);
         params.put("wuye_type", wuye_type);
-        params.put("qulist", quyu_code);
-        params.put("loupanlist", xiaoqu);
-        params.put("xuequlist", xuequ);
-        params.put("tarealist", shangquan);
+        params.put("qulist", trimComma(quyu_code));
+        params.put("loupanlist", trimComma(xiaoqu));
+        params.put("xuequlist", trimComma(xuequ));
+        params.put("tarealist", trimComma(shangquan));
         params.put("kh_category", keyuan_type);
         params.put("jianzhu_type", jianzhu_type);
         params.put("minlouceng", louceng_min);
@@ -1430,7 +1436,9 @@ public class SoftAddKyActivity extends LFTActivity implements View.OnClickListen
                             // A passed check opens the save-type dialog. Its confirm sets ceshi to
                             // 2 and calls installInfo again, which performs the real add.
                             if (ceshi == 1) {
+                                dialog.dismiss();
                                 showTypeDialog();
+                                return;
                             } else {
                                 // Savetype "1" and "3" include the company list, so that list's
                                 // listeners get "KyDelete". Savetype "2" posts no event.
@@ -1452,6 +1460,8 @@ public class SoftAddKyActivity extends LFTActivity implements View.OnClickListen
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    dialog.dismiss();
+                    ToastUtil.show("提交失败");
                 }
             }
         });
@@ -1466,20 +1476,9 @@ public class SoftAddKyActivity extends LFTActivity implements View.OnClickListen
         // required-field lookup last ran.
         mdlflag = id + "_" + jiaoyi_type + "_" + wuye_type + "_" + keyuan_type;
         LogUtil.i("kl==  ky_must=" + mdlflag);
-        // The four list strings end in a comma while editing. The trailing comma is removed before
-        // sending, for example "4,7," becomes "4,7". A string without one is left as it is.
-        if (quyu_code.endsWith(",")) {
-            quyu_code = quyu_code.substring(0, quyu_code.length() - 1);
-        }
-        if (xiaoqu.endsWith(",")) {
-            xiaoqu = xiaoqu.substring(0, xiaoqu.length() - 1);
-        }
-        if (xuequ.endsWith(",")) {
-            xuequ = xuequ.substring(0, xuequ.length() - 1);
-        }
-        if (shangquan.endsWith(",")) {
-            shangquan = shangquan.substring(0, shangquan.length() - 1);
-        }
+        // The four list strings end in a comma while editing. installInfo removes the trailing
+        // comma from what it sends, for example "4,7," becomes "4,7". A string without one is left
+        // as it is.
         LogUtil.i("kl== xiaoqu= " + xiaoqu);
         LogUtil.i("kl== xuequ= " + xuequ);
         LogUtil.i("kl== shangquan= " + shangquan);
@@ -1521,6 +1520,9 @@ public class SoftAddKyActivity extends LFTActivity implements View.OnClickListen
         // opens.
         if (popupWindow != null && popupWindow.isShowing()) {
             popupWindow.dismiss();
+            return;
+        }
+        if (list_wuye == null) {
             return;
         }
         View view;
@@ -1763,9 +1765,9 @@ public class SoftAddKyActivity extends LFTActivity implements View.OnClickListen
                         wuye_type = "" + list_wuye.get(i).getId();
                         tv_wuye.setText(wuye_str);
                         // The purpose groups depend on the property type, so an earlier purpose
-                        // label may no longer apply. Only the label is reset here. gfmd_type keeps
-                        // its old id.
+                        // label may no longer apply. The label and gfmd_type are both reset here.
                         tv_gfmd.setText("请选择购房目的");
+                        gfmd_type = "";
                         showView();
                         // The property type is part of mdlflag, so the required markers are
                         // fetched again. The same holds for trade and category below.
@@ -1775,9 +1777,10 @@ public class SoftAddKyActivity extends LFTActivity implements View.OnClickListen
                         jiaoyi_str = list_jiaoyi.get(i).getName();
                         jiaoyi_type = "" + list_jiaoyi.get(i).getId();
                         tv_jiaoyi.setText(jiaoyi_str);
-                        // The payment group depends on the trade name, so the shown choice is
-                        // reset. pay_type keeps its old id.
+                        // The payment group depends on the trade name, so the shown choice and
+                        // pay_type are both reset.
                         tv_fkfs.setText("请选择付款方式");
+                        pay_type = "";
                         showView();
                         initMust();
                         break;
@@ -2389,7 +2392,7 @@ public class SoftAddKyActivity extends LFTActivity implements View.OnClickListen
                                 public void onItemClick(AdapterView<?> parent, View view, int i, long id) {
                                     // A picked name is appended with a trailing comma, so the
                                     // stored string and the box text keep the "name," pattern that
-                                    // onTextChanged and saveInfo rely on.
+                                    // onTextChanged and installInfo rely on.
                                     xiaoqu = xiaoqu + list_xq.get(i).getName() + ",";
                                     tv_xiaoqu.setText(xiaoqu);
                                     tv_xiaoqu.setSelection(tv_xiaoqu.getText().length());
@@ -2466,7 +2469,8 @@ public class SoftAddKyActivity extends LFTActivity implements View.OnClickListen
                     if (!xiaoqu_last.isEmpty()) {
                         // Pattern.quote makes replaceAll match the name literally, so characters
                         // in a name are not read as regex syntax.
-                        xiaoqu = xiaoqu.replaceAll(Pattern.quote(xiaoqu_last + ","), "");
+                        // The lookbehind limits matches to whole entries.
+                        xiaoqu = xiaoqu.replaceAll("(?<=^|,)" + Pattern.quote(xiaoqu_last + ","), "");
                         LogUtil.i("kl== xiaoqu=" + xiaoqu);
                     }
                     getInfo("loupan.getxiaoquname", msg);
@@ -2477,7 +2481,7 @@ public class SoftAddKyActivity extends LFTActivity implements View.OnClickListen
                     String xuequ_last = xuequ_name.substring(xuequ_p + 1, xuequ_name.length());
                     LogUtil.i("kl== xuequ_last=" + xuequ_last);
                     if (!xuequ_last.isEmpty()) {
-                        xuequ = xuequ.replaceAll(Pattern.quote(xuequ_last + ","), "");
+                        xuequ = xuequ.replaceAll("(?<=^|,)" + Pattern.quote(xuequ_last + ","), "");
                         LogUtil.i("kl== xuequ=" + xuequ);
                     }
                     getInfo("fy.getsearch", msg);
@@ -2488,7 +2492,7 @@ public class SoftAddKyActivity extends LFTActivity implements View.OnClickListen
                     String shangquan_last = shangquan_name.substring(shangquan_p + 1, shangquan_name.length());
                     LogUtil.i("kl== shangquan_last=" + shangquan_last);
                     if (!shangquan_last.isEmpty()) {
-                        shangquan = shangquan.replaceAll(Pattern.quote(shangquan_last + ","), "");
+                        shangquan = shangquan.replaceAll("(?<=^|,)" + Pattern.quote(shangquan_last + ","), "");
                         LogUtil.i("kl== shangquan=" + shangquan);
                     }
                     getInfo("loupan.gettrade", msg);
@@ -2498,14 +2502,15 @@ public class SoftAddKyActivity extends LFTActivity implements View.OnClickListen
                     int quyu_p = quyu.lastIndexOf(",");
                     String quyu_last = quyu.substring(quyu_p + 1, quyu.length());
                     LogUtil.i("kl== quyu_last=" + quyu_last);
-                    // Removing a name from the area box also drops codes from quyu_code. Codes are
-                    // kept by position: the first N, where N is the number of names left.
+                    // Removing a name from the area box also drops codes from quyu_code. The code
+                    // at the same position as each removed name is dropped with it.
                     if (!quyu_last.isEmpty()) {
-                        quyu_list = quyu_list.replaceAll(quyu_last + ",", "");
+                        String[] quyu_old = quyu_list.split(",");
+                        quyu_list = quyu_list.replaceAll("(?<=^|,)" + Pattern.quote(quyu_last + ","), "");
                         LogUtil.i("kl== quyu_list=" + quyu_list);
                         // Example: names "A,B,C," with codes "4,7,9,", and the box reads "A,B,C".
-                        // The last piece "C" is removed, so the names become "A,B,". split gives 2
-                        // pieces, num is 1, and the codes become "4,7,".
+                        // The last piece "C" is removed, so the names become "A,B," and the codes
+                        // become "4,7,".
                         if (quyu_list.contains(",")) {
                             String[] ss = quyu_list.split(",");
                             int num = ss.length - 1;
@@ -2514,8 +2519,10 @@ public class SoftAddKyActivity extends LFTActivity implements View.OnClickListen
                             LogUtil.i("kl== lists=" + lists.toString());
                             if (num >= 0) {
                                 quyu_code = "";
-                                for (int i = 0; i <= num; i++) {
-                                    quyu_code = quyu_code + lists.get(i) + ",";
+                                for (int i = 0; i < quyu_old.length && i < lists.size(); i++) {
+                                    if (!quyu_old[i].equals(quyu_last)) {
+                                        quyu_code = quyu_code + lists.get(i) + ",";
+                                    }
                                 }
                                 LogUtil.i("kl== 区域list=" + quyu_code);
                             }
@@ -2558,12 +2565,15 @@ public class SoftAddKyActivity extends LFTActivity implements View.OnClickListen
     }
 
     /**
-     * Fires on both gaining and losing focus, because hasFocus is not checked. Two searches are
+     * Acts only when a field gains focus. Two searches are
      * sent, one with keyword "1" and one with "". SEARCH_TYPE is then set so later keystrokes and
      * search replies go to this field.
      */
     @Override
     public void onFocusChange(View v, boolean hasFocus) {
+        if (!hasFocus) {
+            return;
+        }
         switch (v.getId()) {
             case R.id.tv_xiaoqu:
                 getInfo("loupan.getxiaoquname", "1");
