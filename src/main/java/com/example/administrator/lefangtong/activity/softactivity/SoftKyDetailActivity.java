@@ -1954,9 +1954,11 @@ public class SoftKyDetailActivity extends LFTActivity implements View.OnClickLis
                     if (object.getString("response").equals("success")){
                         SoftKyBean bean = new Gson().fromJson(result,SoftKyBean.class);
                         List<SoftKyBean.ResultBean.DatalistBean> datalist = bean.getResult().getDatalist();
-                        // An empty page disables the next button. postion stays past the end, and
-                        // a later tap on "previous" steps back into range.
+                        // An empty page disables the next button. postion and page step back to
+                        // the record still on screen.
                         if (datalist == null || datalist.size() == 0) {
+                            postion--;
+                            page--;
                             so_ll_next.setBackgroundResource(R.color.feise);
                             so_ll_next.setEnabled(false);
                             TU.makeTextShort(SoftKyDetailActivity.this,
@@ -2159,7 +2161,7 @@ public class SoftKyDetailActivity extends LFTActivity implements View.OnClickLis
                     // names. Pattern.quote keeps characters in the name from acting as regex
                     // syntax.
                     if (!shangquan_last.isEmpty()){
-                        shangquan_name=shangquan_name.replaceAll(Pattern.quote(shangquan_last+","),"");
+                        shangquan_name=shangquan_name.replaceAll("(?<=^|,)"+Pattern.quote(shangquan_last+","),"");
                         LogUtil.i("kl== shangquan_str="+shangquan_name);
                     }
                     getShangQuanData("datasource.getshangquanlist", msg);
@@ -2171,7 +2173,7 @@ public class SoftKyDetailActivity extends LFTActivity implements View.OnClickLis
                     String last = xiaoqu.substring(two + 1, xiaoqu.length());
                     LogUtil.i("kl== last=" + last);
                     if (!last.isEmpty()){
-                        xiaoqu_str=xiaoqu_str.replaceAll(Pattern.quote(last+","),"");
+                        xiaoqu_str=xiaoqu_str.replaceAll("(?<=^|,)"+Pattern.quote(last+","),"");
                         LogUtil.i("kl== xiaoqu_str="+xiaoqu_str);
                     }
                     getShangQuanData("datasource.getxiaoqulist", msg);
@@ -2183,7 +2185,7 @@ public class SoftKyDetailActivity extends LFTActivity implements View.OnClickLis
                     String xuequ_last = xuequ.substring(xuequ_p + 1, xuequ.length());
                     LogUtil.i("kl== xuequ_last=" + xuequ_last);
                     if (!xuequ_last.isEmpty()){
-                        xuequ_name=xuequ_name.replaceAll(Pattern.quote(xuequ_last+","),"");
+                        xuequ_name=xuequ_name.replaceAll("(?<=^|,)"+Pattern.quote(xuequ_last+","),"");
                         LogUtil.i("kl== xuequ_name="+xuequ_name);
                     }
                     getShangQuanData("datasource.getxuequlist", msg);
@@ -2195,11 +2197,13 @@ public class SoftKyDetailActivity extends LFTActivity implements View.OnClickLis
                     String quyu_last = quyu.substring(quyu_p + 1, quyu.length());
                     LogUtil.i("kl== quyu_last=" + quyu_last);
                     if (!quyu_last.isEmpty()){
-                        quyu_str=quyu_str.replaceAll(quyu_last+",","");
+                        String[] quyu_old = quyu_str.split(",");
+                        boolean quyu_closed = quyu_str.endsWith(",");
+                        quyu_str=quyu_str.replaceAll("(?<=^|,)"+Pattern.quote(quyu_last+","),"");
                         LogUtil.i("kl== quyu_str="+quyu_str);
-                        // qulist is cut to as many region values as names remain in quyu_str. For
-                        // example, "A,B," splits into 2 names, so num is 1 and qulist keeps its
-                        // first 2 values. With no comma left, qulist is emptied.
+                        // The region value at the same position as each removed name is dropped
+                        // from qulist. For example, names "A,B,C," with values "4,7,9," lose "B"
+                        // and become "A,C," and "4,9,". With no comma left, qulist is emptied.
                         if (quyu_str.contains(",")) {
                             String[] ss = quyu_str.split(",");
                             int num = ss.length-1;
@@ -2208,8 +2212,10 @@ public class SoftKyDetailActivity extends LFTActivity implements View.OnClickLis
                             LogUtil.i("kl== lists="+lists.toString());
                             if (num >= 0) {
                                 qulist="";
-                                for (int i = 0; i <=num; i++) {
-                                    qulist=qulist+lists.get(i)+",";
+                                for (int i = 0; i < quyu_old.length && i < lists.size(); i++) {
+                                    if (!quyu_old[i].equals(quyu_last) || (i == quyu_old.length - 1 && !quyu_closed)) {
+                                        qulist=qulist+lists.get(i)+",";
+                                    }
                                 }
                                 LogUtil.i("kl== 区域list="+qulist);
                             }
