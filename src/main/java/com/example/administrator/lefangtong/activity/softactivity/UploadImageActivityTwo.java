@@ -716,7 +716,7 @@ public class UploadImageActivityTwo extends LFTActivity implements View.OnClickL
                 }else {
                     shineizhaopian_url_number=3;
                 }
-
+                tv_iv_add4.setVisibility(View.VISIBLE);
                 break;
             case 5:
                 //室外照片
