@@ -88,6 +88,7 @@ public class WorkSortActivity extends AppCompatActivity implements View.OnClickL
     private boolean isRefresh = true;
     private List<PHBean.ResultBean.DatalistBean> datalist = new ArrayList<>();
     private int page = 1;
+    private int requestSeq = 0;
     private PullToRefreshLayout mRefreshLayout;
     private PullListView mPullListView;
     private PHAdapter adapter;
@@ -114,14 +115,22 @@ public class WorkSortActivity extends AppCompatActivity implements View.OnClickL
         String toJson = new Gson().toJson(phParam);
         LogUtil.e("参数-" + toJson);
         RequestParams param = HttpUtils.getParam("rc/yjph/getranklist", toJson);
+        final boolean refresh = isRefresh;
+        final int seq = ++requestSeq;
         HttpUtils.postSoft(param, new StringResult() {
             @Override
             public void getData(String result) {
                 LogUtil.e("列表---" + result);
+                if (seq != requestSeq) {
+                    if (!refresh) {
+                        mRefreshLayout.loadMoreFinish(false);
+                    }
+                    return;
+                }
                 PHBean phBean = new Gson().fromJson(result, PHBean.class);
                 if (phBean.getResponse().equals("success")) {
                     // Clear only on refresh so that load-more appends to the rows already shown.
-                    if (isRefresh) {
+                    if (refresh) {
                         datalist.clear();
                     }
                     //显示我的排名数据
@@ -138,7 +147,7 @@ public class WorkSortActivity extends AppCompatActivity implements View.OnClickL
                     // A refresh rebuilds the adapter in the mode given by mysort's jiaoyi_type
                     // ("1" gives 1, "2" gives 2, anything else gives 0). Load-more relies on an
                     // adapter that an earlier refresh created.
-                    if (isRefresh) {
+                    if (refresh) {
                         if (mysort.getJiaoyi_type().equals("1")) {
                             adapter = new PHAdapter(1, isPXZ, datalist, WorkSortActivity.this);
                         } else if (mysort.getJiaoyi_type().equals("2")) {
@@ -152,6 +161,11 @@ public class WorkSortActivity extends AppCompatActivity implements View.OnClickL
                         adapter.notifyDataSetChanged();
                         mRefreshLayout.loadMoreFinish(true);
                     }
+                } else if (refresh) {
+                    mRefreshLayout.refreshFinish(false);
+                } else {
+                    page--;
+                    mRefreshLayout.loadMoreFinish(false);
                 }
             }
         });
@@ -285,6 +299,7 @@ public class WorkSortActivity extends AppCompatActivity implements View.OnClickL
                 tv_price_name.setText("总佣金");
 
                 isOne = 1;
+                jiaoyi_type = "0";
                 if (list_yongjin != null) {
                     List<String> list2 = new ArrayList<>();
                     for (int i = 0; i < list_yongjin.size(); i++) {
@@ -334,9 +349,6 @@ public class WorkSortActivity extends AppCompatActivity implements View.OnClickL
                             String[] split = selectedDate.split("-");
                             int year = Integer.parseInt(split[0]);
                             int month1 = Integer.parseInt(split[1]);
-                            // month1 is an int, so a single-digit month is sent without a leading
-                            // zero here.
-                            month = year + "-" + month1;
                             weekCount = TimeUtils.getWeek(year, month1);
                             //选择的日期如果超过当前日期 提示
                             if (Integer.parseInt(selectedDate.replace("-", "")) > Integer.parseInt(TimeUtils.getStrTime(System.currentTimeMillis() + "", "yyyyMMdd"))) {
@@ -350,7 +362,11 @@ public class WorkSortActivity extends AppCompatActivity implements View.OnClickL
                                     }
                                 }).show();
                             } else {
+                                // month1 is an int, so a single-digit month is sent without a
+                                // leading zero here.
+                                month = year + "-" + month1;
                                 tv_m.setText(month1 + "");
+                                week = null;
                                 list_week.clear();
                                 for (int i = 1; i <= TimeUtils.getWeek(year, month1); i++) {
                                     list_week.add("第" + i + "周");
