@@ -214,10 +214,10 @@ public class WriteFollowUpActivity extends LFTActivity implements View.OnClickLi
                 if (gj_content.trim().isEmpty()) {
                     ToastUtil.show("跟进内容不能为空");
                 } else {
-                    // kyid is required when the server flag must is "1" for every mode, or when
-                    // mode is "7". Until initMust's response arrives must stays "", so only the
-                    // mode check applies.
-                    if (must.equals("1")) {
+                    // kyid is required when the server flag must is "1" for modes "2" and "4", or
+                    // when mode is "7". Until initMust's response arrives must stays "", so only the
+                    // mode "7" check applies.
+                    if (must.equals("1") && (mode.equals("2") || mode.equals("4"))) {
                         //跟进时客源编号必填
                         if (kyid.equals("")) {
                             ToastUtil.show("客源编号不能为空");
@@ -633,7 +633,7 @@ public class WriteFollowUpActivity extends LFTActivity implements View.OnClickLi
         Calendar endDate = Calendar.getInstance();
         //设置可选范围
         startDate.set(year, month, day, hour, minute);
-        endDate.set(2050, 12, 31, 23, 59);
+        endDate.set(2050, 11, 31, 23, 59);
         /*时间选择器 ，自定义布局*/
         pvCustomTime = new TimePickerView.Builder(this, new TimePickerView.OnTimeSelectListener() {
             @Override
@@ -642,18 +642,19 @@ public class WriteFollowUpActivity extends LFTActivity implements View.OnClickLi
                 // Uses the same "yyyy-MM-dd HH:mm" pattern as the start bound, so the string
                 // compare below orders by time. The fields are fixed width and zero padded, so
                 // "09:30" sorts before "10:05".
-                txtime = format.format(date);
+                String picked = format.format(date);
                 SimpleDateFormat format1 = new SimpleDateFormat("HH");
                 SimpleDateFormat format2 = new SimpleDateFormat("mm");
-                // hour2 and minute2 only feed the log line below; the past-time check uses txtime.
+                // hour2 and minute2 only feed the log line below; the past-time check uses picked.
                 int hour2 = Integer.parseInt(format1.format(date));
                 int minute2 = Integer.parseInt(format2.format(date));
                 LogUtil.i("kl== hour=" + hour + "，minute=" + minute);
                 LogUtil.i("kl== hour2=" + hour2 + "，minute2=" + minute2);
                 // 按完整日期时间比较，早于打开选择器时的时间即为过往时间
-                if (txtime.compareTo(format.format(startDate.getTime())) < 0) {
+                if (picked.compareTo(format.format(startDate.getTime())) < 0) {
                     ToastUtil.show("提醒不能选择过往时间");
                 } else {
+                    txtime = picked;
                     tv_xctx.setText(txtime);
                 }
             }
