@@ -202,7 +202,7 @@ public class WriteKyFollowUpActivity extends LFTActivity implements View.OnClick
 
                 if (gj_content.trim().isEmpty()) {
                     ToastUtil.show("跟进内容不能为空");
-                } else if (must.equals("1") && fyid.equals("")) {
+                } else if (must.equals("1") && (mode_name.equals("代看") || mode_name.equals("陪看")) && fyid.equals("")) {
                     ToastUtil.show("房源编号不能为空");
                 } else if (mode_name.equals("带看") && fyid.equals("")) {
                     ToastUtil.show("房源编号不能为空");
@@ -404,7 +404,13 @@ public class WriteKyFollowUpActivity extends LFTActivity implements View.OnClick
                     // This defaults the mode to the first type returned. It needs at least one
                     // entry, because get(0) throws on an empty list.
                     mode = list_kygj.get(0).getId();
-                    tv_gj_type.setText(list_kygj.get(0).getName());
+                    mode_name = list_kygj.get(0).getName();
+                    tv_gj_type.setText(mode_name);
+                    if ("带看".equals(mode_name) || ("1".equals(must) && ("代看".equals(mode_name) || "陪看".equals(mode_name)))) {
+                        tv_must.setVisibility(View.VISIBLE);
+                    } else {
+                        tv_must.setVisibility(View.GONE);
+                    }
                 }
 
             }
@@ -476,8 +482,8 @@ public class WriteKyFollowUpActivity extends LFTActivity implements View.OnClick
                 mode = list_kygj.get(position).getId();
                 mode_name = list_kygj.get(position).getName();
                 tv_gj_type.setText(mode_name);
-                // The marker follows its own rule: always shown for 带看, and shown for 代看 or 陪看
-                // only when must is "1". This is not the same test that onClick applies on submit.
+                // The marker follows the rule onClick applies on submit: always shown for 带看, and
+                // shown for 代看 or 陪看 only when must is "1".
                 if (mode_name.equals("带看")) {
                     tv_must.setVisibility(View.VISIBLE);
                 } else {
@@ -643,7 +649,7 @@ public class WriteKyFollowUpActivity extends LFTActivity implements View.OnClick
         // This is the current time to the minute. It is both the picker's lower bound and the
         // reference for the past-time check in onTimeSelect.
         startDate.set(year, month, day, hour, minute);
-        endDate.set(2050, 12, 31, 23, 59);
+        endDate.set(2050, 11, 31, 23, 59);
 
 
         //时间选择器 ，自定义布局
@@ -653,7 +659,7 @@ public class WriteKyFollowUpActivity extends LFTActivity implements View.OnClick
                 // Seconds are dropped here and also in the comparison, so choosing the current
                 // minute still counts as not in the past.
                 SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-                txtime = format.format(date);
+                String picked = format.format(date);
                 SimpleDateFormat format2 = new SimpleDateFormat("HH");
                 SimpleDateFormat format3 = new SimpleDateFormat("mm");
                 int hour2 = Integer.parseInt(format2.format(date));
@@ -663,9 +669,10 @@ public class WriteKyFollowUpActivity extends LFTActivity implements View.OnClick
                 LogUtil.i("kl== hour2=" + hour2 + "，minute2=" + minute2);
 
                 // 按完整日期时间与当前分钟比较，格式一致时字符串顺序即时间顺序
-                if (txtime.compareTo(format.format(startDate.getTime())) < 0) {
+                if (picked.compareTo(format.format(startDate.getTime())) < 0) {
                     ToastUtil.show("提醒不能选择过往时间");
                 } else {
+                    txtime = picked;
                     tv_xctx.setText(txtime);
                 }
             }
