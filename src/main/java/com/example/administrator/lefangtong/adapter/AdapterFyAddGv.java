@@ -54,6 +54,7 @@ public class AdapterFyAddGv extends BaseAdapter {
         tv_name.setText(list.get(i));
             // The tag holds this row's index for the listener to read when the box changes.
             checkbox.setTag(i);
+            checkbox.setChecked(list_postion.contains(i));
             checkbox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
