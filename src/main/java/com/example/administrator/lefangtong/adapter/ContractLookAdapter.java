@@ -93,6 +93,8 @@ public class ContractLookAdapter extends RecyclerView.Adapter<ContractLookAdapte
         if(position==list.size()-1){
             if(list.size()>=total_num) {
                 holder.ll_NoMoreData.setVisibility(View.VISIBLE);
+            }else {
+                holder.ll_NoMoreData.setVisibility(View.GONE);
             }
         }else {
             holder.ll_NoMoreData.setVisibility(View.GONE);
