@@ -88,9 +88,9 @@ public class HPASAdapter extends RecyclerView.Adapter<HPASAdapter.ViewHolder> {
                 if (myOnitemLongClick != null) {
                     myOnitemLongClick.itemLongClick((Integer) v.getTag(), v);
                 }
-                // Returning false leaves the long press unconsumed, so the click listener also
-                // fires when the finger lifts.
-                return false;
+                // The long press is consumed when a long-click listener handled it, so the click
+                // listener does not also fire when the finger lifts.
+                return myOnitemLongClick != null;
             }
 
         });
