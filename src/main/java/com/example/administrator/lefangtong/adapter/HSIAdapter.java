@@ -107,9 +107,9 @@ public class HSIAdapter extends RecyclerView.Adapter<HSIAdapter.ViewHolder> {
                 if (onitemLongClick != null) {
                     onitemLongClick.itemLongClick((Integer) v.getTag(), v);
                 }
-                // Returning false leaves the long press unconsumed, so the click listener can
-                // still fire when the finger lifts.
-                return false;
+                // The long press is consumed when a long-click listener handled it, so the click
+                // listener does not also fire when the finger lifts.
+                return onitemLongClick != null;
             }
         });
         itemView.setOnClickListener(new View.OnClickListener() {
@@ -141,7 +141,7 @@ public class HSIAdapter extends RecyclerView.Adapter<HSIAdapter.ViewHolder> {
         // the area text. The shop block below sets ll_junjia again, and for non-shops also
         // tvHouseArea, so it overrides this.
         jiaoyitype = po.getJiaoyi_type();
-        if (jiaoyitype.equals("1")) {
+        if ("1".equals(jiaoyitype)) {
             holder.ll_junjia.setVisibility(View.VISIBLE);
             holder.tv_danjia.setVisibility(View.VISIBLE);
         } else {
@@ -267,7 +267,7 @@ public class HSIAdapter extends RecyclerView.Adapter<HSIAdapter.ViewHolder> {
             if (zongjia.equals("") || zongjia.equals("0 元")) {
                 holder.tv_zongjia.setText("面议");
             } else {
-                if (jiaoyitype.equals("2")) {
+                if ("2".equals(jiaoyitype)) {
                     holder.tv_zongjia.setText(zongjia + "元/月");
                 } else {
                     holder.tv_zongjia.setText(zongjia + "万");
