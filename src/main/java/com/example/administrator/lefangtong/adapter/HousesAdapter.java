@@ -51,6 +51,7 @@ public class HousesAdapter extends RecyclerView.Adapter<HousesAdapter.ViewHolder
     }
 
     public void updateData(List<SoftLdBean.ResultBean.DatalistBean> dataList) {
+        this.list = dataList;
         notifyDataSetChanged();
     }
 
