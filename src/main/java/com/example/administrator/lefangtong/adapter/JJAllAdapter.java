@@ -111,9 +111,9 @@ public class JJAllAdapter extends BaseAdapter {
                 if (onitemLongClick != null) {
                     onitemLongClick.itemLongClick((int) view.getTag(), view);
                 }
-                // Returning false leaves the long press unconsumed, so the click listener also
-                // fires on release.
-                return false;
+                // The long press is consumed when a long-click listener handled it, so the click
+                // listener does not also fire on release.
+                return onitemLongClick != null;
             }
         });
         //点击
@@ -222,7 +222,7 @@ public class JJAllAdapter extends BaseAdapter {
                 tvHouseType.setText(wuye_str);
             }
             //  区
-            tvHouseOrg.setText(SU.dealNullString(po.getQuname().replace("区", "")));
+            tvHouseOrg.setText(SU.dealNullString(po.getQuname()).replace("区", ""));
             // 面积
             String mianji_str = SU.dealNullString(po.getMianji());
             //  装修
