@@ -1,6 +1,7 @@
 package com.example.administrator.lefangtong.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -74,6 +75,7 @@ public class SelectAadpter extends BaseAdapter {
             view = LayoutInflater.from(context).inflate(R.layout.item4, null);
             HOLDER = new MyHoder();
             HOLDER.textView = (TextView) view.findViewById(R.id.tv_name);
+            HOLDER.defaultColors = HOLDER.textView.getTextColors();
 
             view.setTag(HOLDER);
         }else {
@@ -84,6 +86,8 @@ public class SelectAadpter extends BaseAdapter {
 
             HOLDER.textView.setTextColor(cColor);
 
+        }else {
+            HOLDER.textView.setTextColor(HOLDER.defaultColors);
         }
 
         HOLDER.textView.setText(list.get(i));
@@ -92,5 +96,6 @@ public class SelectAadpter extends BaseAdapter {
     }
     class MyHoder{
         TextView textView;
+        ColorStateList defaultColors;
     }
 }
