@@ -101,9 +101,9 @@ public class SoftFyAdapter extends RecyclerView.Adapter<SoftFyAdapter.ViewHolder
                     onitemLongClick.itemLongClick((int) view.getTag(), view);
                 }
 
-                // Returning false leaves the long press unconsumed, so lifting the finger also
-                // fires the normal click listener.
-                return false;
+                // The long press is consumed when a long-click listener handled it, so lifting the
+                // finger does not also fire the normal click listener.
+                return onitemLongClick != null;
             }
         });
         view.setOnClickListener(new View.OnClickListener() {
@@ -130,6 +130,8 @@ public class SoftFyAdapter extends RecyclerView.Adapter<SoftFyAdapter.ViewHolder
         jiaoyitype = po.getJiaoyi_type();
         if (!jiaoyitype.equals("1")) {
             holder.tvHouseArea.setVisibility(View.GONE);
+        } else {
+            holder.tvHouseArea.setVisibility(View.VISIBLE);
         }
         if (po != null) {
             holder.tvHouseTitle.setText(SU.dealNullString(po.getXiaoquname()));
