@@ -95,9 +95,10 @@ public class SoftKyAdapter extends RecyclerView.Adapter<SoftKyAdapter.ViewHolder
 
                 if (myOnitemLongClick != null) {
                     myOnitemLongClick.itemLongClick((int) view.getTag(), view);
+                    return true;
                 }
-                // Returning false leaves the long press unconsumed, so releasing the finger also
-                // triggers the click listener above.
+                // With no long-click listener set, returning false leaves the long press unconsumed,
+                // so releasing the finger also triggers the click listener above.
                 return false;
             }
         });
