@@ -1677,7 +1677,7 @@ public class SoftFyDetailBean implements Serializable {
          * boolean, so callers compare its text. It is null when never set, so compare with the
          * literal on the left or check for null first.
          */
-        public static class SheshilistBean {
+        public static class SheshilistBean  implements Serializable{
             public String getSelected() {
                 return selected;
             }
