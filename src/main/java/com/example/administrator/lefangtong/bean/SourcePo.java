@@ -690,7 +690,7 @@ public class SourcePo implements Serializable {
          * QuBean keys on code, while TareaBean, XuequBean and LoupanBean key on id; all four also
          * carry name.
          */
-        public static class QuBean {
+        public static class QuBean implements Serializable {
 
             private String code;
             private String name;
@@ -716,7 +716,7 @@ public class SourcePo implements Serializable {
          * TareaBean, XuequBean and LoupanBean share the same two fields but are distinct types, so
          * a list of one cannot stand in for a list of another.
          */
-        public static class TareaBean {
+        public static class TareaBean implements Serializable {
 
             private String id;
             private String name;
@@ -738,7 +738,7 @@ public class SourcePo implements Serializable {
             }
         }
 
-        public static class XuequBean {
+        public static class XuequBean implements Serializable {
 
             private String id;
             private String name;
@@ -760,7 +760,7 @@ public class SourcePo implements Serializable {
             }
         }
 
-        public static class LoupanBean {
+        public static class LoupanBean implements Serializable {
 
             private String id;
             private String name;
