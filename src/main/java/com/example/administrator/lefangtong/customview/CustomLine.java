@@ -71,12 +71,17 @@ public class CustomLine extends View {
     }
 
     /**
-     * Axis steps are not recomputed here; onSizeChanged is the only place that sets them, so data
-     * should arrive before the view is sized.
+     * Axis steps are recomputed here with the same formulas as onSizeChanged, so data may arrive
+     * before or after the view is sized.
      */
     public void setData(float[] fa, List<ValueBean> list) {
         this.list_value = list;
         Y_arr = fa;
+        if (list_value != null && list_value.size() != 0) {
+            x_arg = (viewW - Y_textSize) / list_value.size();
+            y_arg = (viewH - X_textSize) / Y_arr.length;
+        }
+        invalidate();
     }
 
     /**
