@@ -61,8 +61,7 @@ public class CustomSpinner1 extends LinearLayout {
     }
 
     public CustomSpinner1(Context context,  @Nullable AttributeSet attrs) {
-        super(context,attrs);
-        initView(context);
+        this(context, attrs, 0, 0);
     }
 
     public CustomSpinner1(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
@@ -71,8 +70,8 @@ public class CustomSpinner1 extends LinearLayout {
     }
 
     /**
-     * This is the only constructor that reads the title attribute. initView must run first so that
-     * tv_name exists.
+     * Reads the title attribute; the two-argument constructor that layouts use comes here too.
+     * initView must run first so that tv_name exists.
      */
     public CustomSpinner1(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr);
@@ -96,9 +95,9 @@ public class CustomSpinner1 extends LinearLayout {
 
             @Override
             public void onClick(final View view) {
-                // A null list, possible after attachDataSource(null), makes the click do nothing
-                // except call onClickCustom.
-                if (list!=null)
+                // A null or empty list, possible before data arrives or after attachDataSource(null),
+                // makes the click do nothing except call onClickCustom.
+                if (list!=null&&list.size()!=0)
                 {
 
                     // The popup is built once, on the first click, and its height is fixed then.
@@ -116,6 +115,7 @@ public class CustomSpinner1 extends LinearLayout {
                             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                                 postion=i;
                                 mAdapter.notifyDataSetChanged();
+                                pop.dismiss();
                                 tv_name.setText(list.get(i));
                                 // Index 0 is shown in black, like the unselected state; any other
                                 // choice uses nameColor.
@@ -127,7 +127,6 @@ public class CustomSpinner1 extends LinearLayout {
                                     tv_name.setTextColor(Color.rgb(0, 0, 0));
                                 }
                                 ib.setImageResource(R.mipmap.xiala);
-                                pop.dismiss();
                                 isPopShow=true;
                                 // Tags the inflated root with this spinner's id, so the listener
                                 // can tell which spinner fired.
@@ -281,7 +280,7 @@ public class CustomSpinner1 extends LinearLayout {
 
         // Dividers sit only between items, so there is one fewer than the item count. For example,
         // 5 items of 100 px with a 1 px divider give 500 + 4 = 504.
-        totalHeight = totalHeight + (listView.getDividerHeight() * (listAdapter.getCount() - 1));
+        totalHeight = totalHeight + (listView.getDividerHeight() * Math.max(listAdapter.getCount() - 1, 0));
         return totalHeight;
     }
     /**
@@ -291,8 +290,9 @@ public class CustomSpinner1 extends LinearLayout {
     {
         if (dataList!=null)
         {
+            List<String> data=new ArrayList<>(dataList);
             list.clear();
-            list.addAll(dataList);
+            list.addAll(data);
             mAdapter.notifyDataSetChanged();
             if (!dataList.isEmpty()) {
                 tv_name.setText(dataList.get(0));
