@@ -86,8 +86,7 @@ public class CustomSpinner2 extends LinearLayout{
     }
 
     public CustomSpinner2(Context context, @Nullable AttributeSet attrs) {
-        super(context, attrs);
-        initView(context);
+        this(context, attrs, 0, 0);
     }
 
     public CustomSpinner2(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
@@ -98,8 +97,8 @@ public class CustomSpinner2 extends LinearLayout{
     public CustomSpinner2(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr);
         initView(context);
-        // Only this constructor reads the styleable title. Index 0 is the first attribute declared
-        // in CustomSpinner.
+        // Reads the styleable title; the two-argument constructor that layouts use comes here too.
+        // Index 0 is the first attribute declared in CustomSpinner.
         TypedArray typedArray=context.obtainStyledAttributes(attrs, R.styleable.CustomSpinner);
         titleText= typedArray.getString(0);
         typedArray.recycle();
@@ -226,7 +225,7 @@ public class CustomSpinner2 extends LinearLayout{
                         if (heiht == 0) {
                             int height = WindowUtil.getHeight(context);
                             // Must run after setAdapter, or the measurement returns 0.
-                            int hei = setListViewHeightBasedOnChildren(listView);
+                            int hei = Math.max(0, setListViewHeightBasedOnChildren(listView));
                             if (hei >= height * 4 / 7) {
                                 pop = new PopupWindow(view1, LayoutParams.MATCH_PARENT, height * 4 / 7, true);
                             } else {
@@ -271,6 +270,7 @@ public class CustomSpinner2 extends LinearLayout{
                                 if (pop != null && pop.isShowing()) {
                                     pop.dismiss();
                                     isPopShow = true;
+                                    isShow = false;
                                 }
                                 return false;
                             }
@@ -392,6 +392,7 @@ public class CustomSpinner2 extends LinearLayout{
     public void destroyDrawingCache() {
         if (pop != null && pop.isShowing()) {
             pop.dismiss();
+            isShow = false;
         }
         super.destroyDrawingCache();
     }
