@@ -49,9 +49,10 @@ public class CustomSpinner3 extends LinearLayout {
 	private List<XQJJBean> list_zujin = new ArrayList<XQJJBean>();// 数据源
 	/**
 	 * This field is static, so one popup is shared by every CustomSpinner3. It is built on the
-	 * first click that has data, and later clicks reuse it.
+	 * first click that has data, and later clicks on the same spinner reuse it.
 	 */
 	public static PopupWindow pop;// 弹出窗口
+	private static CustomSpinner3 popOwner;
 	private View view;
 	private boolean isPopShow = true;
 	private int postion = 0;
@@ -66,8 +67,7 @@ public class CustomSpinner3 extends LinearLayout {
 	}
 
 	public CustomSpinner3(Context context, @Nullable AttributeSet attrs) {
-		super(context, attrs);
-		initView(context);
+		this(context, attrs, 0, 0);
 	}
 
 	public CustomSpinner3(Context context, @Nullable AttributeSet attrs,
@@ -80,8 +80,8 @@ public class CustomSpinner3 extends LinearLayout {
 			int defStyleRes) {
 		super(context, attrs, defStyleAttr);
 		initView(context);
-		// initView must run first because it creates tv_name. Only this constructor reads
-		// attributes; the others keep the layout's own text.
+		// initView must run first because it creates tv_name. This constructor, and the
+		// two-argument one that layouts use, read attributes; the others keep the layout's own text.
 		TypedArray array = context.obtainStyledAttributes(attrs,
 				R.styleable.CustomSpinner);
 		titleText = array.getString(0);
@@ -125,11 +125,10 @@ public class CustomSpinner3 extends LinearLayout {
 			@Override
 			public void onClick(View v) {
 				if (list != null) {
-					// A new adapter is built on every click, but it is only attached to listView
-					// when the popup is first created. After that, the list shows whichever
-					// adapter the tabs last set.
+					// A new adapter is built on every click. It is attached when the popup is
+					// created, and again on reopening while the 均价 tab is selected.
 					mAdapter = new MyAdapter(list);
-					if (pop == null) {
+					if (pop == null || popOwner != CustomSpinner3.this) {
 						final View view = mInflater.inflate(
 								R.layout.layout_pop_spinner3, null);
 						final LinearLayout ll_more = (LinearLayout) view
@@ -160,7 +159,7 @@ public class CustomSpinner3 extends LinearLayout {
 								// next time rows are drawn.
 								postion = position;
 								// 最后一项为自定义区间，切换到输入界面
-								if (position == list.size() - 1) {
+								if (position == parent.getCount() - 1) {
 									listView.setVisibility(View.GONE);
 									ll_more.setVisibility(View.VISIBLE);
 									// These listeners are set again every time the custom row is
@@ -278,6 +277,7 @@ public class CustomSpinner3 extends LinearLayout {
 						}
 						// A non-null background lets an outside touch or the back key dismiss the
 						// popup on older platform versions.
+						popOwner = CustomSpinner3.this;
 						pop.setBackgroundDrawable(new ColorDrawable(0));
 						pop.setFocusable(true);
 						// The keyboard for et_min and et_max resizes the popup instead of covering
@@ -323,6 +323,9 @@ public class CustomSpinner3 extends LinearLayout {
 							isPopShow = false;
 						}
 						if (isPopShow) {
+							if (jiaoyi_type.equals("1")) {
+								listView.setAdapter(mAdapter);
+							}
 							ib.setImageResource(R.mipmap.shangla);
 							pop.showAsDropDown(v, 0, 0);
 							if (viewP != null) {
@@ -503,6 +506,18 @@ public class CustomSpinner3 extends LinearLayout {
 	private String jiaoyi_type = "1";//交易类型:1-均价，2-租金
 
 
+
+	@Override
+	protected void onDetachedFromWindow() {
+		if (popOwner == this) {
+			if (pop != null && pop.isShowing()) {
+				pop.dismiss();
+			}
+			pop = null;
+			popOwner = null;
+		}
+		super.onDetachedFromWindow();
+	}
 
 	@Override
 	public void destroyDrawingCache() {
