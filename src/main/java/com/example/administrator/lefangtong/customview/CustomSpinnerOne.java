@@ -43,7 +43,7 @@ public class CustomSpinnerOne extends LinearLayout {
     private boolean isPopDismiss = false;
     /**
      * Static, so every CustomSpinnerOne instance shares one popup; other spinner classes close it
-     * through this field, and once built it is reused.
+     * through this field, and once built it is reused by the instance that built it.
      */
     public static PopupWindow pop;
     private View view;
@@ -90,8 +90,11 @@ public class CustomSpinnerOne extends LinearLayout {
                 if (list != null) {
                     // The popup is built only on the first click, so its height is fixed then;
                     // later data changes do not resize it.
-                    if (pop == null) {
+                    if (pop == null || pop.getContentView() != listView) {
                        //表1未建立
+                        if (pop != null && pop.isShowing()) {
+                            pop.dismiss();
+                        }
 
                         EventBus.getDefault().post(new MyEvent("ll_spinner"));
                         listView = new ListView(context);
@@ -108,6 +111,8 @@ public class CustomSpinnerOne extends LinearLayout {
                                 postion = position;
                                 mAdapter.notifyDataSetChanged();
                                 tv_name.setText(list.get(position));
+                                //隐藏表1
+                                pop.dismiss();
 
                                 // Index 0 is shown in black, any other choice in nameColor.
                                 if (position != 0) {
@@ -117,8 +122,6 @@ public class CustomSpinnerOne extends LinearLayout {
                                 }
                                 ib.setImageResource(R.mipmap.xiala);
 
-                                //隐藏表1
-                                pop.dismiss();
                                 isPopShow = true;
 
                                 isShow = false;
@@ -137,7 +140,7 @@ public class CustomSpinnerOne extends LinearLayout {
                         // dividers give 609, which is used as is.
                         if (heiht == 0) {//自适应
                             int height = WindowUtil.getHeight(context);
-                            int hei = setListViewHeightBasedOnChildren(listView);
+                            int hei = Math.max(0, setListViewHeightBasedOnChildren(listView));
                             if (hei >= height * 4 / 7) {
                                 pop = new PopupWindow(listView, LayoutParams.MATCH_PARENT, (height * 4 / 7), true);
                             } else {
@@ -298,8 +301,7 @@ public class CustomSpinnerOne extends LinearLayout {
     }
 
     public CustomSpinnerOne(Context context, @Nullable AttributeSet attrs) {
-        super(context, attrs);
-        initView(context);
+        this(context, attrs, 0, 0);
     }
 
     public CustomSpinnerOne(Context context,
@@ -309,8 +311,8 @@ public class CustomSpinnerOne extends LinearLayout {
     }
 
     /**
-     * Only this constructor reads the CustomSpinner styleable attributes; a null title at index 0
-     * leaves the text as it is.
+     * Reads the CustomSpinner styleable attributes, also for the two-argument constructor that
+     * layouts use; a null title at index 0 leaves the text as it is.
      */
     public CustomSpinnerOne(Context context, AttributeSet attrs,
                             int defStyleAttr, int defStyleRes) {
@@ -356,8 +358,9 @@ public class CustomSpinnerOne extends LinearLayout {
      */
     public void refreshData(List<String> data) {
         if (data != null) {
+            List<String> items = new ArrayList<>(data);
             list.clear();
-            list.addAll(data);
+            list.addAll(items);
             mAdapter.notifyDataSetChanged();
             if (data.size() > 0) {
                 tv_name.setText(data.get(0));
@@ -455,9 +458,19 @@ public class CustomSpinnerOne extends LinearLayout {
     public void destroyDrawingCache() {
         if(pop != null&&pop.isShowing()){
             pop.dismiss();
+            isShow = false;
         }
 
         super.destroyDrawingCache();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (pop != null && pop.getContentView() == listView) {
+            pop.dismiss();
+            pop = null;
+        }
     }
 
     // 设置view
