@@ -61,8 +61,7 @@ public class CustomSpinnerThree extends LinearLayout {
     }
 
     public CustomSpinnerThree(Context context, @Nullable AttributeSet attrs) {
-        super(context, attrs);
-        initView(context);
+        this(context, attrs, 0, 0);
     }
 
     public CustomSpinnerThree(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
@@ -71,8 +70,8 @@ public class CustomSpinnerThree extends LinearLayout {
     }
 
     /**
-     * Only this constructor reads the CustomSpinner title attribute. A missing attribute leaves
-     * the text that initView set.
+     * Reads the CustomSpinner title attribute, also for the two-argument constructor that layouts
+     * use. A missing attribute leaves the text that initView set.
      */
     public CustomSpinnerThree(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr);
@@ -106,9 +105,12 @@ public class CustomSpinnerThree extends LinearLayout {
                     CustomSpinnerTwo.pop = null;
                 }
                 if (list != null) {
-                    // The popup is built lazily on the first click. Later clicks reuse it through
-                    // the toggle branch.
-                    if (pop == null) {
+                    // The popup is built lazily on the first click, or when the shared popup is
+                    // another instance's. Later clicks reuse it through the toggle branch.
+                    if (pop == null || pop.getContentView() != listView) {
+                        if (pop != null && pop.isShowing()) {
+                            pop.dismiss();
+                        }
                         EventBus.getDefault().post(new MyEvent("ll_spinner"));
                         listView = new ListView(context);
                         listView.setCacheColorHint(0);
@@ -123,6 +125,7 @@ public class CustomSpinnerThree extends LinearLayout {
                                 // redraw.
                                 postion = position;
                                 mAdapter.notifyDataSetChanged();
+                                pop.dismiss();
                                 tv_name.setText(list.get(position));
                                 // Row 0 is shown in black, every other choice in nameColor.
                                 if (position != 0) {
@@ -131,7 +134,6 @@ public class CustomSpinnerThree extends LinearLayout {
                                     tv_name.setTextColor(Color.rgb(0, 0, 0));
                                 }
                                 ib.setImageResource(R.mipmap.xiala);
-                                pop.dismiss();
                                 isPopShow = true;
                                 isShow = false;
                                 EventBus.getDefault().post(new MyEvent("ll_spinner_gone"));
@@ -148,7 +150,7 @@ public class CustomSpinnerThree extends LinearLayout {
                         // nine 1px dividers give 1009, so 800 is used.
                         if(heiht==0) {
                             int point=WindowUtil.getHeight(context);
-                            int hei = setListViewHeightBasedOnChildren(listView);
+                            int hei = Math.max(0, setListViewHeightBasedOnChildren(listView));
                             if (hei >= point * 4 / 7 ) {
                                 pop = new PopupWindow(listView, ViewGroup.LayoutParams.MATCH_PARENT, point* 4 / 7, true);
                             } else {
@@ -231,6 +233,10 @@ public class CustomSpinnerThree extends LinearLayout {
                             isPopShow = false;
                             ib.setImageResource(R.mipmap.shangla);
                             tv_name.setTextColor(Color.rgb(26, 208, 189));
+                            if (heiht == 0) {
+                                int point = WindowUtil.getHeight(context);
+                                pop.setHeight(Math.min(Math.max(0, setListViewHeightBasedOnChildren(listView)), point * 4 / 7));
+                            }
                             pop.showAsDropDown(view, 0, 0);
                             if (viewP != null) {
                                 viewP.setVisibility(VISIBLE);
@@ -281,6 +287,9 @@ public class CustomSpinnerThree extends LinearLayout {
      */
     public void attachDataSource(List<String> list) {
         this.list = list;
+        if (list != null) {
+            mAdapter.notifyDataSetChanged();
+        }
         if ( isFirst &&list != null && list.size() != 0) {
             tv_name.setText(list.get(0));
         }
@@ -297,8 +306,18 @@ public class CustomSpinnerThree extends LinearLayout {
     public void destroyDrawingCache() {
         if (pop != null && pop.isShowing()) {
             pop.dismiss();
+            isShow = false;
         }
         super.destroyDrawingCache();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (pop != null && pop.getContentView() == listView) {
+            pop.dismiss();
+            pop = null;
+        }
+        super.onDetachedFromWindow();
     }
 
     public void setPopShow(boolean b) {
@@ -398,13 +417,14 @@ public class CustomSpinnerThree extends LinearLayout {
     }
 
     /**
-     * Copies into the held list. If the argument is that same list object, clear() empties it
-     * first and nothing is copied. A null argument is ignored.
+     * Copies into the held list, also when the argument is that same list object. A null argument
+     * is ignored.
      */
     public void refreshData(List<String> list) {
         if (list != null) {
+            List<String> data = new ArrayList<>(list);
             this.list.clear();
-            this.list.addAll(list);
+            this.list.addAll(data);
             mAdapter.notifyDataSetChanged();
             if (!list.isEmpty()) {
                 tv_name.setText(list.get(0));
