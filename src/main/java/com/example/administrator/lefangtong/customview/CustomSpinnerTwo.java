@@ -79,8 +79,7 @@ public class CustomSpinnerTwo extends LinearLayout {
 	}
 
 	public CustomSpinnerTwo(Context context, @Nullable AttributeSet attrs) {
-		super(context, attrs);
-		initView(context);
+		this(context, attrs, 0, 0);
 	}
 
 	public CustomSpinnerTwo(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
@@ -91,6 +90,7 @@ public class CustomSpinnerTwo extends LinearLayout {
 	public CustomSpinnerTwo(Context context, AttributeSet attrs, int defStyleAttr,
 							int defStyleRes) {
 		super(context,attrs,defStyleAttr);
+		initView(context);
 		TypedArray a = context.obtainStyledAttributes(attrs,R.styleable.CustomSpinner);
 		titleText= a.getString(0);
 		a.recycle();
@@ -127,6 +127,10 @@ public class CustomSpinnerTwo extends LinearLayout {
 					CustomSpinnerThree.pop = null;
 				}
 				if (list != null) {
+					if (pop != null && pop.getContentView() != listView) {
+						pop.dismiss();
+						pop = null;
+					}
 					if (pop == null) {       //没有弹出框，直接显示
 						EventBus.getDefault().post(new MyEvent("ll_spinner"));
 						listView = new ListView(context);
@@ -142,6 +146,7 @@ public class CustomSpinnerTwo extends LinearLayout {
 								postion= position;
 								mAdapter.notifyDataSetChanged();
 								tv_name.setText(list.get(position));
+								pop.dismiss();
 								// Row 0 is shown in black rather than in nameColor.
 								if (position != 0){
 									tv_name.setTextColor(nameColor);
@@ -149,7 +154,6 @@ public class CustomSpinnerTwo extends LinearLayout {
 									tv_name.setTextColor(Color.rgb(0,0,0));
 								}
 								ib.setImageResource(R.mipmap.xiala);
-								pop.dismiss();
 								isPopShow= true;
 								isShow= false;
 								EventBus.getDefault().post(new MyEvent("ll_spinner_gone"));
@@ -164,7 +168,7 @@ public class CustomSpinnerTwo extends LinearLayout {
 						});
 						if (heiht == 0) {
 							int height = WindowUtil.getHeight(context);
-							int hei= setListViewHeightBasedOnChildren(listView);
+							int hei= Math.max(0, setListViewHeightBasedOnChildren(listView));
 							// Cap at 4/7 of the window. For a 1920 px window, height*4 is computed
 							// first, so 7680/7 truncates to 1097 px. A 1200 px list then scrolls
 							// inside 1097 px.
@@ -397,8 +401,9 @@ public class CustomSpinnerTwo extends LinearLayout {
 		if(list!=null){
 			// Copies into the held list instead of replacing it, so the adapter keeps reading the
 			// same object.
+			List<String> data= new ArrayList<String>(list);
 			this.list.clear();
-			this.list.addAll(list);
+			this.list.addAll(data);
 			mAdapter.notifyDataSetChanged();
 			if (!list.isEmpty()) {
 				tv_name.setText(list.get(0));
@@ -452,7 +457,17 @@ public class CustomSpinnerTwo extends LinearLayout {
 		// Dismiss the shared popup together with the drawing cache.
 		if (pop!= null && pop.isShowing()){
 			pop.dismiss();
+			isShow= false;
 		}
 		super.destroyDrawingCache();
+	}
+
+	@Override
+	protected void onDetachedFromWindow() {
+		if (pop != null && pop.getContentView() == listView) {
+			pop.dismiss();
+			pop = null;
+		}
+		super.onDetachedFromWindow();
 	}
 }
