@@ -81,8 +81,7 @@ public class Spinner1 extends LinearLayout {
     }
 
     public Spinner1(Context context, @Nullable AttributeSet attrs) {
-        super(context, attrs);
-        initView(context);
+        this(context, attrs, 0, 0);
     }
 
     public Spinner1(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
@@ -91,8 +90,8 @@ public class Spinner1 extends LinearLayout {
     }
 
     /**
-     * Only this constructor reads the title attribute. The shorter ones end with an empty title,
-     * because initView clears it while the list is still empty.
+     * Reads the title attribute, also for the two-argument constructor that layouts use. The
+     * other ones end with an empty title, because initView clears it while the list is still empty.
      */
     public Spinner1(Context context, AttributeSet attrs, int defStyleAttr,
                         int defStyle) {
@@ -153,6 +152,9 @@ public class Spinner1 extends LinearLayout {
                     // scratch. The height is measured only here, so later data changes keep the
                     // old height until the next rebuild.
                     if (pop == null || pop.getContentView() != listView) {
+                        if (pop != null && pop.isShowing()) {
+                            pop.dismiss();
+                        }
                         listView = new ListView(context);
                         listView.setCacheColorHint(0);
                         listView.setDivider(new ColorDrawable(Color.rgb(199, 199, 199)));
@@ -165,6 +167,7 @@ public class Spinner1 extends LinearLayout {
                                 postion = position;
                                 mAdapter.notifyDataSetChanged();
                                 tv_name.setText(list.get(position));
+                                pop.dismiss();
                                 // Row 0 resets the title to black; any other row gets nameColor.
                                 if (position != 0) {
                                     tv_name.setTextColor(nameColor);
@@ -172,7 +175,6 @@ public class Spinner1 extends LinearLayout {
                                     tv_name.setTextColor(Color.rgb(0, 0, 0));
                                 }
                                 ib.setImageResource(R.mipmap.xiala);
-                                pop.dismiss();
                                 isPopShow = true;
                                 isShow = false;
                                 EventBus.getDefault().post(new MyEvent("hide"));
@@ -297,7 +299,7 @@ public class Spinner1 extends LinearLayout {
         }
         // listView.getDividerHeight()获取子项间分隔符占用的高度
         totalHeight = totalHeight
-                + (listView.getDividerHeight() * (listAdapter.getCount() - 1));
+                + (listView.getDividerHeight() * Math.max(0, listAdapter.getCount() - 1));
         return totalHeight;
     }
 
@@ -307,8 +309,9 @@ public class Spinner1 extends LinearLayout {
      */
     public void refreshData(List<String> list) {
         if (list != null) {
+            List<String> items = new ArrayList<String>(list);
             this.list.clear();
-            this.list.addAll(list);
+            this.list.addAll(items);
             mAdapter.notifyDataSetChanged();
             if (!list.isEmpty()) {
                 tv_name.setText(list.get(0));
@@ -477,11 +480,21 @@ public class Spinner1 extends LinearLayout {
     }
 
     @Override
+    protected void onDetachedFromWindow() {
+        if (pop != null && pop.getContentView() == listView) {
+            pop.dismiss();
+            pop = null;
+        }
+        super.onDetachedFromWindow();
+    }
+
+    @Override
     public void destroyDrawingCache() {
         // Dismisses the shared popup, which may have been opened by another instance of this
         // class.
         if (pop != null && pop.isShowing()) {
             pop.dismiss();
+            isShow = false;
         }
         super.destroyDrawingCache();
     }
