@@ -72,8 +72,7 @@ public class Spinner2 extends LinearLayout {
     }
 
     public Spinner2(Context context, @Nullable AttributeSet attrs) {
-        super(context, attrs);
-        initView(context);
+        this(context, attrs, 0, 0);
     }
 
     public Spinner2(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
@@ -82,8 +81,8 @@ public class Spinner2 extends LinearLayout {
     }
 
     /**
-     * Only this constructor applies the title attribute. The other three end with an empty title,
-     * because initView clears it while the list is empty.
+     * Applies the title attribute, also for the two-argument constructor that layouts use. The
+     * other two end with an empty title, because initView clears it while the list is empty.
      */
     public Spinner2(Context context, AttributeSet attrs, int defStyleAttr,
                     int defStyle) {
@@ -137,11 +136,14 @@ public class Spinner2 extends LinearLayout {
                     com.example.administrator.lefangtong.customview.Spinner4.pop.dismiss();
                     com.example.administrator.lefangtong.customview.Spinner4.pop = null;
                 }
-                if (list != null) {
+                if (list != null && !list.isEmpty()) {
                     // The first open, the first after a sibling set pop to null, or the first
                     // while the shared popup is another Spinner2's builds the popup. The height is
                     // measured only at this point.
                     if (pop == null || pop.getContentView() != listView) {
+                        if (pop != null && pop.isShowing()) {
+                            pop.dismiss();
+                        }
                         listView.setCacheColorHint(0);
                         listView.setDivider(new ColorDrawable(Color.rgb(199, 199, 199)));
                         listView.setDividerHeight(1);
@@ -153,6 +155,7 @@ public class Spinner2 extends LinearLayout {
                                 postion = position;
                                 mAdapter.notifyDataSetChanged();
                                 tv_name.setText(list.get(position));
+                                pop.dismiss();
                                 // Row 0 shows the title in black; other rows use nameColor.
                                 if (position != 0) {
                                     tv_name.setTextColor(nameColor);
@@ -160,7 +163,6 @@ public class Spinner2 extends LinearLayout {
                                     tv_name.setTextColor(Color.rgb(0, 0, 0));
                                 }
                                 ib.setImageResource(R.mipmap.xiala);
-                                pop.dismiss();
                                 isPopShow = true;
                                 isShow = false;
                                 EventBus.getDefault().post(new MyEvent("hide"));
@@ -287,7 +289,7 @@ public class Spinner2 extends LinearLayout {
         }
         // listView.getDividerHeight()获取子项间分隔符占用的高度
         totalHeight = totalHeight
-                + (listView.getDividerHeight() * (listAdapter.getCount() - 1));
+                + (listView.getDividerHeight() * Math.max(0, listAdapter.getCount() - 1));
         return totalHeight;
     }
 
@@ -297,8 +299,9 @@ public class Spinner2 extends LinearLayout {
      */
     public void refreshData(List<String> list) {
         if (list != null) {
+            List<String> data = new ArrayList<String>(list);
             this.list.clear();
-            this.list.addAll(list);
+            this.list.addAll(data);
             mAdapter.notifyDataSetChanged();
             if (!list.isEmpty()) {
                 tv_name.setText(list.get(0));
@@ -467,10 +470,20 @@ public class Spinner2 extends LinearLayout {
     }
 
     @Override
+    protected void onDetachedFromWindow() {
+        if (pop != null && pop.getContentView() == listView) {
+            pop.dismiss();
+            pop = null;
+        }
+        super.onDetachedFromWindow();
+    }
+
+    @Override
     public void destroyDrawingCache() {
         // The popup is static, so this may close one opened by another Spinner2.
         if (pop != null && pop.isShowing()) {
             pop.dismiss();
+            isShow = false;
         }
         super.destroyDrawingCache();
     }
