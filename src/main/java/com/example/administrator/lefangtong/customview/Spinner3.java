@@ -57,7 +57,8 @@ public class Spinner3 extends LinearLayout {
     private int postion = 0;
     /**
      * Static and shared by every Spinner3 instance. Spinner4 dismisses it and sets it back to
-     * null. This class builds a new one only while it is null; otherwise it reuses the one it has.
+     * null. This class builds a new one while it is null or was built by another instance;
+     * otherwise it reuses the one it has.
      */
     public static PopupWindow pop;
     private OnItemSelectedListenerSpinner onItemSelectedListener;
@@ -111,8 +112,7 @@ public class Spinner3 extends LinearLayout {
 
 
     public Spinner3(Context context, @Nullable AttributeSet attrs) {
-        super(context, attrs);
-        initView(context);
+        this(context, attrs, 0, 0);
     }
 
     public Spinner3(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
@@ -121,8 +121,9 @@ public class Spinner3 extends LinearLayout {
     }
 
     /**
-     * defStyleRes is not passed to super. When CustomSpinner attribute 0 is unset, getString
-     * returns null and the empty text set in initView stays.
+     * The two-argument constructor that layouts use comes here too. defStyleRes is not passed to
+     * super. When CustomSpinner attribute 0 is unset, getString returns null and the empty text set
+     * in initView stays.
      */
     public Spinner3(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr);
@@ -165,8 +166,14 @@ public class Spinner3 extends LinearLayout {
                     Spinner4.pop = null;
                 }
                 if(list!=null){
-                    // The popup and its ListView are created on the first open only; later clicks
-                    // take the toggle branch below.
+                    // The popup and its ListView are created on the first open, or when the shared
+                    // popup was built by another instance; later clicks take the toggle branch below.
+                    if(pop!=null&&pop.getContentView()!=listView){
+                        if(pop.isShowing()){
+                            pop.dismiss();
+                        }
+                        pop = null;
+                    }
                     if(pop==null){
                         listView = new ListView(context);
                         listView.setCacheColorHint(0);
@@ -180,6 +187,7 @@ public class Spinner3 extends LinearLayout {
                                 postion = position;
                                 mAdapter.notifyDataSetChanged();
                                 tv_name.setText(list.get(position));
+                                pop.dismiss();
                                 // Row 0 keeps the plain black text; any other choice is drawn in
                                 // nameColor.
                                 if(position!=0){
@@ -188,7 +196,6 @@ public class Spinner3 extends LinearLayout {
                                     tv_name.setTextColor(Color.rgb(0,0,0));
                                 }
                                 ib.setImageResource(R.mipmap.xiala);
-                                pop.dismiss();
                                 isPopShow = true;
                                 isShow = false;
                                 EventBus.getDefault().post(new MyEvent("hide"));
@@ -214,7 +221,7 @@ public class Spinner3 extends LinearLayout {
                                 pop = new PopupWindow(listView,ViewGroup.LayoutParams.MATCH_PARENT,height*4/7,true);
                             }
                             else{
-                                pop = new PopupWindow(listView,ViewGroup.LayoutParams.MATCH_PARENT,hei,true);
+                                pop = new PopupWindow(listView,ViewGroup.LayoutParams.MATCH_PARENT,Math.max(hei,0),true);
                             }
                         }else {
                             pop = new PopupWindow(listView,ViewGroup.LayoutParams.MATCH_PARENT,heiht,true);
@@ -277,6 +284,10 @@ public class Spinner3 extends LinearLayout {
                         // it.
                         if(isPopShow){
                             isPopShow = false;
+                            if(heiht==0){
+                                int height = WindowUtil.getHeight(context);
+                                pop.setHeight(Math.max(Math.min(setListViewHeightBasedOnChildren(listView),height*4/7),0));
+                            }
                             ib.setImageResource(R.mipmap.shangla);
                             tv_name.setTextColor(Color.rgb(26,208,189));
                             pop.showAsDropDown(view,0,0);
@@ -335,8 +346,9 @@ public class Spinner3 extends LinearLayout {
      */
     public void refreshData(List<String> data){
         if(data!=null){
+            List<String> copy = new ArrayList<>(data);
             list.clear();
-            list.addAll(data);
+            list.addAll(copy);
             mAdapter.notifyDataSetChanged();
             if(!data.isEmpty()){
                 tv_name.setText(data.get(0));
@@ -424,10 +436,20 @@ public class Spinner3 extends LinearLayout {
     }
 
     @Override
+    protected void onDetachedFromWindow() {
+        if(pop!=null&&pop.getContentView()==listView){
+            pop.dismiss();
+            pop = null;
+        }
+        super.onDetachedFromWindow();
+    }
+
+    @Override
     public void destroyDrawingCache() {
         // Closes the shared popup when the drawing cache is dropped.
         if(pop!=null&&pop.isShowing()){
             pop.dismiss();
+            isShow = false;
         }
         super.destroyDrawingCache();
     }
