@@ -56,7 +56,7 @@ public class Spinner4 extends LinearLayout {
     private int postion = 0;
     /**
      * Static and shared by every Spinner4 instance. Spinner3 dismisses it and sets it back to
-     * null. A new one is built only while it is null.
+     * null. A new one is built while it is null or holds another instance's list.
      */
     public static PopupWindow pop;
     private OnItemSelectedListenerSpinner onItemSelectedListener;
@@ -109,8 +109,7 @@ public class Spinner4 extends LinearLayout {
 
 
     public Spinner4(Context context, @Nullable AttributeSet attrs) {
-        super(context, attrs);
-        initView(context);
+        this(context, attrs, 0, 0);
     }
 
     public Spinner4(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
@@ -119,8 +118,8 @@ public class Spinner4 extends LinearLayout {
     }
 
     /**
-     * defStyleRes is not passed on. A missing CustomSpinner attribute 0 leaves the blank text from
-     * initView.
+     * The two-argument constructor that layouts use comes here too. defStyleRes is not passed on.
+     * A missing CustomSpinner attribute 0 leaves the blank text from initView.
      */
     public Spinner4(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr);
@@ -162,9 +161,12 @@ public class Spinner4 extends LinearLayout {
                     Spinner3.pop.dismiss();
                     Spinner3.pop = null;
                 }
-                if(list!=null){
-                    // Built once; later clicks only show or dismiss the existing popup.
-                    if(pop==null){
+                if(list!=null&&!list.isEmpty()){
+                    // Built once per instance; later clicks only show or dismiss the existing popup.
+                    if(pop==null||pop.getContentView()!=listView){
+                        if(pop!=null&&pop.isShowing()){
+                            pop.dismiss();
+                        }
                         listView = new ListView(context);
                         listView.setCacheColorHint(0);
                         listView.setDivider(new ColorDrawable(Color.rgb(199,199,199)));
@@ -177,6 +179,7 @@ public class Spinner4 extends LinearLayout {
                                 postion = position;
                                 mAdapter.notifyDataSetChanged();
                                 tv_name.setText(list.get(position));
+                                pop.dismiss();
                                 // Row 0 shows in black, other rows in nameColor.
                                 if(position!=0){
                                     tv_name.setTextColor(nameColor);
@@ -184,7 +187,6 @@ public class Spinner4 extends LinearLayout {
                                     tv_name.setTextColor(Color.rgb(0,0,0));
                                 }
                                 ib.setImageResource(R.mipmap.xiala);
-                                pop.dismiss();
                                 isPopShow = true;
                                 isShow = false;
                                 EventBus.getDefault().post(new MyEvent("hide"));
@@ -325,8 +327,10 @@ public class Spinner4 extends LinearLayout {
      */
     public void refreshData(List<String> data){
         if(data!=null){
-            list.clear();
-            list.addAll(data);
+            if(data!=list){
+                list.clear();
+                list.addAll(data);
+            }
             mAdapter.notifyDataSetChanged();
             if(!data.isEmpty()){
                 tv_name.setText(data.get(0));
@@ -413,10 +417,22 @@ public class Spinner4 extends LinearLayout {
     }
 
     @Override
+    protected void onDetachedFromWindow() {
+        if(pop!=null&&listView!=null&&pop.getContentView()==listView){
+            if(pop.isShowing()){
+                pop.dismiss();
+            }
+            pop = null;
+        }
+        super.onDetachedFromWindow();
+    }
+
+    @Override
     public void destroyDrawingCache() {
         // Dismisses the shared popup before the cache is destroyed.
         if(pop!=null&&pop.isShowing()){
             pop.dismiss();
+            isShow = false;
         }
         super.destroyDrawingCache();
     }
