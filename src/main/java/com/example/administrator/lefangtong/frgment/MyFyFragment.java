@@ -1504,7 +1504,7 @@ public class MyFyFragment extends BaseFragment implements
             }
         }
         // huxing_position keeps its previous value when no entry's id equals huxing.
-        for (int i = 0; i < list_huxing.size(); i++) {
+        for (int i = 0; list_huxing != null && i < list_huxing.size(); i++) {
             if (huxing==list_huxing.get(i).getId()){
                 huxing_position=i;
             }
@@ -1587,7 +1587,7 @@ public class MyFyFragment extends BaseFragment implements
                 }
             }
 
-            if (!SU.s(mindanjia).equals("") || !SU.s(mindanjia).equals("")) {
+            if (!SU.s(mindanjia).equals("") || !SU.s(maxdanjia).equals("")) {
                 if (zdy_danjia) {//自定义区间
                     danjia_position = list_zhuzhai_danjia.size();
                 } else {
@@ -1673,7 +1673,7 @@ public class MyFyFragment extends BaseFragment implements
                 }
             }
 
-            if (!SU.s(mindanjia).equals("") || !SU.s(mindanjia).equals("")) {
+            if (!SU.s(mindanjia).equals("") || !SU.s(maxdanjia).equals("")) {
                 if (zdy_danjia) {//自定义区间
                     danjia_position = list_bieshu_danjia.size();
                 } else {
@@ -1762,7 +1762,7 @@ public class MyFyFragment extends BaseFragment implements
                     list_Danjia.add(list_gongyu_danjia.get(i).getName());
                 }
             }
-            if (!SU.s(mindanjia).equals("") || !SU.s(mindanjia).equals("")) {
+            if (!SU.s(mindanjia).equals("") || !SU.s(maxdanjia).equals("")) {
                 if (zdy_danjia) {//自定义区间
                     danjia_position = list_gongyu_danjia.size();
                 } else {
@@ -1856,7 +1856,7 @@ public class MyFyFragment extends BaseFragment implements
                 }
             }
 
-            if (!SU.s(mindanjia).equals("") || !SU.s(mindanjia).equals("")) {
+            if (!SU.s(mindanjia).equals("") || !SU.s(maxdanjia).equals("")) {
                 if (zdy_danjia) {//自定义区间
                     danjia_position = list_xzl_danjia.size();
                 } else {
@@ -1945,7 +1945,7 @@ public class MyFyFragment extends BaseFragment implements
                 }
             }
 
-            if (!SU.s(mindanjia).equals("") || !SU.s(mindanjia).equals("")) {
+            if (!SU.s(mindanjia).equals("") || !SU.s(maxdanjia).equals("")) {
                 if (zdy_danjia) {//自定义区间
                     danjia_position = list_shangpu_danjia.size();
                 } else {
@@ -2035,7 +2035,7 @@ public class MyFyFragment extends BaseFragment implements
                 }
             }
 
-            if (!SU.s(mindanjia).equals("") || !SU.s(mindanjia).equals("")) {
+            if (!SU.s(mindanjia).equals("") || !SU.s(maxdanjia).equals("")) {
                 if (zdy_danjia) {//自定义区间
                     danjia_position = list_cangku_danjia.size();
                 } else {
@@ -2430,7 +2430,7 @@ public class MyFyFragment extends BaseFragment implements
                             tv_inner.setBackgroundResource(R.drawable.shape_feise_zhengkuang);
                             list14.get(position).setSelected("0");
 
-                            for (int i = 0; i < list_pei.size(); i++) {
+                            for (int i = list_pei.size() - 1; i >= 0; i--) {
                                 if (list_pei.get(i) == Integer.parseInt(list14.get(position).getId()) ){
                                         list_pei.remove(i);
                                 }
@@ -2451,7 +2451,7 @@ public class MyFyFragment extends BaseFragment implements
                         tv_inner.setBackgroundResource(R.drawable.shape_feise_zhengkuang);
                         list14.get(position).setSelected("0");
 
-                        for (int i = 0; i < list_pei.size(); i++) {
+                        for (int i = list_pei.size() - 1; i >= 0; i--) {
                             if (list_pei.get(i) == Integer.parseInt(list14.get(position).getId()) ){
                                 list_pei.remove(i);
                             }
@@ -2695,6 +2695,7 @@ public class MyFyFragment extends BaseFragment implements
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    TU.makeTextShort(getActivity(), "删除失败");
                 }
 
             }
@@ -2893,6 +2894,10 @@ public class MyFyFragment extends BaseFragment implements
                     pb_load.setVisibility(View.GONE);
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    lv_content.setVisibility(View.VISIBLE);
+                    pb_load.setVisibility(View.GONE);
+                    lv_content.setPullLoadMoreCompleted();
+                    TU.makeTextShort(getActivity(), "加载失败");
                 }
 
             }
@@ -2982,9 +2987,9 @@ public class MyFyFragment extends BaseFragment implements
                         }
                         adapter.setTotal_num(allCount);
 
-                        // Page count for the "current page" text: integer division plus one, so 25
-                        // results give 25 / 10 + 1 = 3 pages. It uses 10 per page, not num.
-                        int page_count = fy.getResult().getAllcount() / 10 + 1;
+                        // Page count for the "current page" text: rounded up, so 25 results give
+                        // 3 pages and 20 give 2. It uses 10 per page, not num.
+                        int page_count = fy.getResult().getAllcount() % 10 == 0 ? fy.getResult().getAllcount() / 10 : fy.getResult().getAllcount() / 10 + 1;
                         int page_count1 = fy.getResult().getAllcount();
                         if (cur_page >= page_count) {
                             cur_page = page_count;
@@ -3316,6 +3321,9 @@ public class MyFyFragment extends BaseFragment implements
 
     private void openRawMusic() {
         // A new player is created for every alert.
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
         mediaPlayer =  MediaPlayer.create(getActivity(),R.raw.beep);
         mediaPlayer.start();
 
@@ -3446,6 +3454,8 @@ public class MyFyFragment extends BaseFragment implements
         shop_jyfw = shop_jyfw2;
         dongzuo = et_loudong.getText().toString();
         fanghao = et_fanghao.getText().toString();
+        minlouceng = et_minlouceng.getText().toString();
+        maxlouceng = et_maxlouceng.getText().toString();
     }
 
     /**
@@ -3692,10 +3702,10 @@ public class MyFyFragment extends BaseFragment implements
         Calendar selectedDate = Calendar.getInstance();
         Calendar startDate = Calendar.getInstance();
         Calendar endDate = Calendar.getInstance();
-        // Calendar months are zero-based, so the month arguments here are one higher than a
+        // Calendar months are zero-based, so the month arguments here are one lower than a
         // calendar month number.
-        startDate.set(1990, 1, 1);
-        endDate.set(2050, 12, 31);
+        startDate.set(1990, 0, 1);
+        endDate.set(2050, 11, 31);
         pvCustomTime = new TimePickerView.Builder(getActivity(), new TimePickerView.OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {
@@ -3834,6 +3844,7 @@ public class MyFyFragment extends BaseFragment implements
                                 // Rebuilding the adapter with the tapped position lets it draw
                                 // that cell as chosen. The deselect branch passes 10000 instead.
                                 gv_mianji.setAdapter(new GvAdapter4(list_Mianji, getActivity(), false, "", "", position));
+                                mianji_bj = 0;
                                 // An FY_TYPE outside 0 to 6 matches no branch, so the previous
                                 // bounds stay as they were.
                                 if (FY_TYPE == 0) {
@@ -4880,7 +4891,7 @@ public class MyFyFragment extends BaseFragment implements
                 }
             }
             // More than seven entries switch to the popup_select_list8 layout.
-            if (list_fyyz_xq.size() <= 7) {
+            if (list_fyyz_xq == null || list_fyyz_xq.size() <= 7) {
                 view = LayoutInflater.from(getActivity()).inflate(R.layout.popup_select_list, null);
             } else {
                 view = LayoutInflater.from(getActivity()).inflate(R.layout.popup_select_list8, null);
