@@ -728,6 +728,7 @@ public class MyKyFragment extends BaseFragment implements PullLoadMoreRecyclerVi
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    TU.makeTextShort(getActivity(), "删除失败");
                 }
             }
         });
@@ -1050,6 +1051,10 @@ public class MyKyFragment extends BaseFragment implements PullLoadMoreRecyclerVi
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    PLMRVHouseInfo.setVisibility(View.VISIBLE);
+                    pb_load.setVisibility(View.GONE);
+                    PLMRVHouseInfo.setPullLoadMoreCompleted();
+                    TU.makeTextShort(getActivity(), "加载失败");
                 }
 
             }
@@ -1127,8 +1132,10 @@ public class MyKyFragment extends BaseFragment implements PullLoadMoreRecyclerVi
         MyGridView gv2 = (MyGridView) view.findViewById(R.id.gv_other_s2);//户型
         MyGridView gv5 = (MyGridView) view.findViewById(R.id.gv_other_s5);//装修
         List<String> list1 = new ArrayList<>();
-        for (int i = 0; i < list_lishi.size(); i++) {
-            list1.add(list_lishi.get(i).name);
+        if (list_lishi != null) {
+            for (int i = 0; i < list_lishi.size(); i++) {
+                list1.add(list_lishi.get(i).name);
+            }
         }
         list_lishi_name = new ArrayList<>();
         if (list_lishi != null) {
@@ -1708,7 +1715,7 @@ public class MyKyFragment extends BaseFragment implements PullLoadMoreRecyclerVi
                 ShangQuanBean shangQuanBean = new Gson().fromJson(result, ShangQuanBean.class);
                 // Suggestions are replaced only on a success reply with at least one entry.
                 // Otherwise, the field keeps its previous suggestions.
-                if (shangQuanBean.getResponse().equals("success") && shangQuanBean.getResult().size() != 0 && shangQuanBean.getResult() != null) {
+                if (shangQuanBean.getResponse().equals("success") && shangQuanBean.getResult() != null && shangQuanBean.getResult().size() != 0) {
                     list_shangquna = shangQuanBean.getResult();
                     String[] data = new String[list_shangquna.size()];
                     for (int i = 0; i < list_shangquna.size(); i++) {
@@ -1757,8 +1764,8 @@ public class MyKyFragment extends BaseFragment implements PullLoadMoreRecyclerVi
         Calendar selectedDate = Calendar.getInstance();
         Calendar startDate = Calendar.getInstance();
         Calendar endDate = Calendar.getInstance();
-        startDate.set(1990, 1, 1);
-        endDate.set(2050, 12, 31);
+        startDate.set(1990, Calendar.JANUARY, 1);
+        endDate.set(2050, Calendar.DECEMBER, 31);
         // A new picker is built on every click on the custom-date cell. Only year, month and day
         // columns are shown.
         pvCustomTime = new TimePickerView.Builder(getActivity(), new TimePickerView.OnTimeSelectListener() {
@@ -2031,6 +2038,7 @@ public class MyKyFragment extends BaseFragment implements PullLoadMoreRecyclerVi
                                 // FY_TYPE. The position must index that same list, which
                                 // setMoreCondition used to build list_Mianji.
                                 gv_mianji.setAdapter(new GvAdapter4(list_Mianji, getActivity(), false, "", "", position));
+                                mianji_bj = 0;
                                 if (FY_TYPE == 0) {
                                     minmianji2 = list_zhuzhai_mianji.get(position).getMin();
                                     maxmianji2 = list_zhuzhai_mianji.get(position).getMax();
@@ -2424,12 +2432,13 @@ public class MyKyFragment extends BaseFragment implements PullLoadMoreRecyclerVi
 
     // 搜索关键词：纯文字为姓名，否则为电话
     public void keyWords(String keyWords) {
-        // The keyword fills either name or phone. The other keeps its earlier value until the
-        // search-cancel control clears both.
+        // The keyword fills either name or phone and clears the other.
         if (SU.dealStringToCount(keyWords).equals("0")) {
             name = keyWords;
+            phone = "";
         } else {
             phone = keyWords;
+            name = "";
         }
         tv_search.setText(keyWords);
         tv_search_cancel.setVisibility(View.VISIBLE);
