@@ -1395,7 +1395,7 @@ public class HouseMsgFragment extends BaseFragment implements PullLoadMoreRecycl
                 list_h.add(list_huxing.get(i).getName());
             }
         }
-        for (int i = 0; i < list_huxing.size(); i++) {
+        for (int i = 0; list_huxing != null && i < list_huxing.size(); i++) {
             if (huxing==list_huxing.get(i).getId()) {
                 huxing_position = i;
             }
@@ -1483,7 +1483,7 @@ public class HouseMsgFragment extends BaseFragment implements PullLoadMoreRecycl
                     list_Danjia.add(list_zhuzhai_danjia.get(i).getName());
                 }
             }
-            if ((SU.s(mindanjia).equals("")) && (SU.s(mindanjia).equals(""))) {
+            if ((SU.s(mindanjia).equals("")) && (SU.s(maxdanjia).equals(""))) {
                 danjia_position = 10000;
             } else {
                 if (zdy_danjia) {
@@ -1561,7 +1561,7 @@ public class HouseMsgFragment extends BaseFragment implements PullLoadMoreRecycl
                     list_Danjia.add(list_bieshu_danjia.get(i).getName());
                 }
             }
-            if ((SU.s(mindanjia).equals("")) && (SU.s(mindanjia).equals(""))) {
+            if ((SU.s(mindanjia).equals("")) && (SU.s(maxdanjia).equals(""))) {
                 danjia_position = 10000;
             } else {
                 if (zdy_danjia) {
@@ -1638,7 +1638,7 @@ public class HouseMsgFragment extends BaseFragment implements PullLoadMoreRecycl
                     list_Danjia.add(list_gongyu_danjia.get(i).getName());
                 }
             }
-            if ((SU.s(mindanjia).equals("")) && (SU.s(mindanjia).equals(""))) {
+            if ((SU.s(mindanjia).equals("")) && (SU.s(maxdanjia).equals(""))) {
                 danjia_position = 10000;
             } else {
                 if (zdy_danjia) {
@@ -1715,7 +1715,7 @@ public class HouseMsgFragment extends BaseFragment implements PullLoadMoreRecycl
                     list_Danjia.add(list_xzl_danjia.get(i).getName());
                 }
             }
-            if ((SU.s(mindanjia).equals("")) && (SU.s(mindanjia).equals(""))) {
+            if ((SU.s(mindanjia).equals("")) && (SU.s(maxdanjia).equals(""))) {
                 danjia_position = 10000;
             } else {
                 if (zdy_danjia) {
@@ -1792,7 +1792,7 @@ public class HouseMsgFragment extends BaseFragment implements PullLoadMoreRecycl
                     list_Danjia.add(list_shangpu_danjia.get(i).getName());
                 }
             }
-            if ((SU.s(mindanjia).equals("")) && (SU.s(mindanjia).equals(""))) {
+            if ((SU.s(mindanjia).equals("")) && (SU.s(maxdanjia).equals(""))) {
                 danjia_position = 10000;
             } else {
                 if (zdy_danjia) {
@@ -1868,7 +1868,7 @@ public class HouseMsgFragment extends BaseFragment implements PullLoadMoreRecycl
                     list_Danjia.add(list_cangku_danjia.get(i).getName());
                 }
             }
-            if ((SU.s(mindanjia).equals("")) && (SU.s(mindanjia).equals(""))) {
+            if ((SU.s(mindanjia).equals("")) && (SU.s(maxdanjia).equals(""))) {
                 danjia_position = 10000;
             } else {
                 if (zdy_danjia) {
@@ -2225,7 +2225,7 @@ public class HouseMsgFragment extends BaseFragment implements PullLoadMoreRecycl
                             textView.setTextColor(Color.parseColor("#7F7F7F"));
                             textView.setBackgroundResource(R.drawable.shape_feise_zhengkuang);
                             list.get(position).setSelected("0");
-                            for (int i = 0; i < list_pei.size(); i++) {
+                            for (int i = list_pei.size() - 1; i >= 0; i--) {
                                 // list_pei holds Integer values and parseInt returns an int. The
                                 // comparison unboxes the Integer and compares values, not
                                 // references.
@@ -2250,7 +2250,7 @@ public class HouseMsgFragment extends BaseFragment implements PullLoadMoreRecycl
                         textView.setTextColor(Color.parseColor("#7F7F7F"));
                         textView.setBackgroundResource(R.drawable.shape_feise_zhengkuang);
                         list.get(position).setSelected("0");
-                        for (int i = 0; i < list_pei.size(); i++) {
+                        for (int i = list_pei.size() - 1; i >= 0; i--) {
                             if (list_pei.get(i) == Integer.parseInt(list.get(position).getId()))
                             {
                                 list_pei.remove(i);
@@ -2470,7 +2470,7 @@ public class HouseMsgFragment extends BaseFragment implements PullLoadMoreRecycl
                 try {
                     JSONObject jsonObject = new JSONObject(result);
                     // On failure the server's result.msg is shown. A missing key throws
-                    // JSONException, which is only printed, and the row stays.
+                    // JSONException, which shows "删除失败", and the row stays.
                     if (jsonObject.getString("response").equals("success")) {
                         TU.makeTextShort(getActivity(), "删除成功");
                         dataList.remove(postion);
@@ -2483,6 +2483,7 @@ public class HouseMsgFragment extends BaseFragment implements PullLoadMoreRecycl
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    TU.makeTextShort(getActivity(), "删除失败");
                 }
             }
         });
@@ -2663,12 +2664,16 @@ public class HouseMsgFragment extends BaseFragment implements PullLoadMoreRecycl
 
 
                     // Runs after both success and failure. A JSONException skips these two lines,
-                    // leaving the list hidden if it was hidden and the progress bar shown.
+                    // so the catch below does the same.
                     lv_content.setVisibility(View.VISIBLE);
                     pb_load.setVisibility(View.GONE);
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    lv_content.setVisibility(View.VISIBLE);
+                    pb_load.setVisibility(View.GONE);
+                    lv_content.setPullLoadMoreCompleted();
+                    TU.makeTextShort(getActivity(), "数据加载失败");
                 }
             }
         });
@@ -2997,6 +3002,8 @@ public class HouseMsgFragment extends BaseFragment implements PullLoadMoreRecycl
         shop_jyfw = shop_jyfw2;
         /**楼栋**/
         dongzuo = et_loudong.getText().toString();
+        minlouceng = et_minlouceng.getText().toString();
+        maxlouceng = et_maxlouceng.getText().toString();
         /**房号**/
         fanghao = et_fanghao.getText().toString();
     }
@@ -3229,11 +3236,9 @@ public class HouseMsgFragment extends BaseFragment implements PullLoadMoreRecycl
         Calendar selectedDate = Calendar.getInstance();
         Calendar startDate = Calendar.getInstance();
         Calendar endDate = Calendar.getInstance();
-        // Calendar months are zero-based, so this sets 1 February 1990.
-        startDate.set(1990, 1, 1);
-        // Month 12 is past December. A lenient Calendar rolls it over, so the end bound becomes 31
-        // January of the following year.
-        endDate.set(2050, 12, 31);
+        // Calendar months are zero-based, so this sets 1 January 1990.
+        startDate.set(1990, 0, 1);
+        endDate.set(2050, 11, 31);
         pvCustomTime = new TimePickerView.Builder(getActivity(), new TimePickerView.OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {
@@ -3490,6 +3495,7 @@ public class HouseMsgFragment extends BaseFragment implements PullLoadMoreRecycl
                                 // The adapter is rebuilt with the clicked position so that the
                                 // preset cell stays highlighted.
                                 gv_mianji.setAdapter(new GvAdapter4(list_Mianji, getActivity(), false, "", "", position));//面积
+                                mianji_bj = 0;
 
                                 //设置最小面积和最大面积--->中间选择状态
                                 if (FY_TYPE == 0) {
@@ -4110,7 +4116,7 @@ public class HouseMsgFragment extends BaseFragment implements PullLoadMoreRecycl
                 }
             }
             // More than 7 communities switch to the popup_select_list8 layout.
-            if (list_fyyz_xq.size() <= 7) {
+            if (list_fyyz_xq == null || list_fyyz_xq.size() <= 7) {
                 view = LayoutInflater.from(getActivity()).inflate(R.layout.popup_select_list, null);
             } else {
                 view = LayoutInflater.from(getActivity()).inflate(R.layout.popup_select_list8, null);
@@ -4121,13 +4127,13 @@ public class HouseMsgFragment extends BaseFragment implements PullLoadMoreRecycl
         ListView lv_list = (ListView) view
                 .findViewById(R.id.lv_list);
 
-        spinnerAdapter = new SpinnerAdapter(data, getActivity(), spinner_position1);
-        lv_list.setAdapter(spinnerAdapter);
 
         // The window and its click listener are built only on the first call. Later calls show the
         // existing window. Because the same `data` list is captured, the labels are fixed at that
         // first build.
         if (popupWindow == null) {
+            spinnerAdapter = new SpinnerAdapter(data, getActivity(), spinner_position1);
+            lv_list.setAdapter(spinnerAdapter);
             lv_list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
                 public void onItemClick(AdapterView<?> parent, View view,
