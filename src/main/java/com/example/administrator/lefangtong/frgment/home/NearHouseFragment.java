@@ -1,5 +1,6 @@
 package com.example.administrator.lefangtong.frgment.home;
 
+import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Color;
@@ -276,7 +277,11 @@ public class NearHouseFragment extends BaseFragment implements View.OnClickListe
                         Intent intent = new Intent();
                         intent.setAction("android.intent.action.MAIN");
                         intent.setClassName("com.android.settings", "com.android.settings.ManageApplications");
-                        startActivity(intent);
+                        try {
+                            startActivity(intent);
+                        } catch (ActivityNotFoundException e) {
+                            e.printStackTrace();
+                        }
                         dialog.dismiss();
                     }
                 })
@@ -494,8 +499,13 @@ public class NearHouseFragment extends BaseFragment implements View.OnClickListe
                         mBaiduMap.animateMapStatus(u);
                     }
                 } catch (Exception e) {
-                    // Any exception here, including parse errors, shows only this toast.
-                    TU.makeTextShort(getActivity(), "请从新登录");
+                    // Any exception here, including parse errors, shows a server error toast and
+                    // restores the own-location marker if the map was cleared.
+                    e.printStackTrace();
+                    if (!isFirstLocation) {
+                        initNear();
+                    }
+                    TU.makeTextShort(getActivity(), "服务器错误");
                 }
             }
         });
