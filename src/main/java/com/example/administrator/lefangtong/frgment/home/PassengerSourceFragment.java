@@ -567,6 +567,7 @@ public class PassengerSourceFragment extends BaseFragment implements PullLoadMor
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    TU.makeTextShort(getActivity(), "删除失败");
                 }
             }
         });
@@ -787,6 +788,9 @@ public class PassengerSourceFragment extends BaseFragment implements PullLoadMor
                     pb_load.setVisibility(View.GONE);
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    PLMRVHouseInfo.setVisibility(View.VISIBLE);
+                    pb_load.setVisibility(View.GONE);
+                    TU.makeTextShort(getActivity(), "数据加载失败");
                 }
 
             }
@@ -874,8 +878,10 @@ public class PassengerSourceFragment extends BaseFragment implements PullLoadMor
         MyGridView gv5 = (MyGridView) view.findViewById(R.id.gv_other_s5);
 
         List<String> list1 = new ArrayList<>();
-        for (int i = 0; i < list_lishi.size(); i++) {
-            list1.add(list_lishi.get(i).name);
+        if (list_lishi != null) {
+            for (int i = 0; i < list_lishi.size(); i++) {
+                list1.add(list_lishi.get(i).name);
+            }
         }
 
         list_lishi_name = new ArrayList<>();
@@ -1421,7 +1427,7 @@ public class PassengerSourceFragment extends BaseFragment implements PullLoadMor
                 LogUtil.e("商圈等信息数据----" + result);
                 ShangQuanBean shangQuanBean = new Gson().fromJson(result, ShangQuanBean.class);
                 if (shangQuanBean.getResponse().equals("success")) {
-                    if (shangQuanBean.getResult().size() == 0 || shangQuanBean.getResult() == null) {
+                    if (shangQuanBean.getResult() == null || shangQuanBean.getResult().size() == 0) {
                         return;
                     } else {
                         list_shangquna = shangQuanBean.getResult();
@@ -1468,8 +1474,8 @@ public class PassengerSourceFragment extends BaseFragment implements PullLoadMor
         Calendar selectedDate = Calendar.getInstance();//系统当前时间
         Calendar startDate = Calendar.getInstance();
         Calendar endDate = Calendar.getInstance();
-        startDate.set(1990, 1, 1);
-        endDate.set(2050, 12, 31);
+        startDate.set(1990, 0, 1);
+        endDate.set(2050, 11, 31);
 
         pvCustomTime = new TimePickerView.Builder(getActivity(), new TimePickerView.OnTimeSelectListener() {
             @Override
@@ -1713,6 +1719,7 @@ public class PassengerSourceFragment extends BaseFragment implements PullLoadMor
                                 showZDYDialog(1);
                             } else {
                                 gv_mianji.setAdapter(new GvAdapter4(list_Mianji, getActivity(), false, "", "", i));
+                                mianji_bj = 0;
                                 if (FY_TYPE == 0) {
                                     minmianji2 = list_zhuzhai_mianji.get(i).getMin();
                                     maxmianji2 = list_zhuzhai_mianji.get(i).getMax();
@@ -2062,8 +2069,10 @@ public class PassengerSourceFragment extends BaseFragment implements PullLoadMor
     public void keyWords(String keyWords) {
         if (SU.dealStringToCount(keyWords).equals("0")) {
             name = keyWords;
+            phone = "";
         } else {
             phone = keyWords;
+            name = "";
         }
         tv_search.setText(keyWords);
         tv_search_cancel.setVisibility(View.VISIBLE);
