@@ -75,7 +75,7 @@ public class PersonworkFragment extends BaseFragment {
         // 已保存过排序时按保存的顺序读取，否则使用默认条目
         boolean b = SaveU.readInt(getActivity(), shareName, "imageId" + 0) > -1;
         if (b) {
-            for (int i = 0; i < 4; i++) {
+            for (int i = 0; SaveU.readInt(getActivity(), shareName, "imageId" + i) > -1; i++) {
                 strList.add(SaveU.readString(getActivity(), shareName, "name" + i));
                 imageId.add(SaveU.readInt(getActivity(), shareName, "imageId" + i));
             }
@@ -104,7 +104,7 @@ public class PersonworkFragment extends BaseFragment {
         if (b2) {
             for (int i = 0; i < 4; i++) {
                 // Because the concatenation runs left to right, i = 3 reads "name23" and
-                // "imageId23", which never collide with the first grid's "name0".."name3".
+                // "imageId23", which never collide with the first grid's "name0".."name5".
                 strList2.add(SaveU.readString(getActivity(), shareName, "name" + 2 + i));
                 imageId2.add(SaveU.readInt(getActivity(), shareName, "imageId" + 2 + i));
             }
