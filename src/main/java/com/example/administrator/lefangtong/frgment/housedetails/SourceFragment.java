@@ -560,8 +560,8 @@ public class SourceFragment extends BaseFragment implements View.OnClickListener
         }
 
         sourcePo.getResult().getWuye_type();
-        // count and subtract are never changed here, so sum is the activity's starting position.
-        int sum = activity.postion + count+subtract;
+        // count and subtract are never changed here, so sum is the current position.
+        int sum = postion + count+subtract;
         page = sum/10+1;
         LogUtil.e("计算:"+sum);
         nextky.setOnClickListener(new View.OnClickListener() {
@@ -795,7 +795,6 @@ public class SourceFragment extends BaseFragment implements View.OnClickListener
         HttpUtils.postRPC(params, new StringResult() {
             @Override
             public void getData(String result) {
-                activity.SouceIsCollect(postion,true);
                 LogUtil.e("客源收藏--"+result);
                 JsonParser jsonParser = new JsonParser();
                 JsonElement parse = jsonParser.parse(result);
@@ -803,6 +802,7 @@ public class SourceFragment extends BaseFragment implements View.OnClickListener
                 JsonElement response = asJsonObject.get("response");
                 String asString = response.getAsString();
                 if (asString.equals("success")){
+                    activity.SouceIsCollect(postion,true);
                     imshoucang.setImageResource(R.mipmap.redheart);
                     shoucang.setText("已收藏");
                     TU.makeTextShort(getActivity(),"收藏成功");
@@ -839,8 +839,8 @@ public class SourceFragment extends BaseFragment implements View.OnClickListener
     }
 
     /**
-     * Fetches the next list page with the stored search filters and appends it to dataList. It
-     * does not load a detail.
+     * Fetches the next list page with the stored search filters and appends it to dataList, then
+     * loads the detail of the entry at postion.
      */
     private void refreshKyData(String userName, String passWord, String uid, String citycode,
                                String jiaoyi_type, String sessionkey, String iv_yongtu, String qucode, String num,
@@ -873,6 +873,10 @@ public class SourceFragment extends BaseFragment implements View.OnClickListener
                     postion = dataList.size()-1;
                 }else {
                     dataList.addAll(passSourceVo.getResult().getDatalist());
+                    kyid = SU.s(dataList.get(postion).getKyid());
+                    puid = SU.s(dataList.get(postion).getPuid());
+                    isshare = SU.s(dataList.get(postion).getIsshare());
+                    getkydata(activity.uid,dataList.get(postion).getKyid(),activity.citycode,jiaoyi_type,page);
                 }
 
 
