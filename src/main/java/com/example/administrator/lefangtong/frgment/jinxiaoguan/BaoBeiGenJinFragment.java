@@ -92,13 +92,14 @@ public class BaoBeiGenJinFragment extends BaseFragment implements View.OnClickLi
                     tv_name.setText(SU.s(bean.data.djmanager));
                     tv_phone.setText(SU.s(bean.data.manager_telphone));
                     list_gjdata = bean.data.gjdata;
-                    // A non-empty list gets a fresh adapter. An empty one shows the no-data image
-                    // instead.
+                    // The list gets a fresh adapter either way. An empty one also shows the
+                    // no-data image.
                     if (list_gjdata.size() != 0) {
                         img_noData.setVisibility(View.GONE);
                         lv_content.setAdapter(new MyAdapter());
                     } else {
                         img_noData.setVisibility(View.VISIBLE);
+                        lv_content.setAdapter(new MyAdapter());
                     }
 
                 } else {
