@@ -169,9 +169,9 @@ public class KHInfoFragment extends BaseFragment implements View.OnClickListener
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.tv_show:
-                // bean stays null until the first detail reply arrives. A tap before then only
-                // shows a wait message.
-                if (bean == null) {
+                // bean stays null until the first detail reply arrives, and a failure reply has no
+                // data. A tap before then, or after a failure, only shows a wait message.
+                if (bean == null || bean.data == null) {
                     TU.makeTextShort(getActivity(), "请稍后");
                 } else {
                     String s = SU.s(bean.data.tel);
