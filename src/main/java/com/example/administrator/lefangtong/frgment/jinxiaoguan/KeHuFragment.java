@@ -147,7 +147,6 @@ public class KeHuFragment extends BaseFragment implements  PullLoadMoreRecyclerV
         // following page.
         cur_page++;
         refreshKyData();
-        PLMRVHouseInfo.setPullLoadMoreCompleted();
     }
 
     @Override
@@ -182,6 +181,7 @@ public class KeHuFragment extends BaseFragment implements  PullLoadMoreRecyclerV
             PLMRVHouseInfo.setVisibility(View.GONE);
         }
         pb_load.setVisibility(View.VISIBLE);
+        final int reqPage = cur_page;
         HttpUtils.postRPC(params, new StringResult() {
             @Override
             public void getData(String strData) {
@@ -198,16 +198,16 @@ public class KeHuFragment extends BaseFragment implements  PullLoadMoreRecyclerV
                     // This clears the list again when a refresh response arrives, so a refresh
                     // replaces the rows instead of appending to them. The flag is then reset so
                     // later load-more pages append.
-                    if (isRefersh) {
+                    if (isRefersh && reqPage == 1) {
                         dataList.clear();
                         isRefersh = false;
                     }
                     adapter.setTotal_num(total_num);
                     dataList.addAll(keHuBean.data.datalist);
                     MsgUtils.sendMsg(handler, 1);
-                    // For example, 25 customers give 25 / 10 + 1 = 3 pages. cur_page is capped at
+                    // For example, 25 customers give 3 pages and 20 give 2. cur_page is capped at
                     // this value so the hint never shows a page beyond the last.
-                    int total_page = total_num / 10 + 1;
+                    int total_page = Math.max(1, (total_num + 9) / 10);
                     if (cur_page >= total_page) {
                         cur_page = total_page;
                     }
@@ -217,6 +217,9 @@ public class KeHuFragment extends BaseFragment implements  PullLoadMoreRecyclerV
                     // Any status other than "success" is handled as a login failure. The state
                     // "fail" is saved under isLogin, the login screen opens and the host activity
                     // finishes.
+                    if (getActivity() == null) {
+                        return;
+                    }
                     TU.makeTextShort(getActivity(), keHuBean.msg);
                     SaveU.saveString(getActivity(), "isLogin", "state", "fail");
                     startActivity(new Intent(getActivity(), LoginActivity.class));
