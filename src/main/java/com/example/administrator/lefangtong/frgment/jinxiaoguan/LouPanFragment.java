@@ -330,7 +330,7 @@ public class LouPanFragment extends BaseFragment implements PullLoadMoreRecycler
         if (showType == 1) {
             pb_load.setVisibility(View.VISIBLE);
         }
-
+        final int reqPage = cur_page;
         HttpUtils.postRPC(params, new StringResult() {
             @Override
             public void getData(String result) {
@@ -351,7 +351,7 @@ public class LouPanFragment extends BaseFragment implements PullLoadMoreRecycler
                     // On a refresh the old rows are cleared before appending, so refresh replaces
                     // the list and load-more adds to it. The flag is reset here so later pages
                     // only append.
-                    if (isRefersh) {
+                    if (isRefersh && reqPage == 1) {
                         if (dataList.size() != 0) {
                             dataList.clear();
                         }
@@ -365,14 +365,14 @@ public class LouPanFragment extends BaseFragment implements PullLoadMoreRecycler
 
                     MsgUtils.sendMsg(handler, WATER_DATA);
                     LogUtil.e("总数：" + allcount);
-                    // Page count is integer division plus one: 25 items gives 3 pages, 0 items
-                    // gives 1. cur_page is capped to it, so the hint text never shows a page past
+                    // Page count rounds up: 25 items gives 3 pages, 20 gives 2, 0 items gives 1.
+                    // cur_page is capped to it, so the hint text never shows a page past
                     // the last.
-                    int total = allcount / 10 + 1;
+                    int total = Math.max(1, (allcount + 9) / 10);
                     if (cur_page >= total) {
                         cur_page = total;
                     }
-                    tv_tishi.setText("楼盘总数:" + allcount + "     总页:" + ((allcount / 10) + 1) + "     当前页:" + cur_page);
+                    tv_tishi.setText("楼盘总数:" + allcount + "     总页:" + total + "     当前页:" + cur_page);
                     adapter.notifyDataSetChanged();
 
 
@@ -380,6 +380,9 @@ public class LouPanFragment extends BaseFragment implements PullLoadMoreRecycler
 
                     // Any non-success status is treated as an ended session: login state is saved
                     // as "fail", LoginActivity is opened and the host activity is finished.
+                    if (getActivity() == null) {
+                        return;
+                    }
                     TU.makeTextShort(getActivity(), bean.msg);
 
                     SaveU.saveString(getActivity(), "isLogin", "state", "fail");
@@ -412,16 +415,18 @@ public class LouPanFragment extends BaseFragment implements PullLoadMoreRecycler
 
     /**
      * The page number moves forward before the request is sent. The pull indicator is released
-     * right away, and again when the data message is handled.
+     * when the data message is handled. While a refresh is pending no page is requested.
      */
     @Override
     public void onLoadMore() {
+        if (isRefersh) {
+            PLMRVHouseInfo.setPullLoadMoreCompleted();
+            return;
+        }
         cur_page++;
         isRefersh = false;
         showType = 1;
         getHouseSampleInfoNet(showType);
-
-        PLMRVHouseInfo.setPullLoadMoreCompleted();
 
     }
 
