@@ -84,10 +84,12 @@ public class MineFragment extends Fragment implements View.OnClickListener {
 
                 LogUtil.e("金销冠我的--" + result);
 
-                // bean is stored before the status check, so after any parsed reply the click
-                // handlers treat it as loaded. Only a success fills the counters and the balance.
-                bean = new Gson().fromJson(result, JXGMineBean.class);
-                if (bean.status.equals("success")) {
+                // bean is stored only after the status check, so only a successful reply makes
+                // the click handlers treat it as loaded. Only a success fills the counters and
+                // the balance.
+                JXGMineBean parsed = new Gson().fromJson(result, JXGMineBean.class);
+                if (parsed.status.equals("success")) {
+                    bean = parsed;
 
 
                     tv_1.setText(SU.s(bean.data.topdata.baobei));
