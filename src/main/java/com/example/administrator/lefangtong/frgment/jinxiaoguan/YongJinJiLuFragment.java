@@ -86,13 +86,18 @@ public class YongJinJiLuFragment extends BaseFragment implements PullToRefreshLa
             public void getData(String result) {
                 LogUtil.e("佣金详情---"+result);
                 YongJinBean bean = new Gson().fromJson(result,YongJinBean.class);
-                // Any status other than "success" only shows the server's msg as a toast. The list
-                // is left untouched.
+                // Any status other than "success" shows the server's msg as a toast and ends the
+                // refresh indicator. The list is left untouched.
                 if (bean.status.equals("success")){
-                    // An empty datalist only shows the no-data image. The list, the adapter and
-                    // the refresh indicator are left as they were.
+                    // An empty datalist shows the no-data image and ends the refresh indicator.
+                    // The list and the adapter are left as they were.
                     if (bean.data.datalist.size()==0){
                         mImg_noData.setVisibility(View.VISIBLE);
+                        if (isRefresh) {
+                            mRefreshLayout.refreshFinish(true);
+                        } else {
+                            mRefreshLayout.loadMoreFinish(true);
+                        }
                     }else{
                         mImg_noData.setVisibility(View.GONE);
                         if (isRefresh) {
@@ -112,6 +117,11 @@ public class YongJinJiLuFragment extends BaseFragment implements PullToRefreshLa
                     }
                 }else{
                     TU.makeTextShort(getActivity(),bean.msg);
+                    if (isRefresh) {
+                        mRefreshLayout.refreshFinish(false);
+                    } else {
+                        mRefreshLayout.loadMoreFinish(false);
+                    }
                 }
             }
         });
