@@ -2,6 +2,7 @@ package com.example.administrator.lefangtong.frgment.jinxiaoguan;
 
 import android.Manifest;
 import android.app.DatePickerDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -97,10 +98,13 @@ public class ZiLiaoFragment extends BaseFragment implements View.OnClickListener
     private boolean isBj;//是否可编辑，已结算完成、已成交、无效、失效和待审核状态不可编辑
     private int code;
     /**
-     * The stage prefix sent with the save request. It changes with the selected tab and starts as
-     * the first tab's value, because no tab event fires for the initial selection.
+     * The stage prefix sent with the save request. It changes once the selected tab's data is
+     * shown and starts as the first tab's value, because no tab event fires for the initial
+     * selection.
      */
     private  String pre="jjr_ac";
+    private  String pendingPre="jjr_ac";
+    private int requestSeq;
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -124,12 +128,16 @@ public class ZiLiaoFragment extends BaseFragment implements View.OnClickListener
     }
 
     private void getData(final int type ) {
+        final int seq=++requestSeq;
         String json = new Gson().toJson(new BaoBeiDetailParam(bbid, "1"));
         String[] par ={"jxgapp","BaobeiDetail"};
         RequestParams params = HttpUtils.createJXGParam(par, json);
         HttpUtils.postRPC(params, new StringResult() {
             @Override
             public void getData(String data) {
+                if(seq!=requestSeq){
+                    return;
+                }
                 LogUtil.e("报备详情---"+data);
                 bean = new Gson().fromJson(data, BaoBeiDetailBean.class);
                 //案场资料
@@ -152,6 +160,7 @@ public class ZiLiaoFragment extends BaseFragment implements View.OnClickListener
                 list_sf_kfs = bean.data.data.kfs_sf_pic;
                 //签约资料
                 list_qy_kfs = bean.data.data.kfs_qy_pic;
+                pre=pendingPre;
                 initZiLiao(type);
 
             }
@@ -359,32 +368,32 @@ public class ZiLiaoFragment extends BaseFragment implements View.OnClickListener
         tab_layout.setOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
-                // pre is set before the fetch so a save after switching tabs is sent under the
-                // stage that is shown.
+                // pendingPre is set before the fetch and becomes pre only when that fetch's data
+                // is shown, so a save is sent under the stage whose data is shown.
                 switch (tab.getPosition()){
                     case 0:
                         tv_name.setText("到场时间");
-                        pre="jjr_ac";
+                        pendingPre="jjr_ac";
                         getData(0);
                         break;
                     case 1:
                         tv_name.setText("认筹时间");
-                        pre="jjr_rc";
+                        pendingPre="jjr_rc";
                         getData(1);
                         break;
                     case 2:
                         tv_name.setText("认购时间");
-                        pre="jjr_rg";
+                        pendingPre="jjr_rg";
                         getData(2);
                         break;
                     case 3:
                         tv_name.setText("首付时间");
-                        pre="jjr_sf";
+                        pendingPre="jjr_sf";
                         getData(3);
                         break;
                     case 4:
                         tv_name.setText("签约时间");
-                        pre="jjr_qy";
+                        pendingPre="jjr_qy";
                         getData(4);
                         break;
                 }
@@ -471,7 +480,11 @@ public class ZiLiaoFragment extends BaseFragment implements View.OnClickListener
                                    intent.setAction(Intent.ACTION_MAIN);
                                    intent.setClassName("com.android.settings",
                                            "com.android.settings.ManageApplications");
-                                   startActivity(intent);
+                                   try {
+                                       startActivity(intent);
+                                   } catch (ActivityNotFoundException e) {
+                                       e.printStackTrace();
+                                   }
                                }
                                });
                        }
