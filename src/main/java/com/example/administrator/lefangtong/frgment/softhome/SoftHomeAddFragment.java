@@ -91,8 +91,8 @@ public class SoftHomeAddFragment extends BaseFragment {
         //获取缓存的第二组名称及资源
         if (SaveU.readInt(getActivity(),shareName,"imageId20")>-1){
 
-            // Always reads four pairs, even though the default second group below has three tiles.
-            for (int i = 0; i < 4; i++) {
+            // Reads back as many pairs as were saved.
+            for (int i = 0; SaveU.readInt(getActivity(),shareName,"imageId2"+i)>-1; i++) {
                 strList2.add(SaveU.readString(getActivity(),shareName,"name2"+i));
                 imageId2.add(SaveU.readInt(getActivity(),shareName,"imageId2"+i));
             }
