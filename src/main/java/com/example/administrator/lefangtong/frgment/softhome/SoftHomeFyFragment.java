@@ -177,6 +177,7 @@ public class SoftHomeFyFragment extends BaseFragment implements PullLoadMoreRecy
     private String peizhi;
     private String xiaoquid = "0";
     private boolean isRefersh = false;
+    private int allCount;
     private List<Integer> list_pei = new ArrayList<>();
     private List<Integer> list_pei2=new ArrayList<>();
 
@@ -589,7 +590,7 @@ public class SoftHomeFyFragment extends BaseFragment implements PullLoadMoreRecy
                     clearMoreTwo();
                     onRefresh();
                     if (!isMore){
-                        isInitMore = false;
+                        isInitMore = true;
                         showMore();
                     }
                 }
@@ -760,6 +761,7 @@ public class SoftHomeFyFragment extends BaseFragment implements PullLoadMoreRecy
             , xuequ = "", minmianji = "", maxmianji = "", minprice = ""
             , maxprice = "", mindanjia = "", maxdanjia = "", loudong = "",
             danyuan = "", fanghao = "";
+    private String minprice_typed = "", maxprice_typed = "";
 
     /**
      * These three stay empty until a role-specific spinner or clearMore sets them.
@@ -834,6 +836,7 @@ public class SoftHomeFyFragment extends BaseFragment implements PullLoadMoreRecy
 
         RequestParams params = HttpUtils.SoftParam(arr,
                 param);
+        final boolean refresh = isRefersh;
 
         // The loading dialog is modal and is dismissed in both the success branch and the failure
         // branch below.
@@ -850,6 +853,7 @@ public class SoftHomeFyFragment extends BaseFragment implements PullLoadMoreRecy
                         SoftFyBean bean = new Gson().fromJson(result, SoftFyBean.class);
 
                         int allcount = bean.getResult().getAllcount();
+                        allCount = allcount;
                         LogUtil.i("总数-----"+allcount);
                         if (allcount == 0 ){
                             ll_nodate.setVisibility(View.VISIBLE);
@@ -879,7 +883,7 @@ public class SoftHomeFyFragment extends BaseFragment implements PullLoadMoreRecy
                         // A refresh clears the rows and builds a new adapter, so the list starts
                         // over with the current jiaoyitype and isMy. onLoadMore leaves this flag
                         // false, so later pages are appended to dataList.
-                        if (isRefersh) {
+                        if (refresh) {
 
                             if (dataList.size() != 0) {
                                 dataList.clear();
@@ -903,7 +907,7 @@ public class SoftHomeFyFragment extends BaseFragment implements PullLoadMoreRecy
                         MsgUtils.sendMsg(handler, 1);
 
 
-                        int total = (allcount / 10) + 1;
+                        int total = Math.max(1, (allcount + 9) / 10);
                         // cur_page is capped at the computed page count, so the hint below never
                         // shows a page past the last one.
                         if (cur_page >= total) {
@@ -954,6 +958,10 @@ public class SoftHomeFyFragment extends BaseFragment implements PullLoadMoreRecy
 
     @Override
     public void onLoadMore() {
+        if (cur_page * 10 >= allCount) {
+            PLMRVHouseInfo.setPullLoadMoreCompleted();
+            return;
+        }
         cur_page++;
         isRefersh = false;
         if (sheshi != null) {
@@ -985,17 +993,21 @@ public class SoftHomeFyFragment extends BaseFragment implements PullLoadMoreRecy
                 // Sell panels ("1") hold total-price, building, unit and room inputs. Rent panels
                 // hold only rent inputs, and the et_ fields for the other mode may not be bound.
                 if (jiaoyitype.equals("1")) {
-                    if (SU.s(minprice).equals("") && SU.s(maxprice).equals("") ) {
+                    if ((SU.s(minprice).equals("") && SU.s(maxprice).equals("") ) || (SU.s(minprice).equals(minprice_typed) && SU.s(maxprice).equals(maxprice_typed))) {
                         minprice = et_minzongjia.getText().toString();
                         maxprice = et_maxzongjia.getText().toString();
+                        minprice_typed = minprice;
+                        maxprice_typed = maxprice;
                     }
                     loudong = et_loudong.getText().toString();
                     danyuan = et_danyuan.getText().toString();
                     fanghao = et_fanghao.getText().toString();
                 } else {
-                    if (SU.s(minprice).equals("") && SU.s(maxprice).equals("")) {
+                    if ((SU.s(minprice).equals("") && SU.s(maxprice).equals("")) || (SU.s(minprice).equals(minprice_typed) && SU.s(maxprice).equals(maxprice_typed))) {
                         minprice = et_minzujin.getText().toString();
                         maxprice = et_maxzujin.getText().toString();
+                        minprice_typed = minprice;
+                        maxprice_typed = maxprice;
                     }
                 }
 
@@ -2473,8 +2485,13 @@ public class SoftHomeFyFragment extends BaseFragment implements PullLoadMoreRecy
                             maxmianji = "";
                             break;
                         case R.id.gv_other_r6:
-                            minprice = "";
-                            maxprice = "";
+                            if (FY_TYPE == 3) {
+                                minmianji = "";
+                                maxmianji = "";
+                            } else {
+                                minprice = "";
+                                maxprice = "";
+                            }
                             break;
                         case R.id.gv_other_r7:
                             zhuangxiu_id = "";
@@ -2526,7 +2543,7 @@ public class SoftHomeFyFragment extends BaseFragment implements PullLoadMoreRecy
                             shiyong_type = "";
                             break;
 
-                        case R.id.gv_cheku_1:
+                        case R.id.gv_cheku_s1:
                             cheku_type = "";
                             break;
 // 区域 和 物业类型
@@ -2612,7 +2629,7 @@ public class SoftHomeFyFragment extends BaseFragment implements PullLoadMoreRecy
                                 if (!list_lishi_name.get(list_lishi_name.size() - 1).equals("任意日期")) {
                                     list_lishi_name.remove(list_lishi_name.size() - 1);
                                     list_lishi_name.add("任意日期");
-                                    postion_lishi = (list_lishi.size() - 1);
+                                    postion_lishi = i;
 
                                     if (adapter_lishi1 != null) {
                                         adapter_lishi1.setPostion(postion_lishi);
@@ -2649,12 +2666,12 @@ public class SoftHomeFyFragment extends BaseFragment implements PullLoadMoreRecy
                             // this grid id for garage areas.
                             if (FY_TYPE == 2) {
 
-                                minprice = list_cangkumianji.get(i).getMin();
-                                maxprice = list_cangkumianji.get(i).getMax();
+                                minprice = list_zuprice.get(i).getMin();
+                                maxprice = list_zuprice.get(i).getMax();
                             } else if (FY_TYPE == 3) {
 
-                                minprice = list_chekumianji.get(i).getMin();
-                                maxprice = list_chekumianji.get(i).getMax();
+                                minmianji = list_chekumianji.get(i).getMin();
+                                maxmianji = list_chekumianji.get(i).getMax();
                             } else {
                                 minprice = list_zuprice.get(i).getMin();
                                 maxprice = list_zuprice.get(i).getMax();
@@ -2735,7 +2752,7 @@ public class SoftHomeFyFragment extends BaseFragment implements PullLoadMoreRecy
                             shiyong_type = list_syfw.get(i).getId() + "";
                             break;
 
-                        case R.id.gv_cheku_1:
+                        case R.id.gv_cheku_s1:
                             cheku_type = list_cheku_type.get(i).getId() + "";
                             break;
 // 区域 和 物业类型
