@@ -79,6 +79,8 @@ public class SoftHomeHtckFragment extends BaseFragment implements View.OnClickLi
     private int cur_page = 1;
     private ContractLookAdapter adapter;
     private boolean isRefersh = false;
+    private int requestSeq = 0;
+    private int all_count = 0;
     private List<SoftHtBean.ResultBean.DatalistBean> dataList = new ArrayList<>();
     @ViewInject(R.id.tv_tishi)
     TextView tv_tishi;
@@ -278,14 +280,23 @@ public class SoftHomeHtckFragment extends BaseFragment implements View.OnClickLi
         cur_page = 1;
         isRefersh = true;
         dataList.clear();
+        adapter.updateData(dataList);
         getListData();
     }
 
     @Override
     public void onLoadMore() {
-        // The page number is raised before the request is sent, so the footer text and the request
-        // both show the new page.
-        cur_page++;
+        // The next page follows the rows already shown, so a page that failed is asked for again,
+        // and nothing is requested once every row is shown.
+        if (isRefersh) {
+            list_htck.setPullLoadMoreCompleted();
+            return;
+        }
+        if (dataList.size() >= all_count) {
+            MsgUtils.sendMsg(handler, 3);
+            return;
+        }
+        cur_page = dataList.size() / 10 + 1;
         getListData();
         // The pull and load indicator is ended right away, without waiting for the response; the
         // handler ends it again once the data is in.
@@ -325,6 +336,7 @@ public class SoftHomeHtckFragment extends BaseFragment implements View.OnClickLi
         Log.d("kl==", "map=" + param);
         String[] pa = {MainApplication.SoftRpcName, "ht.HtSearchRequest"};
         RequestParams params = HttpUtils.SoftParam(pa, map);
+        final int seq = ++requestSeq;
         // The loading dialog is closed in both the success branch and the failure branch of the
         // callback.
         final Dialog dialog = DialogUIUtils.showLoading(getActivity(), "加载中...", false, true, true, true).show();
@@ -334,6 +346,10 @@ public class SoftHomeHtckFragment extends BaseFragment implements View.OnClickLi
             @Override
             public void getData(String result) {
                 LogUtil.i("kl== ht=" + result);
+                if (seq != requestSeq) {
+                    dialog.dismiss();
+                    return;
+                }
                 SoftHtBean bean = new Gson().fromJson(result, SoftHtBean.class);
                 if (bean.getResponse().equals("success")) {
                     // A total of 0 shows the empty-state view; any other total hides it.
@@ -345,6 +361,7 @@ public class SoftHomeHtckFragment extends BaseFragment implements View.OnClickLi
                     // The total is handed to the adapter on every successful page, before the new
                     // rows are shown.
                     adapter.setTotal_num(bean.getResult().getAllcount());
+                    all_count = bean.getResult().getAllcount();
                     // The flag is cleared only after one successful response, so later load-more
                     // pages append to the list.
                     if (isRefersh) {
