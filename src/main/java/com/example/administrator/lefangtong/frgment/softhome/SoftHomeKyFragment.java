@@ -276,6 +276,8 @@ public class SoftHomeKyFragment extends BaseFragment implements PullLoadMoreRecy
     private String maxmianji = "";//        面积
     private String minprice = "";//        价格
     private String maxprice = "";//        价格
+    private String minprice_typed = "";
+    private String maxprice_typed = "";
     private String zulin_type = "";//        租赁方式
     private String price_zu = "";//        求租租金
     private String sheshi = "";//        配套设施
@@ -489,6 +491,7 @@ public class SoftHomeKyFragment extends BaseFragment implements PullLoadMoreRecy
                     wuye_type = "" + list_wuye.get(i).getId();
                     wuye_name = list_wuye.get(i).getName();
                     setGfmd(source_sell);
+                    setGfmd(soft_store_s);
                     LogUtil.i("kl==" + " wuye_name=" + wuye_name + "wuye_type=" + wuye_type);
                     onRefresh();
 
@@ -511,7 +514,7 @@ public class SoftHomeKyFragment extends BaseFragment implements PullLoadMoreRecy
             public void getData(String result) {
                 LogUtil.i("kl==" + " result=" + result);
                 CompanyBean bean = new Gson().fromJson(result, CompanyBean.class);
-                List<CompanyBean.ResultBean> list = bean.getResult();
+                final List<CompanyBean.ResultBean> list = bean.getResult();
                 List<String> cdata = new ArrayList<>();
                 threespinner.setNameText("全部分公司");
 
@@ -524,7 +527,7 @@ public class SoftHomeKyFragment extends BaseFragment implements PullLoadMoreRecy
                 threespinner.setOnItemSelectedListener(new OnItemSelectedListenerSpinner() {
                     @Override
                     public void onItemSelected(View adapterView, View view, int i, long l) {
-                        company_id = list_compnay.get(i).getId();
+                        company_id = list.get(i).getId();
                         onRefresh();
                     }
                 });
@@ -749,7 +752,12 @@ public class SoftHomeKyFragment extends BaseFragment implements PullLoadMoreRecy
 
     @Override
     public void onLoadMore() {
+        if (cur_page * 10 >= allCount) {
+            PLMRVHouseInfo.setPullLoadMoreCompleted();
+            return;
+        }
         cur_page++;
+        isRefersh = false;
         refreshKyData();
         // The footer is released right away rather than when the page arrives; the list handler
         // releases it again after a successful reply.
@@ -807,6 +815,7 @@ public class SoftHomeKyFragment extends BaseFragment implements PullLoadMoreRecy
                 // "my" request.
                 isMy = true;
                 isRefersh = true;
+                cur_page = 1;
                 refreshKyData();
                 hiden();
 
@@ -858,14 +867,17 @@ public class SoftHomeKyFragment extends BaseFragment implements PullLoadMoreRecy
 
         }
 
-        kh_name = et_khname.getText().toString();
-        kh_telphone = et_khphone.getText().toString();
-        kh_links = et_khbeiyong.getText().toString();
-        if (SU.s(minprice).equals("") && SU.s(maxprice).equals("")) {
+        View panel = source_rent.getVisibility() == View.VISIBLE ? source_rent : soft_store_s.getVisibility() == View.VISIBLE ? soft_store_s : source_sell;
+        kh_name = ((EditText) panel.findViewById(R.id.et_khname)).getText().toString();
+        kh_telphone = ((EditText) panel.findViewById(R.id.et_khphone)).getText().toString();
+        kh_links = ((EditText) panel.findViewById(R.id.et_khbeiyong)).getText().toString();
+        if ((SU.s(minprice).equals("") && SU.s(maxprice).equals("")) || (SU.s(minprice).equals(minprice_typed) && SU.s(maxprice).equals(maxprice_typed))) {
             // Rent amounts and sale totals share minprice and maxprice. The rent grid in
             // setMoreConditionRent writes the same two fields.
             minprice = z1;
             maxprice = z2;
+            minprice_typed = z1;
+            maxprice_typed = z2;
         }
         mindanjia = et_mindanjia.getText().toString();
         maxdanjia = et_maxdanjia.getText().toString();
@@ -935,8 +947,8 @@ public class SoftHomeKyFragment extends BaseFragment implements PullLoadMoreRecy
         // This is the page size sent to the server. The page count in the response handler divides
         // by the same 10, so the two must change together.
         param.put("num", "10");
-        // Only name is sent as the search keyword.
-        param.put("keyword", name);
+        // The name is sent as the search keyword, or the phone when no name is set.
+        param.put("keyword", name.equals("") && phone != null ? phone : name);
         param.put("kh_name", kh_name);
         param.put("kh_telphone", kh_telphone);
         param.put("minkhage", minkhage);
@@ -959,6 +971,7 @@ public class SoftHomeKyFragment extends BaseFragment implements PullLoadMoreRecy
         LogUtil.i("kl==" + " param=" + new Gson().toJson(param).toString());
 
         RequestParams params = HttpUtils.SoftParam(arr, param);
+        final boolean refresh = isRefersh;
         // onRefresh empties dataList before calling here, so the list is hidden while the first
         // page loads. Any parseable response below makes it visible again.
         if (dataList != null && dataList.size() == 0) {
@@ -982,21 +995,19 @@ public class SoftHomeKyFragment extends BaseFragment implements PullLoadMoreRecy
                         }
                         allCount = bean.getResult().getAllcount();
                         adapter.setTotal_num(bean.getResult().getAllcount());
-                        // isRefersh marks the first response after a reset. The old rows are
-                        // dropped here so page 1 replaces them, while load-more responses leave
-                        // the flag false and append. The flag is cleared only on a successful
-                        // response.
-                        if (isRefersh) {
+                        // isRefersh marks a request made after a reset. The old rows are
+                        // dropped here so page 1 replaces them, while load-more requests clear
+                        // the flag and append.
+                        if (refresh) {
                             dataList.clear();
                             isRefersh = false;
                         }
                         dataList.addAll(bean.getResult().getDatalist());
                         MsgUtils.sendMsg(handler, 1);
                         adapter.notifyDataSetChanged();
-                        // Total pages is allcount / 10 + 1 in integer division, using the same
-                        // page size of 10 that is sent as "num". For 25 records that gives 2 + 1 =
-                        // 3 pages.
-                        tv_tishi.setText("客源总计:" + bean.getResult().getAllcount() + "条" + "     当前第" + cur_page + "页    总计:" + ((bean.getResult().getAllcount() / 10) + 1) + "页");
+                        // Total pages is allcount / 10 rounded up, using the same page size of 10
+                        // that is sent as "num". For 25 records that gives 3 pages.
+                        tv_tishi.setText("客源总计:" + bean.getResult().getAllcount() + "条" + "     当前第" + cur_page + "页    总计:" + ((bean.getResult().getAllcount() + 9) / 10) + "页");
 
                         dialog.dismiss();
                     } else {
@@ -1123,8 +1134,8 @@ public class SoftHomeKyFragment extends BaseFragment implements PullLoadMoreRecy
 
     /**
      * Purpose options depend on wuye_type: "4", "5", "6" or "7" show group 1 of list_gfmd, and
-     * anything else shows group 0, so list_gfmd needs at least two groups. It always rebuilds the
-     * sale panel's grid, whichever panel triggered it.
+     * anything else shows group 0, so list_gfmd needs at least two groups. It rebuilds the grid of
+     * the panel it is given.
      */
     private void setGfmd(View view) {
         MyGridView gv18 = (MyGridView) view.findViewById(R.id.gv_other_s18);
@@ -1162,8 +1173,9 @@ public class SoftHomeKyFragment extends BaseFragment implements PullLoadMoreRecy
     /**
      * Builds every filter grid of a sale-style panel from the option lists and rebinds the shared
      * EditText fields to that panel's views. Because et_minmianji, et_khname and the others are
-     * reassigned on every call, whichever panel is built last is the one initSearch and clearMore
-     * read. Both callers build source_sell last.
+     * reassigned on every call, whichever panel is built last is the one clearMore reads, and
+     * initSearch too except for the customer fields, which it reads from the panel shown. Both
+     * callers build source_sell last.
      */
     private void setMoreCondition(View view) {
 
@@ -2324,6 +2336,7 @@ public class SoftHomeKyFragment extends BaseFragment implements PullLoadMoreRecy
                             wuye_type = "" + list_wuye.get(i).getId();
                             wuye_name = list_wuye.get(i).getName();
                             setGfmd(source_sell);
+                            setGfmd(soft_store_s);
                         }
                         break;
                         case R.id.gv_other_r10: {
@@ -2397,6 +2410,7 @@ public class SoftHomeKyFragment extends BaseFragment implements PullLoadMoreRecy
                             wuye_type = "" + list_wuye.get(i).getId();
                             wuye_name = list_wuye.get(i).getName();
                             setGfmd(source_sell);
+                            setGfmd(soft_store_s);
                             break;
                         case R.id.gv_other_s17:
                             kh_type = "" + list_khtype.get(i).getValue();
@@ -2476,8 +2490,10 @@ public class SoftHomeKyFragment extends BaseFragment implements PullLoadMoreRecy
         // A "0" from this check stores data as name; anything else is stored as phone.
         if (SU.dealStringToCount(data).equals("0")) {
             name = data;
+            phone = "";
         } else {
             phone = data;
+            name = "";
         }
         tv_search.setText(data);
         tv_search_cancel.setVisibility(View.VISIBLE);
