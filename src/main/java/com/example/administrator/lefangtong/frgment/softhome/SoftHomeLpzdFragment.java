@@ -69,6 +69,7 @@ public class SoftHomeLpzdFragment extends BaseFragment implements View.OnClickLi
     private String qucode = "";
     private List<SoftFyMoreBean.ResultBean.QucodeBean> list_quyu;
     private boolean isRefersh = false;
+    private int allcount = 0;
 
     private void getEreaList() {
         Map<String, String> param = new HashMap<>();
@@ -194,6 +195,7 @@ public class SoftHomeLpzdFragment extends BaseFragment implements View.OnClickLi
         // The list is emptied here at once and again when the first page arrives, so rows from the
         // previous query are not kept under the new one.
         dataList.clear();
+        adapter.updateData(dataList);
         getListData();
     }
 
@@ -201,7 +203,12 @@ public class SoftHomeLpzdFragment extends BaseFragment implements View.OnClickLi
     public void onLoadMore() {
         // The page number moves ahead before the request. Completion is signalled straight away,
         // not when the response arrives.
+        if (cur_page * 10 >= allcount) {
+            list_lpzd.setPullLoadMoreCompleted();
+            return;
+        }
         cur_page++;
+        isRefersh = false;
         getListData();
         list_lpzd.setPullLoadMoreCompleted();
 
@@ -233,6 +240,7 @@ public class SoftHomeLpzdFragment extends BaseFragment implements View.OnClickLi
         LogUtil.i("kl== param=" + new Gson().toJson(param).toString());
         String[] pa = {MainApplication.SoftRpcName, "loupan.search"};
         RequestParams params = HttpUtils.SoftParam(pa, param);
+        final boolean refresh = isRefersh;
         // The loading dialog is closed in both branches of the response callback.
         Dialog dialog=DialogUIUtils.showLoading(getActivity(), "加载中...", false, true, true, true).show();
         HttpUtils.postSoft(params, new StringResult() {
@@ -247,9 +255,10 @@ public class SoftHomeLpzdFragment extends BaseFragment implements View.OnClickLi
                         ll_nodate.setVisibility(View.GONE);
                     }
                     adapter.setTotal_num(bean.getResult().getAllcount());
+                    allcount = bean.getResult().getAllcount();
                     // A refresh response replaces the list rather than appending to it. The flag
                     // is then cleared so later load-more pages add to what is shown.
-                    if (isRefersh) {
+                    if (refresh) {
                         dataList.clear();
                         isRefersh = false;
                     }
@@ -257,9 +266,9 @@ public class SoftHomeLpzdFragment extends BaseFragment implements View.OnClickLi
                     // Message 1 hands dataList to the adapter and ends the pull or load indicator.
                     MsgUtils.sendMsg(handler, 1);
                     adapter.notifyDataSetChanged();
-                    // Page count is integer division plus one, with 10 matching the "num" page
-                    // size: allcount 25 gives 25/10+1 = 3 pages.
-                    tv_tishi.setText("楼盘总计:" + (bean.getResult().getAllcount()) + "条     当前第" + cur_page + "页    总计:" + ((bean.getResult().getAllcount()) / 10+1) + "页");
+                    // Page count is rounded-up division, with 10 matching the "num" page
+                    // size: allcount 25 gives (25+9)/10 = 3 pages.
+                    tv_tishi.setText("楼盘总计:" + (bean.getResult().getAllcount()) + "条     当前第" + cur_page + "页    总计:" + ((bean.getResult().getAllcount() + 9) / 10) + "页");
                     dialog.dismiss();
                 }else {
                     ToastUtil.show(bean.getResult().getMsg());
