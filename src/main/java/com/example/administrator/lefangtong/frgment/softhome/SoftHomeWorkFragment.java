@@ -1,5 +1,6 @@
 package com.example.administrator.lefangtong.frgment.softhome;
 
+import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -247,12 +248,12 @@ public class SoftHomeWorkFragment extends BaseFragment {
 
         @Override
         public void onReceiveLocation(BDLocation bdLocation) {
-            // Only the first callback records the address and coordinates and may show the prompt.
-            // Later fixes, which arrive every 1000 ms, change nothing, so the values passed to
-            // screens come from the first fix.
+            // Only the first callback may show the prompt. Every fix that is not one of the failure
+            // types below records the address and coordinates, so the values passed to screens
+            // come from the latest such fix.
             if (isFirstLocate) {
                 // For these location types a prompt to check network or permissions is shown. The
-                // address and coordinates are still stored from this same result.
+                // address and coordinates are not stored from this result.
                 if (bdLocation.getLocType()==167||bdLocation.getLocType()==63||bdLocation.getLocType()==62){
                     AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
                     builder.setTitle("温馨提示").setMessage("请查看网络或者权限设置").setNeutralButton("       设置", new DialogInterface.OnClickListener() {
@@ -263,7 +264,11 @@ public class SoftHomeWorkFragment extends BaseFragment {
                             // Opens the system app-management screen by its explicit component in
                             // the settings package.
                             intent.setClassName("com.android.settings", "com.android.settings.ManageApplications");
-                            startActivity(intent);
+                            try {
+                                startActivity(intent);
+                            } catch (ActivityNotFoundException e) {
+                                e.printStackTrace();
+                            }
                             dialog.dismiss();
                         }
                     }).setPositiveButton("取消      ", new DialogInterface.OnClickListener() {
@@ -276,12 +281,15 @@ public class SoftHomeWorkFragment extends BaseFragment {
                     dialog.setCanceledOnTouchOutside(true);
                     dialog.show();
                 }
-                addrStr = bdLocation.getAddrStr();
-
-                latitude = bdLocation.getLatitude();
-                longitude = bdLocation.getLongitude();
             }
             isFirstLocate = false;
+            if (bdLocation.getLocType()==167||bdLocation.getLocType()==63||bdLocation.getLocType()==62){
+                return;
+            }
+            addrStr = bdLocation.getAddrStr();
+
+            latitude = bdLocation.getLatitude();
+            longitude = bdLocation.getLongitude();
         }
 
         @Override
