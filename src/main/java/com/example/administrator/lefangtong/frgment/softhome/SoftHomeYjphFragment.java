@@ -119,12 +119,13 @@ public class SoftHomeYjphFragment extends BaseFragment implements View.OnClickLi
     private String month = "";         //月份
     private String week = "0";           //周
     /**
-     * When true, the next successful response replaces the list instead of appending to it.
+     * When true, the response to the next request replaces the list instead of appending to it.
      */
     private boolean isRefresh = true;
 
     private List<PHBean.ResultBean.DatalistBean> datalist = new ArrayList<>();
     private int page = 1;
+    private int totalCount;
     private String keyword = "";         //人名关键词
     private Dialog dateDialog;
 
@@ -286,6 +287,7 @@ public class SoftHomeYjphFragment extends BaseFragment implements View.OnClickLi
     }
 
     private void getData() {
+        final boolean refresh = isRefresh;
         String parama = new Gson().toJson(new PHParam(jiaoyi_type, keyword, week, month, gongsi, isOne + "", "10", page + ""));
         LogUtil.i("参数-" + parama);
         // One loading dialog is shown per request and is dismissed on both the success and
@@ -313,6 +315,7 @@ public class SoftHomeYjphFragment extends BaseFragment implements View.OnClickLi
                 if (bean.getResponse().equals("success")) {
                     int allcount = Integer.parseInt(bean.getResult().getAllcount());// 总数
                     LogUtil.i("总数-----" + allcount);
+                    totalCount = allcount;
                     if (isOne == 2) {
                         // The header type follows the trade type only for count ranking.
                         // Commission ranking always uses header 0, whatever jiaoyi_type is.
@@ -324,7 +327,7 @@ public class SoftHomeYjphFragment extends BaseFragment implements View.OnClickLi
                     // Only a refresh response replaces the list, updates "my rank" and rebuilds
                     // the adapter. Clearing isRefresh makes the following load-more pages append
                     // to datalist instead.
-                    if (isRefresh) {
+                    if (refresh) {
                         PHBean.ResultBean.MysortBean mysort = bean.getResult().getMysort();
                         tv_sort2.setText(mysort.getRank() + "");
                         String money = SU.s(mysort.getYongjin() + "");
@@ -500,6 +503,10 @@ public class SoftHomeYjphFragment extends BaseFragment implements View.OnClickLi
     @Override
     public void onLoadMore() {
         // Pages are 1-based, and onRefresh resets the page to 1. Each page requests "10" rows.
+        if (datalist.size() >= totalCount) {
+            MsgUtils.sendMsg(handler, 3);
+            return;
+        }
         page++;
         isRefresh = false;
         getData();
@@ -549,9 +556,8 @@ public class SoftHomeYjphFragment extends BaseFragment implements View.OnClickLi
         //最晚可选到今天
         endDate.set(year, currentMonth, day);
 
-        // Calendar months are 0-based, so 12 is past December. The default lenient Calendar rolls
-        // it into the January of the following year.
-        startDate.set(1990, 12, 31);
+        // Calendar months are 0-based, so 11 is December: the earliest choice is December 1990.
+        startDate.set(1990, 11, 31);
 
         pvCustomTime = new TimePickerView.Builder(getActivity(), new TimePickerView.OnTimeSelectListener() {
             @Override
