@@ -1,5 +1,6 @@
 package com.example.administrator.lefangtong.frgment.softhome;
 
+import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Color;
@@ -393,7 +394,11 @@ public class SoftNearFragment extends BaseFragment implements View.OnClickListen
                         // This opens the Settings app's application list by its explicit class
                         // name.
                         intent.setClassName("com.android.settings", "com.android.settings.ManageApplications");
-                        startActivity(intent);
+                        try {
+                            startActivity(intent);
+                        } catch (ActivityNotFoundException e) {
+                            e.printStackTrace();
+                        }
                         dialog.dismiss();
                     }
                 })
@@ -784,6 +789,9 @@ public class SoftNearFragment extends BaseFragment implements View.OnClickListen
                     }
                 } catch (JSONException e) {
                     TU.makeTextShort(getActivity(), "服务器错误");
+                    e.printStackTrace();
+                } catch (RuntimeException e) {
+                    TU.makeTextShort(getActivity(), "服务器解析错误");
                     e.printStackTrace();
                 }
             }
