@@ -18,7 +18,7 @@ import org.json.JSONObject;
 public class SU {
 
     public static boolean isPhoneNumberValid(String phoneNumber) {
-        String regExp = "^((13[0-9])|(14[5,7])|(15[^4,\\D])|(17[0,6-8])|(18[0-9]))\\d{8}$";
+        String regExp = "^((13[0-9])|(14[57])|(15[^4\\D])|(17[06-8])|(18[0-9]))\\d{8}$";
         Pattern p= Pattern.compile(regExp);
         Matcher m=p.matcher(phoneNumber);
         return m.matches();
@@ -30,7 +30,7 @@ public class SU {
      * @return
      */
     public static String keepCount(float value){
-        DecimalFormat df = new DecimalFormat("###.00");
+        DecimalFormat df = new DecimalFormat("##0.00");
         return df.format(value);
     }
 
