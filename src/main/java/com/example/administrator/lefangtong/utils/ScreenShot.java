@@ -88,6 +88,7 @@ public class ScreenShot {
 
     public  static String savePic(Activity a,Bitmap b,String strFileName){
 
+        FileOutputStream fos=null;
         try {
             //从外部存储根目录+相对路径建立路径
             String rootPath = Environment.getExternalStoragePublicDirectory(
@@ -99,7 +100,7 @@ public class ScreenShot {
             file.getParentFile().mkdirs();
 
             LogUtil.e((file == null) +"");
-            FileOutputStream fos=new FileOutputStream(file.getPath());
+            fos=new FileOutputStream(file.getPath());
             LogUtil.e((fos==null)+"");
 
             if (fos!=null){
@@ -118,6 +119,14 @@ public class ScreenShot {
         } catch (IOException e) {
             LogUtil.e("qq"+e.getMessage());
             e.printStackTrace();
+        } finally {
+            if (fos!=null){
+                try {
+                    fos.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return  null;
     }
