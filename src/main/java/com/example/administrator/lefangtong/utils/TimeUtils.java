@@ -50,6 +50,7 @@ public class TimeUtils {
 
     public static int getWeek(int year,int month){
         Calendar ca = Calendar.getInstance();//当前日期
+        ca.set(Calendar.DAY_OF_MONTH, 1);
         ca.set(Calendar.YEAR, year); // 年
         ca.set(Calendar.MONTH, month - 1); // 月，因为Calendar里的月是从0开始，所以要-1
         int weekofyear = ca.getActualMaximum(Calendar.WEEK_OF_MONTH); // 获取指定月份的周数
