@@ -61,17 +61,20 @@ public class FYYZActivity extends LFTActivity implements View.OnClickListener {
         isJG = getIntent().getBooleanExtra("isJG", false);
         tv_xq_name.setText(xiaoQuName);
 
-        fragment2 = new MyFyFragment();
-        Bundle bundle2 = new Bundle();
-        bundle2.putString("newFy", newFy);
-        bundle2.putString("xiaoqu_id", xiaoqu_id);
-        bundle2.putString("xiaoQuName", xiaoQuName);
-        bundle2.putString("fyyz", "a");
-        bundle2.putBoolean("isMy", false);
-        fragment2.setArguments(bundle2);
-        transaction = getSupportFragmentManager().beginTransaction();// 把fragment添加到容器中
-        transaction.add(R.id.ll_content, fragment2);
-        transaction.commit();
+        fragment2 = (MyFyFragment) getSupportFragmentManager().findFragmentById(R.id.ll_content);
+        if (fragment2 == null) {
+            fragment2 = new MyFyFragment();
+            Bundle bundle2 = new Bundle();
+            bundle2.putString("newFy", newFy);
+            bundle2.putString("xiaoqu_id", xiaoqu_id);
+            bundle2.putString("xiaoQuName", xiaoQuName);
+            bundle2.putString("fyyz", "a");
+            bundle2.putBoolean("isMy", false);
+            fragment2.setArguments(bundle2);
+            transaction = getSupportFragmentManager().beginTransaction();// 把fragment添加到容器中
+            transaction.add(R.id.ll_content, fragment2);
+            transaction.commit();
+        }
     }
 
     /**
