@@ -780,6 +780,24 @@ public class XQDetailActivity extends Activity implements View.OnClickListener, 
     }
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        map_view.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        map_view.onPause();
+        super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        map_view.onDestroy();
+        super.onDestroy();
+    }
+
+    @Override
     public boolean onTouch(View view, MotionEvent event) {
         switch (event.getAction()) {
             // Pausing on ACTION_DOWN and resuming on ACTION_UP stops ticks from moving the page
