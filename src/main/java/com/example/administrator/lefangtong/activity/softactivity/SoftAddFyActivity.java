@@ -4035,7 +4035,7 @@ public class SoftAddFyActivity extends LFTActivity implements View.OnClickListen
 		Calendar startDate = Calendar.getInstance();  //起始时间
 		startDate.set(year,month,day);
 		Calendar endDate = Calendar.getInstance();	  //终止时间
-		endDate.set(2050,12,31);
+		endDate.set(2050,11,31);
 
 		//时间选择器
 		pvCustomTime = new TimePickerView.Builder(this, new TimePickerView.OnTimeSelectListener() {
@@ -4118,12 +4118,13 @@ public class SoftAddFyActivity extends LFTActivity implements View.OnClickListen
 					LogUtil.i("kl== xuequ_last="+xuequ_last);
 
 					// Keeps xuequ_id in step with xuequ when the user edits the list. The last
-					// entry shown is removed from xuequ, and only as many ids are kept as names
-					// remain. With xuequ "A,B," and the field showing "A,B", "B," is removed,
+					// entry shown is removed from xuequ, and the id at the same position goes with
+					// it. With xuequ "A,B," and the field showing "A,B", "B," is removed,
 					// leaving "A,", and only the first id is kept.
 					if(!xuequ_last.isEmpty()){
 
-						xuequ = xuequ.replaceAll(Pattern.quote(xuequ_last+","), "");
+						String[] xuequ_old = xuequ.split(",");
+						xuequ = xuequ.replaceAll("(?<=^|,)"+Pattern.quote(xuequ_last+","), "");
 						LogUtil.i("kl== xuequ="+xuequ);
 
 						// split drops the trailing empty piece, so "A," gives one name and num 0.
@@ -4138,8 +4139,10 @@ public class SoftAddFyActivity extends LFTActivity implements View.OnClickListen
 
 							if(num>=0){
 								xuequ_id = "";
-								for(int i=0;i<=num;i++){
-									xuequ_id =xuequ_id +lists.get(i)+",";
+								for(int i=0;i<xuequ_old.length && i<lists.size();i++){
+									if(!xuequ_old[i].equals(xuequ_last)){
+										xuequ_id =xuequ_id +lists.get(i)+",";
+									}
 								}
 								LogUtil.i("kl== xuequ_id="+xuequ_id);
 
@@ -4168,7 +4171,8 @@ public class SoftAddFyActivity extends LFTActivity implements View.OnClickListen
 					// names left in shangquan.
 					if(!shangquan_last.isEmpty()){
 
-						shangquan = shangquan.replaceAll(Pattern.quote(shangquan_last+","), "");
+						String[] shangquan_old = shangquan.split(",");
+						shangquan = shangquan.replaceAll("(?<=^|,)"+Pattern.quote(shangquan_last+","), "");
 						LogUtil.i("kl== shangquan="+shangquan);
 
 						if(shangquan.contains(",")){
@@ -4181,8 +4185,10 @@ public class SoftAddFyActivity extends LFTActivity implements View.OnClickListen
 
 							if(num>=0){
 								shangquan_id = "";
-								for(int i=0;i<=num;i++){
-									shangquan_id =shangquan_id +lists.get(i)+",";
+								for(int i=0;i<shangquan_old.length && i<lists.size();i++){
+									if(!shangquan_old[i].equals(shangquan_last)){
+										shangquan_id =shangquan_id +lists.get(i)+",";
+									}
 								}
 								LogUtil.i("kl== shangquan_id="+shangquan_id);
 
@@ -4391,8 +4397,11 @@ public class SoftAddFyActivity extends LFTActivity implements View.OnClickListen
 
 	@Override
 	public void onFocusChange(View v, boolean hasFocus) {
-		// Runs on both gaining and losing focus. The search type is set after the two requests are
+		// Acts only when a field gains focus. The search type is set after the two requests are
 		// sent, and their callbacks read it later.
+		if (!hasFocus) {
+			return;
+		}
 		switch (v.getId()) {
 			case R.id.tv_xiaoqu:
 				getInfo("loupan.getxiaoquname","1");
