@@ -46,8 +46,10 @@ public class OldAddFormJobTest {
         Ui.pick(((CustomSpinner1) form.findViewById(R.id.spinner_house_add1)).tv_name, "2室");
         Ui.pick(((CustomSpinner1) form.findViewById(R.id.spinner_house_add2)).tv_name, "1厅");
         Ui.pick(((CustomSpinner1) form.findViewById(R.id.spinner_house_add4)).tv_name, "1卫");
+        Ui.type(form, R.id.edit_zongjia, "150");
         Ui.type(form, R.id.edit_mianji, "70");
         Ui.type(form, R.id.edit_zongjia, "150");
+        assertEquals("21428", Ui.text(form, R.id.edit_danjia));
         Ui.type(form, R.id.edit_phone, "13912340088");
         Ui.tap(form, R.id.tv_save);
         Ui.awaitToast("录入成功，可在我的房源中查看");
