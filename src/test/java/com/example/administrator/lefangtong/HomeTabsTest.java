@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 import android.support.v4.app.Fragment;
+import android.widget.GridView;
 
 import com.example.administrator.lefangtong.activity.HomeActivity;
+import com.example.administrator.lefangtong.adapter.GridViewAdapter;
 import com.example.administrator.lefangtong.frgment.home.NearHouseFragment;
 import com.example.administrator.lefangtong.frgment.home.PassengerSourceFragment;
 import com.example.administrator.lefangtong.frgment.home.PersonworkFragment;
@@ -20,6 +22,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.Arrays;
 
 /** The home shell: each mode shows its own tab bar, and each bottom tab its screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,6 +51,13 @@ public class HomeTabsTest {
         tab(home, R.id.llRecManage, PassengerSourceFragment.class);
         tab(home, R.id.llNearHouse, NearHouseFragment.class);
         tab(home, R.id.llPersonWork, PersonworkFragment.class);
+
+        // A reordered first row keeps all six tools when the bench is built again.
+        ((GridViewAdapter) ((GridView) home.findViewById(R.id.drag_grid_view)).getAdapter()).swapView(0, 1);
+        HomeActivity again = Robolectric.buildActivity(HomeActivity.class, new Intent()).setup().get();
+        tab(again, R.id.llPersonWork, PersonworkFragment.class);
+        assertEquals(Arrays.asList("客源管理", "房源管理", "楼盘字典", "房源预制", "降价通知", "自动拨号"),
+                Ui.items(((GridView) again.findViewById(R.id.drag_grid_view)).getAdapter()));
     }
 
     @Test
