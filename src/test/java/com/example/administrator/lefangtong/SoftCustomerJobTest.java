@@ -219,6 +219,7 @@ public class SoftCustomerJobTest {
         Ui.tap(add, R.id.tv_save);
         Ui.await("where to keep the customer", () -> ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().findViewById(R.id.cb_1) != null);
+        assertFalse(add.isFinishing());
         Dialog where = ShadowDialog.getLatestDialog();
         Ui.check(where.findViewById(R.id.cb_1), true);
         Ui.tap(where, R.id.tv_sure);
