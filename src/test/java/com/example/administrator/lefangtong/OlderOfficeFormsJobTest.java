@@ -36,6 +36,8 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.LocalDate;
 import java.util.Arrays;
 
+import standin.Store;
+
 /** The office software's older screens on its plain URLs: ranking, listing and customer entry, listing pictures. */
 @RunWith(RobolectricTestRunner.class)
 public class OlderOfficeFormsJobTest {
@@ -124,9 +126,11 @@ public class OlderOfficeFormsJobTest {
         assertFalse(form.isFinishing());
         assertEquals(View.VISIBLE, form.findViewById(R.id.sv_content).getVisibility());
         Ui.type(form, R.id.edit_phone, "13700000088");
+        Ui.type(form, R.id.edit_phone_beiyong, "13700000099");
         save(form, R.id.cb_1);
         Ui.awaitToast("录入成功，可在我的房源中查看");
         assertTrue(form.isFinishing());
+        assertEquals("13700000099", Store.str(backends.server.store.find("soft_fy", "yz_name", "孙先生"), "yz_sectel"));
         MyFyActivity mine = Ui.open(MyFyActivity.class, new Intent().putExtra("isSoft", true));
         View list = mine.findViewById(R.id.PLMRVHouseInfo);
         Ui.await("my listings", () -> !Ui.rows(list, R.id.tvHouseTitle).isEmpty());
@@ -156,6 +160,8 @@ public class OlderOfficeFormsJobTest {
     public void olderCustomerFormEntersACustomerShownAmongMyCustomers() {
         Ui.loginSoft("zhangwei", "soft123");
         KyAddSoftActivity form = customerForm();
+        Ui.check(form.findViewById(R.id.checkbox_woman), true);
+        Ui.pick(((CustomSpinner1) form.findViewById(R.id.spinner_b)).tv_name, "近地铁");
         save(form, R.id.cb_2);
         Ui.awaitToast("请填写联系方式");
         assertFalse(form.isFinishing());
@@ -163,6 +169,8 @@ public class OlderOfficeFormsJobTest {
         save(form, R.id.cb_2);
         Ui.awaitToast("录入成功，可在我的客源中查看");
         assertTrue(form.isFinishing());
+        JsonObject kept = backends.server.store.find("soft_ky", "kh_name", "钱女士");
+        assertEquals(Arrays.asList("1", "1"), Arrays.asList(Store.str(kept, "kh_sex"), Store.str(kept, "hasditie")));
         MyKyActivity mine = Ui.open(MyKyActivity.class, new Intent().putExtra("isSoft", true));
         View root = mine.findViewById(R.id.PLMRVHouseInfoS);
         Ui.await("my customers", () -> Ui.rows(root, R.id.tvSourceTitle).contains("钱女士"));
