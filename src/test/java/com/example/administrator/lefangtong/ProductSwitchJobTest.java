@@ -1,6 +1,7 @@
 package com.example.administrator.lefangtong;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 
 import android.app.AlertDialog;
 import android.view.View;
@@ -50,6 +51,18 @@ public class ProductSwitchJobTest {
         Ui.await("the data tabs", () -> home.findViewById(R.id.ll0).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, home.findViewById(R.id.ll_soft_manager).getVisibility());
         assertEquals(false, SaveU.readBoolean(home, "softlogin", "isSoft"));
+    }
+
+    @Test
+    public void afterADataLogoutTheDataButtonSendsBackToTheLoginScreen() {
+        HomeActivity data = Ui.loginPaid(backends, "13800000001", "123456");
+        Ui.tap(data, R.id.centerxw);
+        Ui.tap(data, R.id.exit);
+        HomeActivity home = Ui.loginSoft("zhangwei", "soft123");
+
+        Ui.tap(home, R.id.btsharing_platform);
+        Ui.awaitToast("请返回登录页登录");
+        assertNotEquals(View.VISIBLE, home.findViewById(R.id.ll0).getVisibility());
     }
 
     @Test
