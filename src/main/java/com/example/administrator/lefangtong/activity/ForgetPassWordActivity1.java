@@ -239,7 +239,7 @@ public class ForgetPassWordActivity1 extends AppCompatActivity implements View.O
                 isFirst = true;
             } else if (msg.what == 101) {
                 Bundle bundle = msg.getData();
-                imagecode = (String) bundle.getString("cookie");
+                imagecode = bundle.getString("cookie");
                 byte[] Picture = (byte[]) msg.obj;
                 // decodeByteArray returns null for bytes that are not an image, which leaves the
                 // view empty.

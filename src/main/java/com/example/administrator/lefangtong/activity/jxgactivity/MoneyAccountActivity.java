@@ -186,7 +186,7 @@ public class MoneyAccountActivity extends AppCompatActivity implements View.OnCl
                             isTXing = true;
                             // Index 0 of SU.isSuccess is compared with "success", and index 1 is
                             // shown as the message.
-                            if(((String) SU.isSuccess(result).get(0)).equals("success")){
+                            if(SU.isSuccess(result).get(0).equals("success")){
                                 DialogUIUtils.showAlert(MoneyAccountActivity.this, "", (CharSequence) SU.isSuccess(result).get(1), "", "", "确定", "", true, true, true, new DialogUIListener() {
                                     @Override public void onPositive() {
                                         // The screen closes only after the alert is confirmed.
@@ -195,7 +195,7 @@ public class MoneyAccountActivity extends AppCompatActivity implements View.OnCl
                                     @Override public void onNegative() {}
                                 }).show();
                             }else{
-                                TU.makeTextShort(MoneyAccountActivity.this,(String) SU.isSuccess(result).get(1));
+                                TU.makeTextShort(MoneyAccountActivity.this,SU.isSuccess(result).get(1));
                             }
                         }
                     });
@@ -235,13 +235,13 @@ public class MoneyAccountActivity extends AppCompatActivity implements View.OnCl
                         @Override
                         public void getData(String result) {
                             LogUtil.e("修改提佣账号"+result);
-                            if(((String) SU.isSuccess(result).get(0)).equals("success")){
+                            if(SU.isSuccess(result).get(0).equals("success")){
                                 TU.makeTextShort(MoneyAccountActivity.this,"保存成功");
                                 // The activity stays open. The caller gets this code only when the
                                 // user leaves.
                                 MoneyAccountActivity.this.setResult(ResultCode.JXG_ACCOUNT_1,new Intent());
                             }else{
-                                TU.makeTextShort(MoneyAccountActivity.this,(String) SU.isSuccess(result).get(1));
+                                TU.makeTextShort(MoneyAccountActivity.this,SU.isSuccess(result).get(1));
                             }
 
                         }

@@ -73,13 +73,13 @@ public class PhoneActivity extends Activity  {
                             LogUtil.e("公开联系方式--"+result);
                             // Only success sets JXG_KH_PHONE with tel and isSuccess. On failure no
                             // result is set, so the caller sees RESULT_CANCELED.
-                            if(((String) SU.isSuccess(result).get(0)).equals("success")){
+                            if(SU.isSuccess(result).get(0).equals("success")){
                                 Intent data = new Intent();
                                 data.putExtra("tel",tel);
                                 data.putExtra("isSuccess",true);
                                 setResult(ResultCode.JXG_KH_PHONE,data);
                             }else{
-                                TU.makeTextShort(PhoneActivity.this,(String) SU.isSuccess(result).get(1));
+                                TU.makeTextShort(PhoneActivity.this,SU.isSuccess(result).get(1));
                             }
                             // The screen closes after either outcome. A failed attempt shows the
                             // server message and then leaves.

@@ -3463,7 +3463,7 @@ public class ParticlarFragment extends BaseFragment implements ViewPager.OnPageC
                 String name = "";
                 String str = "";
                 for (int j = 0; j < sqptBeens.get(i).getConntentBeen().size(); j++) {
-                    name += ((BussinBean.ResultBean.LpSyptBean.SqptBeen) sqptBeens.get(i).getConntentBeen().get(j)).getName() + "\n";
+                    name += sqptBeens.get(i).getConntentBeen().get(j).getName() + "\n";
                 }
                 str += title + ":  " + name;
                 Str += str;
@@ -3511,7 +3511,7 @@ public class ParticlarFragment extends BaseFragment implements ViewPager.OnPageC
                 String name = "";
                 String str = "";
                 for (int j = 0; j < sqptBeens.get(i).getConntentBeen().size(); j++) {
-                    name += ((BussinBean.ResultBean.LpSyptBean.SqptBeen) sqptBeens.get(i).getConntentBeen().get(j)).getName() + "\n";
+                    name += sqptBeens.get(i).getConntentBeen().get(j).getName() + "\n";
                 }
                 str += title + ":  " + name;
                 Str += str;
@@ -3555,7 +3555,7 @@ public class ParticlarFragment extends BaseFragment implements ViewPager.OnPageC
                 String name = "";
                 String str = "";
                 for (int j = 0; j < sqptBeens.get(i).getConntentBeen().size(); j++) {
-                    name += ((BussinBean.ResultBean.LpSyptBean.SqptBeen) sqptBeens.get(i).getConntentBeen().get(j)).getName() + "\n";
+                    name += sqptBeens.get(i).getConntentBeen().get(j).getName() + "\n";
                 }
                 str += title + ":  " + name;
                 Str += str;
@@ -3802,7 +3802,7 @@ public class ParticlarFragment extends BaseFragment implements ViewPager.OnPageC
                 // in range, since name is then non-empty.
                 if (jyptBeens.get(i).getConntentBeen().size() > 0) {
                     for (int j = 0; j < jyptBeens.get(i).getConntentBeen().size(); j++) {
-                        name += ((HouseParticlarsPo.ResultBean.LpJyptBean.JyptBean) jyptBeens.get(i).getConntentBeen().get(j)).getName() + "\n";
+                        name += jyptBeens.get(i).getConntentBeen().get(j).getName() + "\n";
                     }
 
                     TextView textView = new TextView(getContext());

@@ -200,7 +200,7 @@ public class KHInfoFragment extends BaseFragment implements View.OnClickListener
                                     tv_show.setVisibility(View.GONE);
                                     TU.makeTextShort(getActivity(), "公开成功");
                                 } else {
-                                    TU.makeTextShort(getActivity(), (String) SU.isSuccess(result).get(1));
+                                    TU.makeTextShort(getActivity(), SU.isSuccess(result).get(1));
                                 }
                             }
                         });

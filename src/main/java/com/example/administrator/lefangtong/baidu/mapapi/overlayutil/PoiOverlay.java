@@ -9,7 +9,6 @@ import com.baidu.mapapi.map.Marker;
 import com.baidu.mapapi.map.MarkerOptions;
 import com.baidu.mapapi.map.OverlayOptions;
 import com.baidu.mapapi.map.Polyline;
-import com.baidu.mapapi.search.core.PoiInfo;
 import com.baidu.mapapi.search.poi.PoiResult;
 import com.example.administrator.lefangtong.R;
 
@@ -57,7 +56,7 @@ public class PoiOverlay extends OverlayManager {
         // results with 2 lacking a location give 10 markers.
         for (int i = 0; i < mPoiResult.getAllPoi().size() && num < MAX_POI_SIZE; i++) {
             // poi 坐标可能为空
-            if (((PoiInfo) mPoiResult.getAllPoi().get(i)).location != null) {
+            if (mPoiResult.getAllPoi().get(i).location != null) {
                 num++;
                 Bundle bundle = new Bundle();
                 // The index is the position in getAllPoi(), not the marker count, so it still
@@ -67,12 +66,12 @@ public class PoiOverlay extends OverlayManager {
                 if (type == 101) {
                     markerList.add(new MarkerOptions().icon(BitmapDescriptorFactory
                             .fromResource(R.mipmap.hongdian))
-                            .extraInfo(bundle).position(((PoiInfo) mPoiResult.getAllPoi().get(i)).location));
+                            .extraInfo(bundle).position(mPoiResult.getAllPoi().get(i).location));
 
                 } else {
                     markerList.add(new MarkerOptions().icon(BitmapDescriptorFactory
                             .fromResource(R.mipmap.allp))
-                            .extraInfo(bundle).position(((PoiInfo) mPoiResult.getAllPoi().get(i)).location));
+                            .extraInfo(bundle).position(mPoiResult.getAllPoi().get(i).location));
 
                 }
 
