@@ -3191,7 +3191,7 @@ public class MyFyFragment extends BaseFragment implements
                 if (Build.VERSION.SDK_INT >= 23) {
                     int checkPermission = ActivityCompat.checkSelfPermission(getActivity(), Manifest.permission.CALL_PHONE);
                     if (checkPermission != PackageManager.PERMISSION_GRANTED) {
-                        ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.CALL_PHONE}, 11111);
+                        ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.CALL_PHONE}, REQUEST_CALL_PHONE);
                     } else {
                         SelectPopupWindow();
                     }
@@ -4200,7 +4200,7 @@ public class MyFyFragment extends BaseFragment implements
                 ColorDrawable dw = new ColorDrawable(0x55000000);
                 selectPop.setBackgroundDrawable(dw);
                 selectPop.setAnimationStyle(R.style.top_bottom_anim);
-                selectPop.setSoftInputMode(16);
+                selectPop.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
                 // Any touch on the popup content closes it; returning false lets the touch still
                 // reach the list so the item click fires.
                 view.setOnTouchListener(new View.OnTouchListener() {
