@@ -134,9 +134,9 @@ public class FYYZActivity extends LFTActivity implements View.OnClickListener {
 
     // 物理返回键
 
-    public boolean onKeyDown(int paramInt, KeyEvent paramKeyEvent) {
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Acts on ACTION_DOWN and returns true, so the default back handling does not also run.
-        if (paramInt == KeyEvent.KEYCODE_BACK && paramKeyEvent.getAction() == KeyEvent.ACTION_DOWN) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
             if (isJG) {
                 if (!MainApplication.isRunning) {
                     Intent intent0 = new Intent(this, HomeActivity.class);
@@ -147,7 +147,7 @@ public class FYYZActivity extends LFTActivity implements View.OnClickListener {
             finish();
             return true;
         }
-        return super.onKeyDown(paramInt, paramKeyEvent);
+        return super.onKeyDown(keyCode, event);
     }
 
 }
