@@ -51,7 +51,7 @@ public class BaoBeiActivity extends AppCompatActivity implements View.OnClickLis
         findViewById(R.id.tv_save).setOnClickListener(this);
     }
 
-    private String t(EditText et) {
+    private String text(EditText et) {
         return et.getText().toString().trim();
     }
 
@@ -62,13 +62,13 @@ public class BaoBeiActivity extends AppCompatActivity implements View.OnClickLis
                 finish();
                 break;
             case R.id.tv_save:
-                if (t(et_name).equals("") || t(et_tel).equals("")) {
+                if (text(et_name).equals("") || text(et_tel).equals("")) {
                     TU.makeTextShort(this, "请填写客户姓名和电话~");
                     break;
                 }
-                String param = new Gson().toJson(new JXGBBKHParam(loupan_id, SU.toURLecode(t(et_name)), t(et_tel),
+                String param = new Gson().toJson(new JXGBBKHParam(loupan_id, SU.toURLecode(text(et_name)), text(et_tel),
                         cb_tel_open.isChecked() ? "1" : "0", SU.toURLecode(rb_woman.isChecked() ? "女" : "男"),
-                        SU.toURLecode(t(et_yx_hx)), SU.toURLecode(t(et_jjr)), t(et_min_mianji), t(et_max_mianji)));
+                        SU.toURLecode(text(et_yx_hx)), SU.toURLecode(text(et_jjr)), text(et_min_mianji), text(et_max_mianji)));
                 RequestParams params = HttpUtils.createJXGParam(new String[]{"jxgapp", "ZiyouBb"}, param);
                 HttpUtils.postRPC(params, new StringResult() {
                     @Override
