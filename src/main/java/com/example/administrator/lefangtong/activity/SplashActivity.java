@@ -123,14 +123,13 @@ public class SplashActivity extends AppCompatActivity {
 
     private void loginSoft(final String username, final String password) {
         String psd = MD5Utilsw.transMD5(password, "APPSOFT", 600);
-        String unacode = username;
 
         Map<String, String> map = new HashMap<>();
         map.put("password", psd);
-        map.put("username", unacode);
+        map.put("username", username);
 
         // the hashed password is not written to the log
-        LogUtil.i("kl== username=" + unacode);
+        LogUtil.i("kl== username=" + username);
 
         CookieManager cookieManager = CookieManager.getInstance();
         cookieManager.removeAllCookie();

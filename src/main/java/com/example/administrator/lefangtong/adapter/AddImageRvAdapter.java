@@ -36,11 +36,10 @@ public class AddImageRvAdapter extends RecyclerView.Adapter<AddImageRvAdapter.Ad
 
     @Override
     public void onBindViewHolder(AddImageViewHolder addImageViewHolder, int position) {
-        AddImageViewHolder addHolder = addImageViewHolder;
         //获取图片
         Bitmap bitmap = PicUtils.getImageThumbnail(context, context.getContentResolver(), urlList.get(position));
 
-        addHolder.showImg.setImageBitmap(bitmap);
+        addImageViewHolder.showImg.setImageBitmap(bitmap);
     }
 
     @Override

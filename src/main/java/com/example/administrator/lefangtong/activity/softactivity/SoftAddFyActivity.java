@@ -991,8 +991,7 @@ public class SoftAddFyActivity extends LFTActivity implements View.OnClickListen
      * Copies a loaded listing into the form: stored codes go into fields and display names into
      * views. An empty name leaves that view's current text in place.
      */
-    private void setData(SoftFyDetailBean.ResultBean result) {
-        SoftFyDetailBean.ResultBean bean = result;
+    private void setData(SoftFyDetailBean.ResultBean bean) {
         fyid = SU.s(bean.getId());//房源id 用于修改
         jiaoyi_type = SU.s(bean.getJiaoyi_type());//交易/租赁
         wuye_type = SU.s(bean.getWuye_type());//物业类型
