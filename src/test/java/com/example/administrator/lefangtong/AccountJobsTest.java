@@ -31,7 +31,7 @@ import java.time.LocalDate;
 import java.util.Arrays;
 import java.util.Map;
 
-/** Jobs 4, 5 and 6 from the login screen: choose the city, apply for a trial account, reset a forgotten password. */
+/** From the login screen: choose the city, apply for a trial account, reset a forgotten password. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
     @Rule

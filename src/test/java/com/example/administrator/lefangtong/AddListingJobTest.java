@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 11: add a listing on the current form, with a picture, and edit it. */
+/** Add a listing on the current form, with a picture, and edit it. */
 @RunWith(RobolectricTestRunner.class)
 public class AddListingJobTest {
     @Rule

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Job 58: the broker's own page, balance, payout account, withdrawing commission and the withdrawals. */
+/** The broker's own page, balance, payout account, withdrawing commission and the withdrawals. */
 @RunWith(RobolectricTestRunner.class)
 public class BrokerAccountJobTest {
     @Rule

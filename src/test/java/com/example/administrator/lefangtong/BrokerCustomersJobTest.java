@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
 
-/** Job 57: the customers a broker reported: state, the hidden phone, follow-ups, materials and commission. */
+/** The customers a broker reported: state, the hidden phone, follow-ups, materials and commission. */
 @RunWith(RobolectricTestRunner.class)
 public class BrokerCustomersJobTest {
     @Rule

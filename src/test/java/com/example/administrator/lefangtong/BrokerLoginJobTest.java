@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import standin.Store;
 
-/** Job 55: the broker login a data-service user makes from the home screen, and the portal page it opens. */
+/** The broker login a data-service user makes from the home screen, and the portal page it opens. */
 @RunWith(RobolectricTestRunner.class)
 public class BrokerLoginJobTest {
     @Rule

@@ -35,7 +35,7 @@ import java.util.List;
 import lecho.lib.hellocharts.model.PointValue;
 import lecho.lib.hellocharts.view.LineChartView;
 
-/** Job 56: browse the broker hall's new-home projects and report a customer for one. */
+/** Browse the broker hall's new-home projects and report a customer for one. */
 @RunWith(RobolectricTestRunner.class)
 public class BrokerProjectsJobTest {
     @Rule

@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.time.LocalDate;
 import java.util.Arrays;
 
-/** Jobs 14 to 18: customer demands, a customer's detail, adding and editing customers, my customers. */
+/** Customer demands, a customer's detail, adding and editing customers, my customers. */
 @RunWith(RobolectricTestRunner.class)
 public class CustomersJobTest {
     @Rule

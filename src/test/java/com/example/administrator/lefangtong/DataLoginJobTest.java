@@ -27,7 +27,7 @@ import java.time.LocalDate;
 import java.util.List;
 
 /**
- * Job 1: log in to the data service; the account is kept in the login screen's history, where its 删除 forgets it
+ * Log in to the data service; the account is kept in the login screen's history, where its 删除 forgets it
  * (two in a row forget both); a wrong password and an account without paid time are refused.
  */
 @RunWith(RobolectricTestRunner.class)

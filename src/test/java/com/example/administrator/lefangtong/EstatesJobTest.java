@@ -29,7 +29,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.time.LocalDate;
 import java.util.Arrays;
 
-/** Jobs 21 and 22: the estate dictionary with following estates, and listing verification by followed estate. */
+/** The estate dictionary with following estates, and listing verification by followed estate. */
 @RunWith(RobolectricTestRunner.class)
 public class EstatesJobTest {
     @Rule

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 import java.time.LocalDate;
 
-/** Job 7: the data product's home start-up: account status, expiry and pay reminders, login log, counters, version. */
+/** The data product's home start-up: account status, expiry and pay reminders, login log, counters, version. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeStartJobTest {
     @Rule

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 10: a listing's detail and what the agent does on it. */
+/** A listing's detail and what the agent does on it. */
 @RunWith(RobolectricTestRunner.class)
 public class ListingDetailJobTest {
     @Rule

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
 
-/** Job 9: search the house listings on the home tab with its filters and pages. */
+/** Search the house listings on the home tab with its filters and pages. */
 @RunWith(RobolectricTestRunner.class)
 public class ListingSearchJobTest {
     @Rule

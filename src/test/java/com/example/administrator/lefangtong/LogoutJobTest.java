@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 34: log out from the side menu of either product. */
+/** Log out from the side menu of either product. */
 @RunWith(RobolectricTestRunner.class)
 public class LogoutJobTest {
     private final Application app = RuntimeEnvironment.getApplication();

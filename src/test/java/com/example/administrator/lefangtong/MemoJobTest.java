@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 27: write a memo, see it in the memo list, delete it again. */
+/** Write a memo, see it in the memo list, delete it again. */
 @RunWith(RobolectricTestRunner.class)
 public class MemoJobTest {
 

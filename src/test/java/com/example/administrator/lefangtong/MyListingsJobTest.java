@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
 
-/** Job 13: manage my listings; and the own listing's actions of job 10 (edit, delete, share). */
+/** Manage my listings; and the own listing's actions on its detail (edit, delete, share). */
 @RunWith(RobolectricTestRunner.class)
 public class MyListingsJobTest {
     @Rule

@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
 
-/** Jobs 19 and 20: estates and listings near the phone's location, on the map and by distance. */
+/** Estates and listings near the phone's location, on the map and by distance. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1600dp-h1920dp")
 public class NearbyJobTest {

@@ -44,7 +44,7 @@ import java.util.List;
 import lecho.lib.hellocharts.model.PointValue;
 import lecho.lib.hellocharts.view.LineChartView;
 
-/** Jobs 48 to 53: the office software's daily work, from the office login and its work bench. */
+/** The office software's daily work, from the office login and its work bench. */
 @RunWith(RobolectricTestRunner.class)
 public class OfficeDailyJobTest {
     @Rule

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 12: add a listing on the old form, reached from a saved work-bench order that holds it. */
+/** Add a listing on the old form, reached from a saved work-bench order that holds it. */
 @RunWith(RobolectricTestRunner.class)
 public class OldAddFormJobTest {
     @Rule

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.lang.reflect.Field;
 import java.util.Collections;
 
-/** Job 59: pay for the subscription (Alipay; no payment ever succeeds here), and WeChat's payment callback. */
+/** Pay for the subscription (Alipay; no payment ever succeeds here), and WeChat's payment callback. */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentJobTest {
 

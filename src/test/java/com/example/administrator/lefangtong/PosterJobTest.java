@@ -25,7 +25,7 @@ import java.io.File;
 import java.util.ArrayDeque;
 import java.util.Deque;
 
-/** Job 26: pick a sale poster, fill in the listing, make the poster and save it to the gallery. */
+/** Pick a sale poster, fill in the listing, make the poster and save it to the gallery. */
 @RunWith(RobolectricTestRunner.class)
 public class PosterJobTest {
 

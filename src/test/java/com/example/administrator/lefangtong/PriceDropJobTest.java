@@ -21,7 +21,7 @@ import java.util.Arrays;
 
 import standin.Store;
 
-/** Job 23: price-drop notices of the listings the agent follows, reading them, and unfollowing them. */
+/** Price-drop notices of the listings the agent follows, reading them, and unfollowing them. */
 @RunWith(RobolectricTestRunner.class)
 public class PriceDropJobTest {
     @Rule

@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 8: switch between the data service, the office software and the broker hall on the home screen. */
+/** Switch between the data service, the office software and the broker hall on the home screen. */
 @RunWith(RobolectricTestRunner.class)
 public class ProductSwitchJobTest {
     @Rule

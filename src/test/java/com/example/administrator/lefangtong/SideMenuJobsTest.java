@@ -30,7 +30,7 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
-/** Jobs 29 to 33 from the home screen's side menu: avatar, password, customer service, web pages, version. */
+/** From the home screen's side menu: avatar, password, customer service, web pages, version. */
 @RunWith(RobolectricTestRunner.class)
 public class SideMenuJobsTest {
     @Rule

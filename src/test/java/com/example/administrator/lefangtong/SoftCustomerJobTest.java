@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Arrays;
 import java.util.List;
 
-/** Jobs 41 to 45 and 47: the office software's customers, their detail, follow-ups, entry and "my customers". */
+/** The office software's customers, their detail, follow-ups, entry and "my customers". */
 @RunWith(RobolectricTestRunner.class)
 public class SoftCustomerJobTest {
     @Rule

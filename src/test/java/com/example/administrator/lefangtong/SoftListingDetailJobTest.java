@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 36: a listing's detail, opened from the list, and what can be done on it. */
+/** A listing's detail, opened from the list, and what can be done on it. */
 @RunWith(RobolectricTestRunner.class)
 public class SoftListingDetailJobTest {
     @Rule

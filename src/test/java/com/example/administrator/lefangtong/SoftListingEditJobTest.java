@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 39: add a listing (its required fields checked first) and edit one. */
+/** Add a listing (its required fields checked first) and edit one. */
 @RunWith(RobolectricTestRunner.class)
 public class SoftListingEditJobTest {
     @Rule

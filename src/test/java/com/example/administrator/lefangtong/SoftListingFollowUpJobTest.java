@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
 
-/** Jobs 37 and 38: write a follow-up on a listing, and read its follow-up history. */
+/** Write a follow-up on a listing, and read its follow-up history. */
 @RunWith(RobolectricTestRunner.class)
 public class SoftListingFollowUpJobTest {
     @Rule

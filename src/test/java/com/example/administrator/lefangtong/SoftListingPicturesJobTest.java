@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 40: add pictures to a listing from the phone's gallery and save them; the listing's pictures show. */
+/** Add pictures to a listing from the phone's gallery and save them; the listing's pictures show. */
 @RunWith(RobolectricTestRunner.class)
 public class SoftListingPicturesJobTest {
     @Rule

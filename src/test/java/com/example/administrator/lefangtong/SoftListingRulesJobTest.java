@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 
-/** The rules jobs 35 to 40 and 54 rest on: who may see, change and delete a listing, what a follow-up needs, filters. */
+/** The rules the office listings rest on: who may see, change and delete a listing, what a follow-up needs, filters. */
 @RunWith(RobolectricTestRunner.class)
 public class SoftListingRulesJobTest {
     @Rule

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
 
-/** Job 35: the office software's listings, searched by trade, estate name and filters. */
+/** The office software's listings, searched by trade, estate name and filters. */
 @RunWith(RobolectricTestRunner.class)
 public class SoftListingSearchJobTest {
     @Rule

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 2: log in to the office software on the login screen's 软件 tab, and the launcher's automatic login. */
+/** Log in to the office software on the login screen's 软件 tab, and the launcher's automatic login. */
 @RunWith(RobolectricTestRunner.class)
 public class SoftLoginJobTest {
     @Rule

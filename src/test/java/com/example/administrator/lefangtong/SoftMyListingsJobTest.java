@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
 
-/** Job 47: my listings in the office software, each opened as my own (phone shown, deletable). */
+/** My listings in the office software, each opened as my own (phone shown, deletable). */
 @RunWith(RobolectricTestRunner.class)
 public class SoftMyListingsJobTest {
     @Rule

@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
 
-/** Job 46: the map of nearby estates with office listings (on a phone-sized screen), an estate's listings, and one of them. */
+/** The map of nearby estates with office listings (on a phone-sized screen), an estate's listings, and one of them. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class SoftNearbyJobTest {

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 3: the office-software address is the user's own setting, made on the port-configuration screen. */
+/** The office-software address is the user's own setting, made on the port-configuration screen. */
 @RunWith(RobolectricTestRunner.class)
 public class SoftServerSettingJobTest {
 

@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 54: an owner's phone seen and no follow-up written brings the listing back on the next start. */
+/** An owner's phone seen and no follow-up written brings the listing back on the next start. */
 @RunWith(RobolectricTestRunner.class)
 public class SoftStartFollowUpJobTest {
     @Rule

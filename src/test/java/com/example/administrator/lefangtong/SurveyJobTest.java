@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.Store;
 
-/** Job 60: a data-service user answers the demand survey and sends it. */
+/** A data-service user answers the demand survey and sends it. */
 @RunWith(RobolectricTestRunner.class)
 public class SurveyJobTest {
     @Rule

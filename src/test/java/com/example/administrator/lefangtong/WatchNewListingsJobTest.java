@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.time.Duration;
 import java.time.LocalDate;
 
-/** Job 24: watch for new listings; a new one makes the phone call its owner. */
+/** Watch for new listings; a new one makes the phone call its owner. */
 @RunWith(RobolectricTestRunner.class)
 public class WatchNewListingsJobTest {
     @Rule

@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
 
-/** Jobs 25 and 28: the mortgage calculator and the notices, from the work bench's second row of tools. */
+/** The mortgage calculator and the notices, from the work bench's second row of tools. */
 @RunWith(RobolectricTestRunner.class)
 public class WorkToolsJobTest {
     @Rule
