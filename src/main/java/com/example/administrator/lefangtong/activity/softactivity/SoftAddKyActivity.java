@@ -1777,10 +1777,9 @@ public class SoftAddKyActivity extends LFTActivity implements View.OnClickListen
                         jiaoyi_str = list_jiaoyi.get(i).getName();
                         jiaoyi_type = "" + list_jiaoyi.get(i).getId();
                         tv_jiaoyi.setText(jiaoyi_str);
-                        // The payment group depends on the trade name, so the shown choice and
-                        // pay_type are both reset.
+                        // The payment group depends on the trade name, so the shown choice is
+                        // reset. pay_type keeps its old id.
                         tv_fkfs.setText("请选择付款方式");
-                        pay_type = "";
                         showView();
                         initMust();
                         break;
