@@ -578,18 +578,26 @@ public class ParticlarFragment extends BaseFragment implements ViewPager.OnPageC
             public void run() {
                 super.run();
                 // Sends first and then sleeps, so the first advance is queued at once and later
-                // ones follow every VIEW_PAGER_DELAY. Nothing ends this loop.
+                // ones follow every VIEW_PAGER_DELAY. The loop ends when onDestroyView interrupts it.
                 for (; ; ) {
                     mHandler.sendEmptyMessage(0);
                     try {
                         Thread.sleep(VIEW_PAGER_DELAY);
                     } catch (InterruptedException e) {
-                        e.printStackTrace();
+                        return;
                     }
                 }
             }
         };
         mThread.start();
+    }
+
+    @Override
+    public void onDestroyView() {
+        // Stops the carousel thread started in onViewCreated and drops its queued page turns.
+        mThread.interrupt();
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroyView();
     }
     /**
      * Builds a JSON body holding only loupanid and keeps it in str; for example, loupanid "12"
@@ -938,13 +946,22 @@ public class ParticlarFragment extends BaseFragment implements ViewPager.OnPageC
                 // request reuses the puid already held.
                 if (isJJTZ) {
                     fyno = dataList1.get(postion).getFyno();
-                    strIsShare = dataList.get(postion).getIsshare();
-                    loupanid = SU.s(dataList.get(postion).getLoupanid());
+                    // Price-notice rows carry no share flag or estate id, as on first open.
+                    strIsShare = null;
+                    loupanid = "";
                     if (!isMy) {
                         getXqInfo();
                     }
                     getHouseDetailNet(dataList1.get(postion).getFyid(), activity.jiaoyi_type, cook, "" + page, "" + num,puid,strIsShare);
                     LogUtil.e("strIsShare  isJJTZ:"+strIsShare);
+                } else if (isJJTZ2) {
+                    fyno = list_jj2.get(postion).getFyno();
+                    strIsShare = null;
+                    loupanid = "";
+                    if (!isMy) {
+                        getXqInfo();
+                    }
+                    getHouseDetailNet(list_jj2.get(postion).getFyid(), activity.jiaoyi_type, cook, "" + page, "" + num,puid,strIsShare);
                 } else {
                     fyno = dataList.get(postion).getFyno();
                     puid = SU.s(dataList.get(postion).getPuid());
@@ -1798,9 +1815,10 @@ public class ParticlarFragment extends BaseFragment implements ViewPager.OnPageC
                         postion--;
                     } else {
                         fyno = dataList1.get(postion).getFyno();
-                        strIsShare = dataList.get(postion).getIsshare();
+                        // Price-notice rows carry no share flag or estate id, as on first open.
+                        strIsShare = null;
                         LogUtil.e("getHouseDetailNet   isJJTZ:" + strIsShare);
-                        loupanid = SU.s(dataList.get(postion).getLoupanid());
+                        loupanid = "";
                         // Estate info is refetched only for listings that are not the user's own.
                         if (!isMy)
                             getXqInfo();
@@ -1812,9 +1830,9 @@ public class ParticlarFragment extends BaseFragment implements ViewPager.OnPageC
                         postion--;
                     } else {
                         fyno = list_jj2.get(postion).getFyno();
-                        strIsShare = dataList.get(postion).getIsshare();
+                        strIsShare = null;
                         LogUtil.e("getHouseDetailNet   isJJTZ2:" + strIsShare);
-                        loupanid = SU.s(dataList.get(postion).getLoupanid());
+                        loupanid = "";
                         if (!isMy)
                             getXqInfo();
                         getHouseDetailNet(list_jj2.get(postion).getFyid(), activity.jiaoyi_type, cook, page + "", num + "", puid, strIsShare);
@@ -1888,17 +1906,19 @@ public class ParticlarFragment extends BaseFragment implements ViewPager.OnPageC
     private void getHouseSampleInfoNet(String jiaoyitype, String qucode, String yongtu, String xiaoqu, String xuequ, String shangquan, String minmianji, String maxmianji, String mindanjia, String maxdanjia, String minprice, String maxprice, String huxing, String maxlouceng, String minloucengo, String zhuangxiu, String minlat, String minlng, String maxlat, String maxlng, int pages, int size, String lishi, int shop_type, int shop_jyfw, int jianzhu_type, int shiyong_type, int zulin_type, int pay_type, int xuequid, int tareaid, String xiaoquid, String sheshi) {
         alertDialogs = DialogUIUtils.showLoading(getActivity(), "加载中...", false, true, true, true).show();
         String type = "";
-        // Chooses the search RPC: own listings use FyMySearchRequest and the logged-in general
-        // search uses FySearchRequest. The offline and FYYZ cases leave type unchanged.
+        // Chooses the search RPC with the same choice as the list screens: own, offline, verify,
+        // anonymous or logged-in general search.
         if(isMy){
             type="fyapp.FyMySearchRequest";
         }else if(isXianXia||isFYYZ){
+            type=isXianXia?"fyapp.FyxxSearchRequest":"fyapp.FyYzSearchRequest";
         }else{
             // Without a login, both city codes are reloaded from the saved "city_code_soft" value
             // before the request.
             if(!MainApplication.isLogin){
                 MainApplication.citycode = SaveU.readString(getActivity(),"isLogin","city_code_soft");
                 MainApplication.jxgcitycode = SaveU.readString(getActivity(),"isLogin","city_code_soft");
+                type="fyapp.AnonFySearchRequest";
             }else{
                 type="fyapp.FySearchRequest";
             }
@@ -1938,6 +1958,9 @@ public class ParticlarFragment extends BaseFragment implements ViewPager.OnPageC
                         // New rows are appended, and the details are loaded for the entry at
                         // postion in the enlarged list.
                         dataList.addAll(houseInfoBean.getResult().getDatalist());
+                        puid = SU.s(dataList.get(postion).getPuid());
+                        fyno = dataList.get(postion).getFyno();
+                        strIsShare = SU.s(dataList.get(postion).getIsshare());
                         loupanid = SU.s(dataList.get(postion).getLoupanid());
                         // Estate info is fetched only for listings that are not the user's own.
                         if(!isMy){
