@@ -66,6 +66,13 @@ public class JJAllAdapter extends BaseAdapter {
         }
     }
 
+    /**
+     * Total that the no-more-data footer compares against. It is 0 until set.
+     */
+    public void setTotal_num(int total_num) {
+        this.total_num = total_num;
+    }
+
 
     @Override
     public int getCount() {

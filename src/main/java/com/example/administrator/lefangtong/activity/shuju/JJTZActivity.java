@@ -218,10 +218,10 @@ public class JJTZActivity extends LFTActivity implements PullToRefreshLayout.OnR
                 intent.putExtra("fyid", dataList.get(position).getFyid());
                 intent.putExtra("houseinfo_name", dataList.get(position).getQyname());
                 intent.putExtra("jiaoyi_type", jiaoyi_type);
-                // The details screen gets the whole current list and this row's position as a
-                // String, with page fixed at 1.
+                // The details screen gets the whole current list and this row's position, with
+                // page fixed at 1.
                 intent.putExtra("dataList", (Serializable) dataList);
-                intent.putExtra("postion", position + "");
+                intent.putExtra("postion", position);
                 intent.putExtra("param", "");
                 intent.putExtra("page", 1);
                 startActivity(intent);
@@ -435,8 +435,7 @@ public class JJTZActivity extends LFTActivity implements PullToRefreshLayout.OnR
                     intent.putExtra("jiaoyi_type", jiaoyi_type);
                     intent.putExtra("isJJTZ2", true);
                     intent.putExtra("dataList", (Serializable) list);
-                    // Unlike the other list, the position is passed here as an int and page as the
-                    // current page number.
+                    // Unlike the other list, page is passed here as the current page number.
                     intent.putExtra("postion", postion);
                     intent.putExtra("page", page);
                     startActivity(intent);
@@ -480,6 +479,8 @@ public class JJTZActivity extends LFTActivity implements PullToRefreshLayout.OnR
                         }
                         mRefreshLayout.loadMoreFinish(true);//加载更多
                     }
+                    // The no-more-data footer shows once the loaded rows reach this total.
+                    adapter.setTotal_num(Integer.parseInt(bean.getResult().getAllcount()));
                     adapter.notifyDataSetChanged();
                 }
             }
