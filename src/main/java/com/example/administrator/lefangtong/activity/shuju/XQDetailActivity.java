@@ -150,14 +150,15 @@ public class XQDetailActivity extends Activity implements View.OnClickListener, 
             @Override
             public void run() {
                 super.run();
-                // Sends tick message 0 every 2000 ms. Whether the pager actually moves is decided
-                // on the main thread through isAutoPlay.
+                // Sends tick message 0 every 2000 ms until onDestroy interrupts it. Whether the
+                // pager actually moves is decided on the main thread through isAutoPlay.
                 while (true) {
                     mHandler.sendEmptyMessage(0);
                     try {
                         sleep(2000);
                     } catch (InterruptedException e) {
                         e.printStackTrace();
+                        break;
                     }
                 }
             }
@@ -168,8 +169,8 @@ public class XQDetailActivity extends Activity implements View.OnClickListener, 
     private void initIntentData() {
         xiaoQuId = getIntent().getStringExtra("xiaoQuId");
         dataList = (List<XQBean.ResultBean.DatalistBean>) getIntent().getSerializableExtra("dataList");
-        // page and postion default to 0. postion indexes dataList, and page is the next list page
-        // to request.
+        // page and postion default to 0. postion indexes dataList, and page is the last list page
+        // loaded, so getData requests page + 1.
         page = getIntent().getIntExtra("page", 0);
         postion = getIntent().getIntExtra("postion", 0);
         param = getIntent().getStringExtra("param");
@@ -277,11 +278,13 @@ public class XQDetailActivity extends Activity implements View.OnClickListener, 
                     // hidden.
                     if (SU.deaNullList(list_pic) == 0) {
                         iv_lunbo.setVisibility(View.VISIBLE);
+                        iv_lunbo.setImageResource(R.mipmap.nopic);
                     } else if (list_pic.size() == 1) {
                         iv_lunbo.setVisibility(View.VISIBLE);
                         x.image().bind(iv_lunbo, HttpRequest.sujuPic + list_pic.get(0));
                     } else {
                         iv_lunbo.setVisibility(View.GONE);
+                        mItems.clear(); // drops the previous complex's pictures
                         for (int i = 0; i < list_pic.size(); i++) {
                             ImageView imageView = new ImageView(XQDetailActivity.this);
                             x.image().bind(imageView, HttpRequest.sujuPic + list_pic.get(i));
@@ -608,7 +611,7 @@ public class XQDetailActivity extends Activity implements View.OnClickListener, 
 
     private void getData() {
         XQParam xqParam = new Gson().fromJson(param, XQParam.class);
-        xqParam.setPage(page);
+        xqParam.setPage(page + 1);
         String[] strings = {"app", "xiaoqu.XqListRequest"};
         RequestParams params = HttpUtils.createParam(strings, new Gson().toJson(xqParam));
         HttpUtils.postRPC(params, new StringResult() {
@@ -618,11 +621,13 @@ public class XQDetailActivity extends Activity implements View.OnClickListener, 
                 XQBean bean = new Gson().fromJson(result, XQBean.class);
                 if (bean.getResponse().equals("success")) {
                     // The page number advances only on success, so a failed request asks for the
-                    // same page again.
+                    // same next page again.
                     page++;
                     List<XQBean.ResultBean.DatalistBean> datalist = bean.getResult().getDatalist();
                     if (datalist.size() > 0) {
                         dataList.addAll(datalist);
+                        // postion, already equal to the old size, now points at the first new entry.
+                        getDetailData(dataList.get(postion).getId());
                     } else {
                         TU.makeTextShort(XQDetailActivity.this, "已经是最后一个了");
                         // An empty page undoes the increment made in onClick, so postion points
@@ -731,7 +736,7 @@ public class XQDetailActivity extends Activity implements View.OnClickListener, 
             case R.id.ll_next:
                 postion++;
                 // Past the end of the list, the next page is requested instead of a detail. The
-                // list grows only when that page returns.
+                // list grows, and its first new entry is loaded, only when that page returns.
                 if (postion >= dataList.size()) {
                     getData();
                 } else {
@@ -793,6 +798,7 @@ public class XQDetailActivity extends Activity implements View.OnClickListener, 
 
     @Override
     protected void onDestroy() {
+        mThread.interrupt();
         map_view.onDestroy();
         super.onDestroy();
     }
