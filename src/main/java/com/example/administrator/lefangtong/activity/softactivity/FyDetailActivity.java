@@ -73,6 +73,7 @@ import com.example.administrator.lefangtong.utils.TU;
 import com.example.administrator.lefangtong.utils.ToastUtil;
 import com.example.administrator.lefangtong.utils.UILUtils;
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.youth.banner.Banner;
 import com.youth.banner.Transformer;
 import com.youth.banner.loader.ImageLoader;
@@ -653,7 +654,7 @@ public class FyDetailActivity extends LFTActivity implements
         jyfw_id = SU.s(bean.getShop_jyfw());    //商铺经营范围
         synx_id = SU.s(bean.getShiyong_nx());   //使用年限(车库)
         zulin_id = SU.s(bean.getZulin_type());   //租赁方式
-        pay_id = SU.s(bean.getPy_type());         //付款方式
+        pay_id = SU.s(bean.getPay_type());         //付款方式
         cangku_id = SU.s(bean.getShiyong_type());  //使用范围(仓库)
         cheku_id = SU.s(bean.getCheku_type());    //车位类型(车库)
         have_cheku_id = SU.s(bean.getHascheku());  //是否有车位
@@ -2868,6 +2869,10 @@ public class FyDetailActivity extends LFTActivity implements
             arr[1] = "fy.search";
         }
         Map<String, String> param = new HashMap<String, String>();
+        // The list screen's filters (the "param" extra, a JSON map) go again with the new page.
+        if (!SU.s(this.param).equals("")) {
+            param = new Gson().fromJson(this.param, new TypeToken<HashMap<String, String>>(){}.getType());
+        }
         param.put("page", page + "");
         LogUtil.i("kl== param=" + new Gson().toJson(param).toString());
         RequestParams params = HttpUtils.SoftParam(arr, param);

@@ -41,6 +41,7 @@ import com.example.administrator.lefangtong.utils.SU;
 import com.example.administrator.lefangtong.utils.TU;
 import com.example.administrator.lefangtong.utils.ToastUtil;
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import de.greenrobot.event.EventBus;
 import de.greenrobot.event.Subscribe;
@@ -1942,7 +1943,10 @@ public class SoftKyDetailActivity extends LFTActivity implements View.OnClickLis
     private void refreshKyData() {
         String[] arr = {MainApplication.SoftRpcName, isMy ? "ky.SearchMyKyRequest" : "ky.SearchRequest"};
         Map<String,String> param = new HashMap<>();
-        // Only the page number is sent. Other filters from the list screen are not passed along.
+        // The list screen's filters (the "param" extra, a JSON map) go again with the new page.
+        if (!SU.s(this.param).equals("")) {
+            param = new Gson().fromJson(this.param, new TypeToken<HashMap<String, String>>(){}.getType());
+        }
         param.put("page",""+page);
         RequestParams params = HttpUtils.SoftParam(arr,param);
         HttpUtils.postSoft(params, new StringResult() {

@@ -826,6 +826,8 @@ public class SoftHomeFyFragment extends BaseFragment implements PullLoadMoreRecy
         param.put("fgs", company_id);
         param.put("glqu", all_quyu_code);
         LogUtil.i("kl== param=" + new Gson().toJson(param).toString());
+        // The detail screen sends these filters again when it pages past the loaded rows.
+        this.param = new Gson().toJson(param);
         String[] arr = null;
         // isMy switches the RPC method, so the same filters search only the user's own listings.
         if (isMy) {

@@ -969,6 +969,8 @@ public class SoftHomeKyFragment extends BaseFragment implements PullLoadMoreRecy
         param.put("jianzhu_year", jianzhu_year);
 
         LogUtil.i("kl==" + " param=" + new Gson().toJson(param).toString());
+        // The detail screen sends these filters again when it pages past the loaded rows.
+        this.param = new Gson().toJson(param);
 
         RequestParams params = HttpUtils.SoftParam(arr, param);
         final boolean refresh = isRefersh;
