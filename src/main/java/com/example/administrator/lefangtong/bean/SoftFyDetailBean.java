@@ -89,6 +89,7 @@ public class SoftFyDetailBean implements Serializable {
         private String jianzhu_jiegou_name;
         private String quname;
         private String xuequname;
+        private String pay_type;
         private String pay_typename;
         private String issc;
         private String cheku_type;
@@ -616,6 +617,10 @@ public class SoftFyDetailBean implements Serializable {
         }
 
 
+
+        public String getPay_type() {
+            return pay_type;
+        }
 
         public String getPay_typename() {
             return pay_typename;

@@ -814,16 +814,23 @@ public class SoftAddFyActivity extends LFTActivity implements View.OnClickListen
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 case 1: {
-                    String danjia = String.valueOf(Danjia);
-                    // Cuts the text at the decimal point rather than rounding, so a Danjia of
-                    // 8500.75 shows as "8500". It relies on String.valueOf(double) putting a '.'
-                    // in the text.
-                    et_danjia.setText(danjia.substring(0, danjia.indexOf(".")));
+                    // Cuts the value at the decimal point rather than rounding, so a Danjia of
+                    // 8500.75 shows as "8500" and 1.0E7 as "10000000". An area of 0 gives no unit
+                    // price (Infinity or NaN), and the field is left as it is.
+                    if (Double.isInfinite(Danjia) || Double.isNaN(Danjia)) {
+                        break;
+                    }
+                    // The watcher is off while the computed text goes in, so this setText does not
+                    // run the total-to-unit computation again for the same total.
+                    et_danjia.removeTextChangedListener(SoftAddFyActivity.this);
+                    et_danjia.setText(String.valueOf((long) Danjia));
+                    et_danjia.addTextChangedListener(SoftAddFyActivity.this);
                     break;
                 }
                 case 2: {
-                    String zongjia = String.valueOf(Zongjia);
-                    et_zongjia.setText(zongjia.substring(0, zongjia.indexOf(".")));
+                    et_zongjia.removeTextChangedListener(SoftAddFyActivity.this);
+                    et_zongjia.setText(String.valueOf((long) Zongjia));
+                    et_zongjia.addTextChangedListener(SoftAddFyActivity.this);
                     break;
                 }
                 default:
@@ -1023,7 +1030,7 @@ public class SoftAddFyActivity extends LFTActivity implements View.OnClickListen
         jinying_type = SU.s(bean.getShop_jyfw());//经营范围
         shiyongYear_type = SU.s(bean.getShiyong_nx());//使用年限
         zulin_type = SU.s(bean.getZulin_type());//租赁类型
-        pay_type = SU.s(bean.getPy_type());//付款方式
+        pay_type = SU.s(bean.getPay_type());//付款方式
         shiyong_type = SU.s(bean.getShiyong_type());//使用状态
         cheku_type = SU.s(bean.getCheku_type());//车库类型
         zhuangxiu_type = SU.s(bean.getZhuangxiu_id());//装修类型
@@ -1212,9 +1219,10 @@ public class SoftAddFyActivity extends LFTActivity implements View.OnClickListen
         et_wtbm.setText(SU.s(bean.getWeituo_code()));//委托编码
         et_gl_beizhu.setText(SU.s(bean.getGuanli_remark()));//管理备注
 
-        huxing = bean.getHx_piclist();//户型图
-        // A null or empty list creates no adapter and leaves the remaining count as it was. The
-        // add button then stays visible.
+        huxing = bean.getHx_piclist() != null ? bean.getHx_piclist() : huxing;//户型图
+        // A list the server sent as null keeps the empty list, so later picks can be added to
+        // it. An empty list creates no adapter and leaves the remaining count as it was. The add
+        // button then stays visible.
         if (huxing != null && huxing.size() > 0) {
             // Each RecyclerView gets its own LinearLayoutManager, because one manager cannot be
             // attached to two RecyclerViews. The four blocks below each build a new one for the
@@ -1236,7 +1244,7 @@ public class SoftAddFyActivity extends LFTActivity implements View.OnClickListen
         }
 
 
-        xiaoqu_rukou = bean.getXqrk_piclist();//小区入口
+        xiaoqu_rukou = bean.getXqrk_piclist() != null ? bean.getXqrk_piclist() : xiaoqu_rukou;//小区入口
         if (xiaoqu_rukou != null && xiaoqu_rukou.size() > 0) {
             LinearLayoutManager manager = new LinearLayoutManager(this);
             manager.setOrientation(LinearLayoutManager.HORIZONTAL);
@@ -1250,7 +1258,7 @@ public class SoftAddFyActivity extends LFTActivity implements View.OnClickListen
             }
         }
 
-        xiaoqu_huanjing = bean.getXqhj_piclist();//小区环境
+        xiaoqu_huanjing = bean.getXqhj_piclist() != null ? bean.getXqhj_piclist() : xiaoqu_huanjing;//小区环境
         if (xiaoqu_huanjing != null && xiaoqu_huanjing.size() > 0) {
             LinearLayoutManager manager = new LinearLayoutManager(this);
             manager.setOrientation(LinearLayoutManager.HORIZONTAL);
@@ -1264,7 +1272,7 @@ public class SoftAddFyActivity extends LFTActivity implements View.OnClickListen
             }
         }
 
-        shineizhaopian = bean.getShn_piclist();//室内照片
+        shineizhaopian = bean.getShn_piclist() != null ? bean.getShn_piclist() : shineizhaopian;//室内照片
         if (shineizhaopian != null && shineizhaopian.size() > 0) {
             LinearLayoutManager manager = new LinearLayoutManager(this);
             manager.setOrientation(LinearLayoutManager.HORIZONTAL);
@@ -1278,7 +1286,7 @@ public class SoftAddFyActivity extends LFTActivity implements View.OnClickListen
             }
         }
 
-        shiwaizhaopian = bean.getShw_piclist();//室外照片
+        shiwaizhaopian = bean.getShw_piclist() != null ? bean.getShw_piclist() : shiwaizhaopian;//室外照片
         if (shiwaizhaopian != null && shiwaizhaopian.size() > 0) {
             LinearLayoutManager manager = new LinearLayoutManager(this);
             manager.setOrientation(LinearLayoutManager.HORIZONTAL);
@@ -4208,8 +4216,8 @@ public class SoftAddFyActivity extends LFTActivity implements View.OnClickListen
 							Zongjia =  Double.parseDouble(et_zongjia.getText().toString());
 							// Total price is in units of 10,000. A total of 150 over an area of
 							// 100 gives 150*10000/100 = 15000. An area of 0 makes the double
-							// result infinite (NaN when the total is also 0), and non-numeric text
-							// makes parseDouble throw.
+							// result infinite (NaN when the total is also 0), which the handler
+							// skips, and non-numeric text makes parseDouble throw.
 							Danjia = (Zongjia*10000)/Mainji;
 							LogUtil.i("kl== Danjia="+Danjia);
 
@@ -4806,6 +4814,7 @@ public class SoftAddFyActivity extends LFTActivity implements View.OnClickListen
                 } else {
                     shineizhaopian_url_number = 3;
                 }
+                tv_iv_add4.setVisibility(View.VISIBLE);
                 break;
 
             case 5:
