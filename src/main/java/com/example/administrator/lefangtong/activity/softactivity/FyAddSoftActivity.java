@@ -154,7 +154,7 @@ public class FyAddSoftActivity extends Activity implements View.OnClickListener,
      */
     private int witchAdd = 0, code = 0;
     private AddFyAdapter adapter3, adapter4, adapter5;
-    private AddFyUrlAdapter adapter1, adapter2;
+    private AddFyAdapter adapter1, adapter2;
     private ScrollView sv_content;
     private ProgressBar pb_load;
     private Calendar calendar;//声明Calendar日历类
@@ -721,13 +721,15 @@ public class FyAddSoftActivity extends Activity implements View.OnClickListener,
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                 // Unit price is recomputed only for trade type "1" (sale), except garages, and only when the total
                 // changes; editing the area does not trigger it. Total is in 万元 and area in ㎡, so
-                // 150 and 100 give 150 * 10000 / 100 = 15000.0 元/㎡. An area of 0 gives Infinity,
-                // or NaN when the total is also 0, and that text is written into the field.
+                // 150 and 100 give 150 * 10000 / 100 = 15000.0 元/㎡. An empty or 0 area has no unit
+                // price and leaves the field as it is.
                 if (jiaoyi_type.equals("1") && !wuye_str.equals("车库")) {
                     double price = Double.parseDouble(SU.dealStringToCount(et_zongjia.getText().toString()));
                     double area = Double.parseDouble(SU.dealStringToCount(et_mianji.getText().toString()));
                     double danjia = price * 10000 / area;
-                    et_danjia.setText(danjia + "");
+                    if (area != 0) {
+                        et_danjia.setText(danjia + "");
+                    }
                 }
             }
 
@@ -1442,6 +1444,7 @@ public class FyAddSoftActivity extends Activity implements View.OnClickListener,
                 case R.id.tv_iv_add1://户型图
 
                     lv_add1.setLayoutManager(gm);
+                    adapter1 = new AddFyAdapter(true, FyAddSoftActivity.this, path, 1);
                     lv_add1.setAdapter(adapter1);
                     // The floor-plan group holds at most 3 images: with 2 already present only the
                     // first new pick is taken, with 1 present up to two are taken, and with none
@@ -1457,6 +1460,11 @@ public class FyAddSoftActivity extends Activity implements View.OnClickListener,
                     } else {
                         huxing_url.addAll(p);
                     }
+                    // The shown local paths keep the same cap, so a thumbnail's index stays its
+                    // picture's index in huxing_url when notifi removes it.
+                    while (path.size() > huxing_url.size()) {
+                        path.remove(path.size() - 1);
+                    }
 
                     // At 3 images the add button is hidden; notifi shows it again when one is
                     // removed.
@@ -1471,6 +1479,7 @@ public class FyAddSoftActivity extends Activity implements View.OnClickListener,
                 case R.id.tv_iv_add2://小区入口
 
                     gv_add2.setLayoutManager(gm);
+                    adapter2 = new AddFyAdapter(true, FyAddSoftActivity.this, path, 2);
                     gv_add2.setAdapter(adapter2);
                     // Same 3-image cap as the floor-plan group.
                     if (xiaoqu_rukou_url.size() == 2) {
@@ -1482,6 +1491,9 @@ public class FyAddSoftActivity extends Activity implements View.OnClickListener,
                         }
                     } else {
                         xiaoqu_rukou_url.addAll(p);
+                    }
+                    while (path.size() > xiaoqu_rukou_url.size()) {
+                        path.remove(path.size() - 1);
                     }
 
                     if (xiaoqu_rukou_url.size() >= 3) {
