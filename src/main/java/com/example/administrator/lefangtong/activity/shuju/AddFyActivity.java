@@ -1328,14 +1328,21 @@ public class AddFyActivity extends LFTActivity implements View.OnClickListener, 
             // 1 fills the unit price, what 2 the total.
             switch (msg.what) {
                 case 1:
-                    // String.valueOf(15000.0) is "15000.0", and the text before the first dot is
-                    // "15000".
-                    String danjia = String.valueOf(Danjia);
-                    et_danjia.setText(danjia.substring(0, danjia.indexOf(".")));
+                    // (long) 15000.7 is 15000, written in full however large. An area of 0 gives
+                    // no unit price (Infinity or NaN), and the field is left as it is.
+                    if (Double.isInfinite(Danjia) || Double.isNaN(Danjia)) {
+                        break;
+                    }
+                    // The watcher is off while writing, else onTextChanged would recompute and
+                    // post this message again.
+                    et_danjia.removeTextChangedListener(AddFyActivity.this);
+                    et_danjia.setText(String.valueOf((long) Danjia));
+                    et_danjia.addTextChangedListener(AddFyActivity.this);
                     break;
                 case 2:
-                    String zongjia = String.valueOf(Zongjia);
-                    et_zongjia.setText(zongjia.substring(0, zongjia.indexOf(".")));
+                    et_zongjia.removeTextChangedListener(AddFyActivity.this);
+                    et_zongjia.setText(String.valueOf((long) Zongjia));
+                    et_zongjia.addTextChangedListener(AddFyActivity.this);
                     break;
             }
         }

@@ -902,7 +902,7 @@ public class KyAddActivity extends Activity implements OnItemSelectedListenerSpi
     private void getShangQuanData(String type, String name) {
         String[] params1 = new String[2];
         params1[0] = "app";
-        params1[1] = "xiaoqu.XqKeywordSearchRequest";
+        params1[1] = type;
         RequestParams params = HttpUtils.createParam(params1,
                 new Gson().toJson(new SearchParam(SU.toURLecode(name), "1", "100")));
         HttpUtils.postRPC(params, new StringResult() {
@@ -960,13 +960,13 @@ public class KyAddActivity extends Activity implements OnItemSelectedListenerSpi
         // run sends a new search request.
         switch (SEARCH_TYPE) {
             case SEARCH_TYPE_SHANGQUAN:
-                getShangQuanData("searchtarea", charSequence.toString());//商圈
+                getShangQuanData("xiaoqu.TareaKeywordSearchRequest", charSequence.toString());//商圈
                 break;
             case SEARCH_TYPE_XIAOQU:
-                getShangQuanData("searchXiaoqu", charSequence.toString());//小区
+                getShangQuanData("xiaoqu.XqKeywordSearchRequest", charSequence.toString());//小区
                 break;
             case SEARCH_TYPE_XUEQU:
-                getShangQuanData("searchschool", charSequence.toString());//学区
+                getShangQuanData("xiaoqu.XuequKeywordSearchRequest", charSequence.toString());//学区
                 break;
         }
     }
