@@ -77,8 +77,19 @@ public class HousesAdapter extends RecyclerView.Adapter<HousesAdapter.ViewHolder
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         final View itemView = LayoutInflater.from(context).inflate(R.layout.adapter_house, parent, false);
-        // The tag holds the position passed to onItemClick.
+        // The tag holds the position passed to onItemClick and onitemLongClick.
         itemView.setTag(viewType);
+        itemView.setOnLongClickListener(new View.OnLongClickListener() {
+            @Override
+            public boolean onLongClick(View v) {
+                if (onitemLongClick != null) {
+                    onitemLongClick.itemLongClick((Integer) v.getTag(), v);
+                }
+                // The long press is consumed when a long-click listener handled it, so the click
+                // listener does not also fire when the finger lifts.
+                return onitemLongClick != null;
+            }
+        });
         itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -48,11 +48,12 @@ public class CustomSpinner2 extends LinearLayout{
     private String titleText="数据加载中";
     private LayoutInflater mInflater;
     /**
-     * Static, so one popup is shared by every CustomSpinner2. The first instance clicked with data
-     * builds it, and later clicks on any instance only show or dismiss that same window. The bean
-     * and heiht are read only at that first build.
+     * Static, so one popup is shared by every CustomSpinner2. An instance clicked with data builds
+     * it unless it already built the current one, and later clicks on that instance only show or
+     * dismiss that same window. The bean and heiht are read only when it is built.
      */
     public static PopupWindow pop;
+    private static CustomSpinner2 popOwner;
     private boolean isPopShow=true;
     private OnItemClickGv onItemSelectedListener;
     private ListView listView;
@@ -122,7 +123,7 @@ public class CustomSpinner2 extends LinearLayout{
                 EventBus.getDefault().post(new MyEvent("closeView"));
                 // Nothing opens until attachDataSource has been given a non-null bean.
                 if (bean!=null){
-                     if (pop == null) {
+                     if (pop == null || popOwner != CustomSpinner2.this) {
                         List<String> list =new ArrayList<>();
                          for (int i = 0; i< bean.getResult().size(); i++) {
                             list.add(bean.getResult().get(i).getQuname());
@@ -234,6 +235,7 @@ public class CustomSpinner2 extends LinearLayout{
                         } else {
                             pop = new PopupWindow(view1, LayoutParams.MATCH_PARENT, heiht, true);
                         }
+                        popOwner = CustomSpinner2.this;
                         // A non-null background lets the outside-touch setting below dismiss the
                         // popup.
                         pop.setBackgroundDrawable(new ColorDrawable(0x00000000));
@@ -387,6 +389,18 @@ public class CustomSpinner2 extends LinearLayout{
         this.viewP =view;
     }
     
+    @Override
+    protected void onDetachedFromWindow() {
+        if (popOwner == this) {
+            if (pop != null && pop.isShowing()) {
+                pop.dismiss();
+            }
+            pop = null;
+            popOwner = null;
+        }
+        super.onDetachedFromWindow();
+    }
+
     //销毁缓冲
     @Override
     public void destroyDrawingCache() {

@@ -87,7 +87,9 @@ public class CustomSpinnerOne extends LinearLayout {
                     CustomSpinnerThree.pop = null;
                 }
 
-                if (list != null) {
+                // A null or empty list, possible before data arrives, opens nothing, so no
+                // zero-height popup is built and kept.
+                if (list != null && list.size() != 0) {
                     // The popup is built only on the first click, so its height is fixed then;
                     // later data changes do not resize it.
                     if (pop == null || pop.getContentView() != listView) {

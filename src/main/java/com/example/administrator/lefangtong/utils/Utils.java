@@ -35,8 +35,8 @@ public class Utils {
      * 将中文转换成拼音，取首字母
      */
     public static String converterToFirstSpell(String chines) {
-        // Result has one character per input character. Characters above 128 become the uppercase
-        // first letter of their pinyin; the rest are copied unchanged.
+        // Result has one character per input character. Characters above 128 that have a pinyin
+        // reading become its uppercase first letter; the rest are copied unchanged.
         String pinyinName = "";
         char[] nameChar = chines.toCharArray();
         HanyuPinyinOutputFormat defaultFormat = new HanyuPinyinOutputFormat();
@@ -47,7 +47,10 @@ public class Utils {
                 try {
                     // Index 0 takes the first listed reading when a character has several
                     // pronunciations.
-                    pinyinName += PinyinHelper.toHanyuPinyinStringArray(nameChar[i], defaultFormat)[0].charAt(0);
+                    // The lookup returns null for a character with no reading, such as full-width
+                    // punctuation.
+                    String[] pinyin = PinyinHelper.toHanyuPinyinStringArray(nameChar[i], defaultFormat);
+                    pinyinName += pinyin != null ? pinyin[0].charAt(0) : nameChar[i];
                 } catch (BadHanyuPinyinOutputFormatCombination e) {
                     e.printStackTrace();
                 }
@@ -113,11 +116,10 @@ public class Utils {
         String endcell = null;
         switch (cell.length()) {
             case 2:
-                // The first character of the converted text is the column and the rest is the row,
-                // so "B3" becomes "23" and then "3:2".
-                String toNum = letterToNum(cell);
-                String column = toNum.substring(0, 1);
-                String row1 = toNum.substring(1);
+                // The converted letter is the column and the digit is the row, so "B3" becomes
+                // "3:2" and "K5" becomes "5:11".
+                String column = letterToNum(cell.substring(0, 1));
+                String row1 = cell.substring(1);
                 endcell = (String) TextUtils.concat(row1, ":" + column);
                 break;
             case 3://B12 或 AA1

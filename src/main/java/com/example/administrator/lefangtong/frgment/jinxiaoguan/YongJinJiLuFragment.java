@@ -39,7 +39,7 @@ public class YongJinJiLuFragment extends BaseFragment implements PullToRefreshLa
 
     /**
      * Decides how the next response is used: true replaces the list and builds a new adapter,
-     * false appends to the existing one. It starts true, so the first load takes the replace path.
+     * false refills the existing one. It starts true, so the first load takes the replace path.
      */
     private boolean isRefresh = true;
     private int page = 1;
@@ -111,7 +111,10 @@ public class YongJinJiLuFragment extends BaseFragment implements PullToRefreshLa
                         } else {
                             mRefreshLayout.loadMoreFinish(true);
                             // The append path relies on mAdapter having been created by an earlier
-                            // refresh response.
+                            // refresh response. BaobeiDetail is not paged: every response carries
+                            // the report's whole commission list, so the shared list is emptied
+                            // first and the rows are not added twice.
+                            list.clear();
                             mAdapter.upData(bean.data.datalist);
                         }
                     }
