@@ -5,8 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -150,7 +152,24 @@ public class BrokerCustomersJobTest {
             View record = Ui.row(records, 0);
             assertEquals(row[0], Ui.text(record, R.id.tv_2));
             assertEquals(row[1], Ui.text(record, R.id.tv_4));
+            long pulled = pullUp(records);
+            Ui.await("the answer to the pull-up", () -> System.currentTimeMillis() - pulled > 500);
+            assertEquals("the whole list again, not added twice", 1, records.getAdapter().getCount());
         }
+    }
+
+    /** Drags the list upward by its first row with a finger, holds and lets go (at its end, this loads more); answers when. */
+    private static long pullUp(ListView list) {
+        Ui.settle();
+        View layout = (View) list.getParent();
+        long t = SystemClock.uptimeMillis();
+        float x = layout.getWidth() / 2f;
+        float y = list.getTop() + list.getChildAt(0).getTop() + list.getChildAt(0).getHeight() / 2f;
+        for (int[] step : new int[][]{{MotionEvent.ACTION_DOWN, 0, 0}, {MotionEvent.ACTION_MOVE, 100, 100},
+                {MotionEvent.ACTION_MOVE, 300, 200}, {MotionEvent.ACTION_UP, 2000, 200}}) {
+            layout.dispatchTouchEvent(MotionEvent.obtain(t, t + step[1], step[0], x, y - step[2], 0));
+        }
+        return System.currentTimeMillis();
     }
 
     @Test

@@ -173,6 +173,10 @@ public class CustomersJobTest {
         KyAddActivity form = Ui.open(KyAddActivity.class, Ui.benchTile(home, R.id.llPersonWork, "客源录入"));
         GridView facilities = form.findViewById(R.id.gv_peitao);
         Ui.await("the form's options", () -> facilities.getAdapter() != null);
+        AutoCompleteTextView schools = form.findViewById(R.id.edit_xuequ);
+        schools.requestFocus();
+        Ui.type(schools, "安庆路");
+        Ui.await("the school districts", () -> Ui.items(schools.getAdapter()).equals(Arrays.asList("安庆路小学学区")));
         Ui.type(form, R.id.et_quyu, "庐阳区");
         Ui.type(form, R.id.edit_xiaoqu, "四牌楼小区");
         Ui.type(form, R.id.et_10, "120");

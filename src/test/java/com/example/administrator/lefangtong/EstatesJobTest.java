@@ -18,6 +18,7 @@ import com.example.administrator.lefangtong.activity.shuju.XQPeiTaoActivity;
 import com.example.administrator.lefangtong.customview.CustomSpinner2;
 import com.example.administrator.lefangtong.customview.CustomSpinner3;
 import com.example.administrator.lefangtong.frgment.home.PersonworkFragment;
+import com.google.gson.JsonObject;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -76,6 +77,27 @@ public class EstatesJobTest {
         Ui.tap(again, R.id.tv_search);
         Ui.search(again, "花园");
         Ui.await("the estate named 花园, no longer followed", () -> Ui.rows(list2, ESTATE).equals(Arrays.asList("长江花园 出售:2 关注该小区")));
+    }
+
+    @Test
+    public void nextEstatePastTheLoadedPageIsTheFirstOfTheNextPage() {
+        for (int i = 1; i <= 6; i++) {
+            JsonObject e = backends.server.store.find("estates", "id", "502").deepCopy();
+            e.addProperty("id", "60" + i);
+            e.addProperty("name", "新建小区" + i);
+            backends.server.store.rows("estates").add(e);
+        }
+        HomeActivity home = Ui.loginPaid(backends, "13800000001", "123456");
+        XQActivity dictionary = Ui.open(XQActivity.class, Ui.benchTile(home, R.id.llPersonWork, "楼盘字典"));
+        ListView list = dictionary.findViewById(R.id.pullListView);
+        Ui.await("the first page of estates", () -> Ui.rows(list, ESTATE).size() == 10);
+        Ui.clickRow(list, 9);
+        XQDetailActivity detail = Ui.open(XQDetailActivity.class, Ui.awaitNext(dictionary));
+        Ui.await("the last estate of page 1", () -> Ui.text(detail, R.id.tv_xiaoqu).equals("新建小区4"));
+        for (String next : new String[]{"新建小区5", "新建小区6"}) {
+            Ui.tap(detail, R.id.ll_next);
+            Ui.await("the next estate, " + next, () -> Ui.text(detail, R.id.tv_xiaoqu).equals(next));
+        }
     }
 
     @Test

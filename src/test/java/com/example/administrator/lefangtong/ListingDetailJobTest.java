@@ -14,6 +14,9 @@ import android.widget.ListView;
 import com.example.administrator.lefangtong.activity.HomeActivity;
 import com.example.administrator.lefangtong.activity.ParticlarsActivity;
 import com.example.administrator.lefangtong.activity.PosterActivity;
+import com.example.administrator.lefangtong.activity.shuju.FYYZActivity;
+import com.example.administrator.lefangtong.activity.shuju.XQListActivity;
+import com.google.gson.JsonObject;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -97,5 +100,27 @@ public class ListingDetailJobTest {
         assertEquals("13912340001", text(detail.findViewById(R.id.pa_yztel)));
         ListView history = detail.findViewById(R.id.lv_hostory);
         Ui.await("its price history", () -> history.getAdapter().getCount() == 2);
+    }
+
+    @Test
+    public void theNextListingPastAVerifyListsFirstPageComesFromItsSecondPage() {
+        home = Ui.loginPaid(backends, "13800000001", "123456");
+        for (int i = 1; i <= 10; i++) {
+            JsonObject fy = backends.server.store.find("fy", "fyid", "3001").deepCopy();
+            fy.addProperty("fyid", String.valueOf(3100 + i));
+            fy.addProperty("fyno", "CS" + (3100 + i));
+            fy.addProperty("price", String.valueOf(300 + i));
+            backends.server.store.rows("fy").add(fy);
+        }
+        XQListActivity followed = Ui.open(XQListActivity.class, Ui.benchTile(home, R.id.llPersonWork, "房源预制"));
+        ListView estates = followed.findViewById(R.id.pullListView);
+        Ui.await("the followed estates", () -> estates.getAdapter() != null && estates.getAdapter().getCount() == 2);
+        Ui.clickRow(estates, 0);
+        FYYZActivity listings = Ui.open(FYYZActivity.class, Ui.awaitNext(followed));
+        Ui.awaitToast("长江花园共有12套房源");
+        ParticlarsActivity detail = Listings.detail(listings, R.id.lv_content, 9);
+        assertEquals("301", Ui.text(detail, R.id.pa_price));
+        Ui.tap(detail, R.id.pa_ll_next);
+        Ui.await("the first listing of the second page", () -> Ui.text(detail, R.id.pa_price).equals("158"));
     }
 }

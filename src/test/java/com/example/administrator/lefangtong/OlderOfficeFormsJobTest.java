@@ -137,6 +137,22 @@ public class OlderOfficeFormsJobTest {
         assertEquals("天鹅湖畔 3室2厅1卫", Ui.rows(list, R.id.tvHouseTitle, R.id.tvHouseModel).get(0));
     }
 
+    @Test
+    public void olderListingFormShowsAPickedFloorPlan() throws Exception {
+        Pictures.inGallery(640, 480);
+        Ui.loginSoft("zhangwei", "soft123");
+        FyAddSoftActivity form = Ui.open(FyAddSoftActivity.class, new Intent());
+        Ui.await("the form's options and required fields", () -> Ui.text(form, R.id.tv_mianji_title).equals("*面积"));
+        Ui.type(form, R.id.edit_zongjia, "268");
+        assertEquals("", Ui.text(form, R.id.edit_danjia));
+        Ui.tap(form, R.id.tv_iv_add1);
+        Pictures.pick(form, 0);
+        RecyclerView plans = form.findViewById(R.id.gv_iv_add1);
+        assertEquals(1, plans.getAdapter() == null ? 0 : plans.getAdapter().getItemCount());
+        Ui.tap(Ui.shownRow(plans, 0).findViewById(R.id.tv_delete));
+        assertEquals(0, plans.getAdapter().getItemCount());
+    }
+
     /** The older customer form filled for a buyer of a home in 蜀山区 near the trade area 天鹅湖, all but the phone. */
     private static KyAddSoftActivity customerForm() {
         KyAddSoftActivity form = Ui.open(KyAddSoftActivity.class, new Intent());

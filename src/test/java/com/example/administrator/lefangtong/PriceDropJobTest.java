@@ -2,19 +2,23 @@ package com.example.administrator.lefangtong;
 
 import static org.junit.Assert.assertEquals;
 
+import android.view.View;
 import android.widget.ListView;
 
 import com.example.administrator.lefangtong.activity.HomeActivity;
 import com.example.administrator.lefangtong.activity.ParticlarsActivity;
 import com.example.administrator.lefangtong.activity.shuju.JJTZActivity;
 import com.example.administrator.lefangtong.customview.Spinner1;
+import com.example.administrator.lefangtong.frgment.housedetails.ParticlarFragment;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.LocalDate;
 import java.util.Arrays;
@@ -81,5 +85,43 @@ public class PriceDropJobTest {
         Ui.await("the notice read", () -> Ui.rows(list, R.id.tv_state).equals(Arrays.asList("已读")));
         Ui.tap(home, R.id.llPersonWork);
         Ui.await("the home counter", () -> HomeStartJobTest.badge(home, 4) == unread - 1);
+    }
+
+    /** The listing details' running picture carousels. */
+    private static long carousels() {
+        return Thread.getAllStackTraces().keySet().stream()
+                .filter(t -> t.isAlive() && t.getClass().getName().startsWith(ParticlarFragment.class.getName() + "$")).count();
+    }
+
+    @Test
+    public void nextAndPreviousWalkBothListsAndAClosedDetailStopsItsCarousel() {
+        HomeActivity home = Ui.loginPaid(backends, "13800000001", "123456");
+        JJTZActivity notices = Ui.open(JJTZActivity.class, Ui.benchTile(home, R.id.llPersonWork, "降价通知"));
+        ListView list = notices.findViewById(R.id.pullListView);
+        Ui.await("the notices", () -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
+        ParticlarsActivity detail = Listings.detail(notices, R.id.pullListView, 0);
+        assertEquals("350", Ui.text(detail, R.id.pa_price));
+        Ui.tap(detail, R.id.pa_ll_next);
+        Ui.await("the second notice's listing", () -> Ui.text(detail, R.id.pa_price).equals("390"));
+        Ui.tap(detail, R.id.pa_ll_last);
+        Ui.await("the first notice's listing again", () -> Ui.text(detail, R.id.pa_price).equals("350"));
+
+        for (String fyid : new String[]{"3001", "3002", "3003", "3004", "3013", "3014", "3016", "3017"}) {
+            backends.server.store.rows("fy_jjia").add(Store.item("uid", "1001", "fyid", fyid));
+        }
+        Ui.tap(notices, R.id.tv_tab2);
+        Ui.awaitToast("关注降价通知共有11条房源");
+        assertEquals(10, Ui.rows(list, R.id.tvHouseTitle).size());
+        assertEquals("no end footer while a page is left", View.GONE, Ui.row(list, 9).findViewById(R.id.llNoMoreData).getVisibility());
+        Ui.tap(Ui.shownRow(list, 1));
+        ActivityController<ParticlarsActivity> followed = Robolectric.buildActivity(ParticlarsActivity.class, Ui.awaitNext(notices)).setup();
+        Ui.await("the followed listing", () -> Ui.text(followed.get(), R.id.pa_price).equals("390"));
+        Ui.tap(followed.get(), R.id.pa_ll_next);
+        Ui.await("the next followed listing", () -> Ui.text(followed.get(), R.id.pa_price).equals("980"));
+
+        long running = carousels();
+        Ui.tap(followed.get(), R.id.iv_back);
+        followed.pause().stop().destroy();
+        Ui.await("the closed detail's carousel to stop", () -> carousels() == running - 1);
     }
 }

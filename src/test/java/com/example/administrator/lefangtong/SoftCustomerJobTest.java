@@ -323,9 +323,8 @@ public class SoftCustomerJobTest {
         SoftKyDetailActivity last = openRow(root, 6);
         ShadowToast.reset();
         Ui.tap(last, R.id.so_ll_next);
-        Ui.await("the first customer of the next page", () -> Ui.text(last, R.id.so_yzname).equals("刘洋"));
-        Ui.tap(last, R.id.so_ll_next);
         Ui.awaitToast("没有更多客源了");
+        assertEquals("the next page is asked for with the list's 求购 filter", "李明", Ui.text(last, R.id.so_yzname));
         assertFalse(last.findViewById(R.id.so_ll_next).isEnabled());
     }
 

@@ -12,7 +12,9 @@ import com.example.administrator.lefangtong.activity.PosterActivity;
 import com.example.administrator.lefangtong.activity.softactivity.FyDetailActivity;
 import com.example.administrator.lefangtong.activity.softactivity.UploadImageActivityTwo;
 import com.example.administrator.lefangtong.activity.softactivity.WriteFollowUpActivity;
+import com.example.administrator.lefangtong.customview.CustomSpinner1;
 import com.example.administrator.lefangtong.utils.SU;
+import com.google.gson.JsonObject;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -52,6 +54,24 @@ public class SoftListingDetailJobTest {
         Ui.awaitToast("删除成功");
         assertTrue(detail.isFinishing());
         Ui.await("the list without it", () -> Ui.text(home, R.id.tv_tishi).startsWith("房源总计:6条"));
+    }
+
+    @Test
+    public void nextPastTheLoadedPageKeepsTheListsFilter() {
+        for (int i = 1; i <= 6; i++) {
+            JsonObject rent = backends.server.store.find("soft_fy", "id", "1009").deepCopy();
+            rent.addProperty("id", "20" + i);
+            rent.addProperty("time", "2024-06-0" + i);
+            backends.server.store.rows("soft_fy").add(rent);
+        }
+        home = Listings.officeHome("zhangwei", "soft123");
+        Ui.pick(((CustomSpinner1) home.findViewById(R.id.nice_spinner)).tv_name, "出租");
+        Ui.await("the first page of rent listings", () -> Ui.text(home, R.id.tv_tishi).startsWith("房源总计:11条"));
+        FyDetailActivity detail = Listings.officeDetail(home, 9);
+        Ui.await("the tenth rent listing", () -> Ui.text(detail, R.id.tv_title).equals("四牌楼小区"));
+        Ui.tap(detail, R.id.pa_ll_next);
+        Ui.await("the eleventh rent listing", () -> Ui.text(detail, R.id.tv_title).equals("长江花园"));
+        assertEquals("3200", Ui.text(detail, R.id.tv_price));
     }
 
     @Test

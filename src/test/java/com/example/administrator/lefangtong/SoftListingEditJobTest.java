@@ -2,7 +2,9 @@ package com.example.administrator.lefangtong;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
@@ -17,6 +19,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import standin.Store;
 
 /** Add a listing (its required fields checked first) and edit one. */
 @RunWith(RobolectricTestRunner.class)
@@ -64,8 +69,37 @@ public class SoftListingEditJobTest {
         assertEquals("长江花园 95㎡", Ui.rows(home.findViewById(R.id.PLMRVHouseInfo), R.id.tvHouseTitle, R.id.tvHouseArea).get(0));
     }
 
+    /** Types the total and lets the screen work a bounded number of steps: the price fields must settle. */
+    private static void typeTotal(SoftAddFyActivity add, String total) {
+        Ui.type(add, R.id.et_zongjia, total);
+        ShadowLooper main = shadowOf(Looper.getMainLooper());
+        for (int i = 0; i < 50 && !main.isIdle(); i++) {
+            main.runOneTask();
+        }
+        assertTrue("the price fields settle", main.isIdle());
+    }
+
+    @Test
+    public void totalPriceFillsTheUnitPriceOnce() {
+        HomeActivity home = Listings.officeHome("zhangwei", "soft123");
+        SoftAddFyActivity add = Ui.open(SoftAddFyActivity.class, Ui.benchTile(home, R.id.soft_work, "房源录入"));
+        Ui.await("the required fields", () -> add.findViewById(R.id.tv_xiaoqu_must).getVisibility() == View.VISIBLE);
+        Ui.tap(add, R.id.rl_jcxx);
+        Ui.type(add, R.id.et_mianji, "100");
+        add.findViewById(R.id.et_zongjia).requestFocus();
+        typeTotal(add, "150");
+        assertEquals("15000", Ui.text(add, R.id.et_danjia));
+        Ui.type(add, R.id.et_mianji, "0");
+        typeTotal(add, "200");
+        assertEquals("15000", Ui.text(add, R.id.et_danjia));
+        Ui.type(add, R.id.et_mianji, "1");
+        typeTotal(add, "2000");
+        assertEquals("20000000", Ui.text(add, R.id.et_danjia));
+    }
+
     @Test
     public void editedListingShowsItsNewPrice() {
+        backends.server.store.find("soft_fy", "id", "1002").addProperty("pay_type", "3");
         FyDetailActivity detail = Listings.officeDetail(Listings.officeHome("zhangwei", "soft123"), 5);
         Ui.await("the listing", () -> Ui.text(detail, R.id.tv_title).equals("四牌楼小区"));
         Ui.tap(detail, R.id.ll_bianji);
@@ -80,6 +114,7 @@ public class SoftListingEditJobTest {
         Ui.tap(edit, R.id.tv_ok);
         Ui.awaitToast("修改成功");
         assertTrue(edit.isFinishing());
+        assertEquals("3", Store.str(backends.server.store.find("soft_fy", "id", "1002"), "pay_type"));
         Ui.await("the new price", () -> Ui.text(detail, R.id.tv_price).equals("135"));
     }
 }
