@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -23,7 +22,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 
 /** Add a listing on the current form, with a picture, and edit it. */
 @RunWith(RobolectricTestRunner.class)
@@ -78,28 +76,20 @@ public class AddListingJobTest {
         assertEquals("13912340099", Ui.text(detail, R.id.pa_yztel));
     }
 
-    /** Types the total price, lets the main looper run its messages (a bounded number) and reads the unit price. */
-    private static String unitPriceFor(AddFyActivity form, EditText total, String price) {
-        Ui.type(total, price);
-        ShadowLooper main = shadowOf(Looper.getMainLooper());
-        for (int i = 0; i < 50 && !main.isIdle(); i++) {
-            main.runOneTask();
-        }
-        assertTrue("the form comes to rest", main.isIdle());
-        return Ui.text(form, R.id.et_danjia);
-    }
-
     @Test
     public void totalPriceFillsTheUnitPriceOnceAndInFull() {
         AddFyActivity form = openForm(Ui.loginPaid(backends, "13800000001", "123456"));
         EditText total = form.findViewById(R.id.et_zongjia);
         Ui.type(form, R.id.et_mianji, "100");
         total.requestFocus();
-        assertEquals("15000", unitPriceFor(form, total, "150"));
+        Ui.typeAndRest(total, "150");
+        assertEquals("15000", Ui.text(form, R.id.et_danjia));
         Ui.type(form, R.id.et_mianji, "0");
-        assertEquals("15000", unitPriceFor(form, total, "160"));
+        Ui.typeAndRest(total, "160");
+        assertEquals("15000", Ui.text(form, R.id.et_danjia));
         Ui.type(form, R.id.et_mianji, "1");
-        assertEquals("20000000", unitPriceFor(form, total, "2000"));
+        Ui.typeAndRest(total, "2000");
+        assertEquals("20000000", Ui.text(form, R.id.et_danjia));
     }
 
     @Test

@@ -2,9 +2,7 @@ package com.example.administrator.lefangtong;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
@@ -19,7 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 
 import standin.Store;
 
@@ -69,16 +66,6 @@ public class SoftListingEditJobTest {
         assertEquals("长江花园 95㎡", Ui.rows(home.findViewById(R.id.PLMRVHouseInfo), R.id.tvHouseTitle, R.id.tvHouseArea).get(0));
     }
 
-    /** Types the total and lets the screen work a bounded number of steps: the price fields must settle. */
-    private static void typeTotal(SoftAddFyActivity add, String total) {
-        Ui.type(add, R.id.et_zongjia, total);
-        ShadowLooper main = shadowOf(Looper.getMainLooper());
-        for (int i = 0; i < 50 && !main.isIdle(); i++) {
-            main.runOneTask();
-        }
-        assertTrue("the price fields settle", main.isIdle());
-    }
-
     @Test
     public void totalPriceFillsTheUnitPriceOnce() {
         HomeActivity home = Listings.officeHome("zhangwei", "soft123");
@@ -87,13 +74,13 @@ public class SoftListingEditJobTest {
         Ui.tap(add, R.id.rl_jcxx);
         Ui.type(add, R.id.et_mianji, "100");
         add.findViewById(R.id.et_zongjia).requestFocus();
-        typeTotal(add, "150");
+        Ui.typeAndRest(add.findViewById(R.id.et_zongjia), "150");
         assertEquals("15000", Ui.text(add, R.id.et_danjia));
         Ui.type(add, R.id.et_mianji, "0");
-        typeTotal(add, "200");
+        Ui.typeAndRest(add.findViewById(R.id.et_zongjia), "200");
         assertEquals("15000", Ui.text(add, R.id.et_danjia));
         Ui.type(add, R.id.et_mianji, "1");
-        typeTotal(add, "2000");
+        Ui.typeAndRest(add.findViewById(R.id.et_zongjia), "2000");
         assertEquals("20000000", Ui.text(add, R.id.et_danjia));
     }
 

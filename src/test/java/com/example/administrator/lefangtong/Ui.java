@@ -58,6 +58,7 @@ import com.wuxiaolong.pullloadmorerecyclerview.PullLoadMoreRecyclerView;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -152,6 +153,16 @@ public final class Ui {
             typed = kept == null ? text : kept;
         }
         ((EditText) field).setText(typed);
+    }
+
+    /** Types into the field as {@link #type(View, String)} does; the screen must then come to rest within 50 of its messages. */
+    public static void typeAndRest(View field, String text) {
+        type(field, text);
+        ShadowLooper main = shadowOf(Looper.getMainLooper());
+        for (int i = 0; i < 50 && !main.isIdle(); i++) {
+            main.runOneTask();
+        }
+        assertTrue("the screen comes to rest", main.isIdle());
     }
 
     /** Taps the view with this id on the screen as a person does (see {@link #tap(View)}). */
