@@ -493,8 +493,8 @@ public class ParticlarFragment extends BaseFragment implements ViewPager.OnPageC
     private boolean isFYYZ = false;
 
     /**
-     * Positions of the chosen facilities; sheshilist_all is read at each position plus one in both
-     * setMakeData and getMakeData.
+     * Positions of the chosen facilities in the facility grid, which are also their indexes in
+     * sheshilist_all, as setMakeData and getMakeData read them.
      */
     private List<Integer> list_postion;
     private List<JJTZAllBean.ResultBean.DatalistBean> list_jj2;
@@ -1951,6 +1951,7 @@ public class ParticlarFragment extends BaseFragment implements ViewPager.OnPageC
             @Override
             public void getData(String string) {
                 LogUtil.e("usher+点击下一页的列表数据--: " + string);
+                alertDialogs.dismiss();
                 HouseSampleInfoVo houseInfoBean = new Gson().fromJson(string, HouseSampleInfoVo.class);
                 if (houseInfoBean.getResponse().equals("success")) {
                     // A null or empty list from the server marks the end of the results.
@@ -1972,7 +1973,6 @@ public class ParticlarFragment extends BaseFragment implements ViewPager.OnPageC
                         // Keeps postion on the last loaded house, e.g. 20 rows give 19, so later
                         // deletes and edits still index a real entry.
                         postion = dataList.size()-1;
-                        alertDialogs.dismiss();
                     }
                     LogUtil.e("每页长度-----" + dataList.size());
                 }
@@ -2311,10 +2311,9 @@ public class ParticlarFragment extends BaseFragment implements ViewPager.OnPageC
 
             StringBuilder stringBuilder = new StringBuilder();
             for (int i = 0; i < list_postion.size(); i++) {
-                // Each chosen position maps to the entry one past it in sheshilist_all, so
-                // position 0 reads index 1; a position of size-1 or more throws
-                // IndexOutOfBoundsException. Names are joined with a trailing space.
-                stringBuilder.append(sheshilist_all.get(list_postion.get(i) + 1).getName() + " ");
+                // Each chosen position is the facility's index in sheshilist_all. Names are
+                // joined with a trailing space.
+                stringBuilder.append(sheshilist_all.get(list_postion.get(i)).getName() + " ");
             }
             String pe = stringBuilder.toString();
             tv_patao.setText(pe);
@@ -2399,7 +2398,7 @@ public class ParticlarFragment extends BaseFragment implements ViewPager.OnPageC
             for (int i = 0; i < list_postion.size(); i++) {
                 // Ids are joined with "+" and the last one trimmed, e.g. ids 3 and 7 give "3+7+"
                 // then "3+7"; with nothing chosen the result is "".
-                append.append(sheshilist_all.get(list_postion.get(i) + 1).getId() + "+");
+                append.append(sheshilist_all.get(list_postion.get(i)).getId() + "+");
             }
             String aa = append.toString();
             if (aa == null || aa.length() == 0) {
@@ -2507,7 +2506,7 @@ public class ParticlarFragment extends BaseFragment implements ViewPager.OnPageC
                 for (int i = 0; i < sheshilist_all.size(); i++) {//所有配套的数据
                     for (int i1 = 0; i1 < sheshilist.size(); i1++) {
                         if (sheshilist.get(i1).getName().equals(sheshilist_all.get(i).getName())) {
-                            list_postion.add(i - 1);
+                            list_postion.add(i);
                         }
                     }
                     data_peitao.add(sheshilist_all.get(i).getName());
