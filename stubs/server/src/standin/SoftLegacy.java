@@ -49,6 +49,10 @@ final class SoftLegacy {
         g.page("ky/addky", c -> {
             // The older form sends no form flag: its trade and property type choose the required fields.
             c.p.putIfAbsent("mdlflag", "_" + c.s("jiaoyi_type") + "_" + c.s("wuye_type"));
+            // It has no renting way: its renters are kept with none ("0"). Its facility ids come
+            // joined with "+"; the customers' table keeps them joined with ",".
+            c.p.putIfAbsent("zulin_type", "0");
+            c.p.computeIfPresent("sheshilist", (k, v) -> String.join(",", Store.ids(v)));
             return g.twin("app", "ky.KyAddRequest", c);
         });
         for (String list : new String[]{"getshangquanlist", "getxiaoqulist", "getxuequlist"}) {

@@ -626,8 +626,12 @@ public class KyAddSoftActivity extends Activity implements OnItemSelectedListene
                 , laiyuan_id, pan_type, atorg, porg, org_join_type, isxxb, agentuid));
         LogUtil.e("客源录入参数----" + param);
         RequestParams params = HttpUtils.getParam("ky/addky", param);
-        // savetype is set by the dialog just before this call.
+        // savetype is set by the dialog just before this call. The facilities, parking and renting
+        // purpose have no field in KyAddSoftParam and go alongside it.
         params.addBodyParameter("savetype", savetype);
+        params.addBodyParameter("sheshilist", sheshilist);
+        params.addBodyParameter("hastchw", tingche_make);
+        params.addBodyParameter("zufang_mudi", zufangmudi_make);
         HttpUtils.postSoft(params, new StringResult() {
             @Override
             public void getData(String result) {
