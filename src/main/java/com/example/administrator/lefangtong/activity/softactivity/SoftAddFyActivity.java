@@ -1541,9 +1541,9 @@ public class SoftAddFyActivity extends LFTActivity implements View.OnClickListen
                 break;
 
             case R.id.tv_panbie:
-                // The number of options comes from list_panbie, so that list must be loaded before
-                // this row is tapped.
-                SelectPopupWindow("盘别", list_panbie.size());
+                // The number of options comes from list_panbie. Before the options reply has
+                // filled it, no picker opens.
+                SelectPopupWindow("盘别", list_panbie == null ? 0 : list_panbie.size());
                 break;
             case R.id.tv_fydj:
                 SelectPopupWindow("房源等级", 3);
@@ -1572,12 +1572,12 @@ public class SoftAddFyActivity extends LFTActivity implements View.OnClickListen
                 break;
             case R.id.rl_cheku:
                 // A second tap closes the popup that is already showing. Otherwise the popup is
-                // rebuilt and shown. The builder must assign chekuPop, because showAtLocation is
-                // called on it with no null check. The same pattern is used for every popup row
-                // below.
+                // rebuilt and shown, once the options reply has filled its list. The builder must
+                // assign chekuPop, because showAtLocation is called on it with no null check. The
+                // same pattern is used for every popup row below.
                 if (chekuPop != null && chekuPop.isShowing()) {
                     chekuPop.dismiss();
-                } else {
+                } else if (list_cheku != null) {
                     ChekuPopupWindow();
                     // rl_fylb only supplies the window token. Gravity.BOTTOM with zero offsets
                     // places the popup at the bottom of the window, not under the tapped row.
@@ -1587,7 +1587,7 @@ public class SoftAddFyActivity extends LFTActivity implements View.OnClickListen
             case R.id.rl_czfs:
                 if (czfsPop != null && czfsPop.isShowing()) {
                     czfsPop.dismiss();
-                } else {
+                } else if (list_czfs != null) {
                     CzfsPopupWindow();
                     czfsPop.showAtLocation(rl_fylb, Gravity.BOTTOM, 0, 0);
                 }
@@ -1595,7 +1595,7 @@ public class SoftAddFyActivity extends LFTActivity implements View.OnClickListen
             case R.id.rl_fkfs:
                 if (fkfsPop != null && fkfsPop.isShowing()) {
                     fkfsPop.dismiss();
-                } else {
+                } else if (list_fkfs != null) {
                     FkfsPopupWindow();
                     fkfsPop.showAtLocation(rl_fylb, Gravity.BOTTOM, 0, 0);
                 }
@@ -1603,7 +1603,7 @@ public class SoftAddFyActivity extends LFTActivity implements View.OnClickListen
             case R.id.rl_cklb:
                 if (cklbPop != null && cklbPop.isShowing()) {
                     cklbPop.dismiss();
-                } else {
+                } else if (list_cklb != null) {
                     CklbPopupWindow();
                     cklbPop.showAtLocation(rl_fylb, Gravity.BOTTOM, 0, 0);
                 }
@@ -1611,7 +1611,7 @@ public class SoftAddFyActivity extends LFTActivity implements View.OnClickListen
             case R.id.rl_jylx:
                 if (jylxPop != null && jylxPop.isShowing()) {
                     jylxPop.dismiss();
-                } else {
+                } else if (list_jylx != null) {
                     JylxPopupWindow();
                     jylxPop.showAtLocation(rl_fylb, Gravity.BOTTOM, 0, 0);
                 }
@@ -1619,7 +1619,7 @@ public class SoftAddFyActivity extends LFTActivity implements View.OnClickListen
             case R.id.rl_splx:
                 if (splxPop != null && splxPop.isShowing()) {
                     splxPop.dismiss();
-                } else {
+                } else if (list_splx != null) {
                     SplxPopupWindow();
                     splxPop.showAtLocation(rl_fylb, Gravity.BOTTOM, 0, 0);
                 }
@@ -1627,7 +1627,7 @@ public class SoftAddFyActivity extends LFTActivity implements View.OnClickListen
             case R.id.rl_jzlx:
                 if (jzlxPop != null && jzlxPop.isShowing()) {
                     jzlxPop.dismiss();
-                } else {
+                } else if (list_jzlx != null) {
                     JzlxPopupWindow();
                     jzlxPop.showAtLocation(rl_fylb, Gravity.BOTTOM, 0, 0);
                 }
@@ -1635,7 +1635,7 @@ public class SoftAddFyActivity extends LFTActivity implements View.OnClickListen
             case R.id.rl_fylb:
                 if (fylbPop != null && fylbPop.isShowing()) {
                     fylbPop.dismiss();
-                } else {
+                } else if (list_fylb != null) {
                     FylbPopupWindow();
                     fylbPop.showAtLocation(rl_fylb, Gravity.BOTTOM, 0, 0);
                 }
@@ -1643,7 +1643,7 @@ public class SoftAddFyActivity extends LFTActivity implements View.OnClickListen
             case R.id.rl_jiaoyi:
                 if (jiaoyiPop != null && jiaoyiPop.isShowing()) {
                     jiaoyiPop.dismiss();
-                } else {
+                } else if (list_jiaoyi != null) {
                     JiaoyiPopupWindow();
                     // This popup and the property-type popup anchor on their own rows. Every other
                     // popup anchors on rl_fylb.
@@ -1653,7 +1653,7 @@ public class SoftAddFyActivity extends LFTActivity implements View.OnClickListen
             case R.id.rl_wuye:
                 if (wylxPop != null && wylxPop.isShowing()) {
                     wylxPop.dismiss();
-                } else {
+                } else if (list_wuye != null) {
                     WuyePopupWindow();
                     wylxPop.showAtLocation(rl_wuye, Gravity.BOTTOM, 0, 0);
                 }
@@ -1661,7 +1661,7 @@ public class SoftAddFyActivity extends LFTActivity implements View.OnClickListen
             case R.id.rl_syfw:
                 if (syfwPop != null && syfwPop.isShowing()) {
                     syfwPop.dismiss();
-                } else {
+                } else if (list_syfw != null) {
                     SyfwPopupWindow();
                     syfwPop.showAtLocation(rl_fylb, Gravity.BOTTOM, 0, 0);
                 }
@@ -1670,7 +1670,7 @@ public class SoftAddFyActivity extends LFTActivity implements View.OnClickListen
             case R.id.tv_chaoxiang:
                 if (chaoxiangPop != null && chaoxiangPop.isShowing()) {
                     chaoxiangPop.dismiss();
-                } else {
+                } else if (list_chaoxiang != null) {
                     ChaoxiangPopupWindow();
                     chaoxiangPop.showAtLocation(rl_fylb, Gravity.BOTTOM, 0, 0);
                 }
@@ -1678,7 +1678,7 @@ public class SoftAddFyActivity extends LFTActivity implements View.OnClickListen
             case R.id.tv_zxlx:
                 if (zxlxPop != null && zxlxPop.isShowing()) {
                     zxlxPop.dismiss();
-                } else {
+                } else if (list_zxlx != null) {
                     ZxlxPopupWindow();
                     zxlxPop.showAtLocation(rl_fylb, Gravity.BOTTOM, 0, 0);
                 }
@@ -1686,7 +1686,7 @@ public class SoftAddFyActivity extends LFTActivity implements View.OnClickListen
             case R.id.tv_cqnx:
                 if (cqnxPop != null && cqnxPop.isShowing()) {
                     cqnxPop.dismiss();
-                } else {
+                } else if (list_cqnx != null) {
                     CqnxPopupWindow();
                     cqnxPop.showAtLocation(rl_fylb, Gravity.BOTTOM, 0, 0);
                 }
@@ -1694,7 +1694,7 @@ public class SoftAddFyActivity extends LFTActivity implements View.OnClickListen
             case R.id.tv_synx:
                 if (synxPop != null && synxPop.isShowing()) {
                     synxPop.dismiss();
-                } else {
+                } else if (list_synx != null) {
                     SynxPopupWindow();
                     synxPop.showAtLocation(rl_fylb, Gravity.BOTTOM, 0, 0);
                 }
@@ -1702,7 +1702,7 @@ public class SoftAddFyActivity extends LFTActivity implements View.OnClickListen
             case R.id.tv_jzjg:
                 if (jzjgPop != null && jzjgPop.isShowing()) {
                     jzjgPop.dismiss();
-                } else {
+                } else if (list_jzjg != null) {
                     JzjgPopupWindow();
                     jzjgPop.showAtLocation(rl_fylb, Gravity.BOTTOM, 0, 0);
                 }
@@ -1710,7 +1710,7 @@ public class SoftAddFyActivity extends LFTActivity implements View.OnClickListen
             case R.id.tv_jznd:
                 if (jzndPop != null && jzndPop.isShowing()) {
                     jzndPop.dismiss();
-                } else {
+                } else if (list_jznd != null) {
                     JzndPopupWindow();
                     jzndPop.showAtLocation(rl_fylb, Gravity.BOTTOM, 0, 0);
                 }
@@ -1786,7 +1786,7 @@ public class SoftAddFyActivity extends LFTActivity implements View.OnClickListen
             case R.id.rl_tjg:
                 if (tjgPop != null && tjgPop.isShowing()) {
                     tjgPop.dismiss();
-                } else {
+                } else if (list_tjg != null) {
                     TjgPopupWindow();
                     tjgPop.showAtLocation(rl_fylb, Gravity.BOTTOM, 0, 0);
                 }
@@ -2274,7 +2274,9 @@ public class SoftAddFyActivity extends LFTActivity implements View.OnClickListen
         if (selectPop != null && selectPop.isShowing()) {
             selectPop.dismiss();
             return;
-        } else {
+        } else if (list_quyu != null) {
+            // The options reply fills every list at once; before it comes, or when it fails, no
+            // picker opens.
             View view = null;
             // Popups with 2 or fewer options use popup_list_2, exactly 3 use popup_list_3, and
             // anything larger, including 0 or a negative size, uses popup_list_4.
