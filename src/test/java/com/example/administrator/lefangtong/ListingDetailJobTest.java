@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.support.v7.widget.Toolbar;
@@ -23,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /** A listing's detail and what the agent does on it. */
 @RunWith(RobolectricTestRunner.class)
@@ -122,5 +124,6 @@ public class ListingDetailJobTest {
         assertEquals("301", Ui.text(detail, R.id.pa_price));
         Ui.tap(detail, R.id.pa_ll_next);
         Ui.await("the first listing of the second page", () -> Ui.text(detail, R.id.pa_price).equals("158"));
+        Ui.await("no loading dialog left", () -> ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
     }
 }

@@ -195,6 +195,24 @@ public class OlderOfficeFormsJobTest {
     }
 
     @Test
+    public void olderCustomerFormKeepsARentersPurposeParkingAndFacilities() {
+        Ui.loginSoft("zhangwei", "soft123");
+        KyAddSoftActivity form = customerForm();
+        Ui.pick(((CustomSpinner1) form.findViewById(R.id.spinner_deal_type)).tv_name, "求租");
+        Ui.pick(((CustomSpinner1) form.findViewById(R.id.spinner_e_1)).tv_name, "办公");
+        Ui.pick(((CustomSpinner1) form.findViewById(R.id.spinner_a2)).tv_name, "需要");
+        View facilities = form.findViewById(R.id.gv_peitao);
+        Ui.check(Ui.shownRow(facilities, 0).findViewById(R.id.checkbox), true);
+        Ui.check(Ui.shownRow(facilities, 2).findViewById(R.id.checkbox), true);
+        Ui.type(form, R.id.edit_yzphone, "13600000067");
+        save(form, R.id.cb_2);
+        Ui.awaitToast("录入成功，可在我的客源中查看");
+        JsonObject kept = backends.server.store.find("soft_ky", "kh_name", "钱女士");
+        assertEquals(Arrays.asList("2", "4", "1", "1,3"), Arrays.asList(Store.str(kept, "jiaoyi_type"),
+                Store.str(kept, "zufang_mudi"), Store.str(kept, "hastchw"), Store.str(kept, "sheshilist")));
+    }
+
+    @Test
     public void olderPictureEditorSavesAListingsFloorPlans() throws Exception {
         Pictures.inGallery(640, 480, 800, 600);
         HomeActivity home = Ui.loginSoft("zhangwei", "soft123");

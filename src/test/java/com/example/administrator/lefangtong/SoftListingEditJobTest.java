@@ -85,6 +85,21 @@ public class SoftListingEditJobTest {
     }
 
     @Test
+    public void pickersOpenNothingWhileTheFormHasNoOptions() {
+        HomeActivity home = Listings.officeHome("zhangwei", "soft123");
+        // Signed out on the server: the form's options request fails.
+        backends.server.store.rows("soft_users").remove(backends.server.store.find("soft_users", "uid", "7"));
+        SoftAddFyActivity add = Ui.open(SoftAddFyActivity.class, Ui.benchTile(home, R.id.soft_work, "房源录入"));
+        Ui.awaitToast("error");
+        Ui.tap(add, R.id.rl_jcxx);
+        Ui.tap(add, R.id.tv_quyu);
+        Ui.tap(add, R.id.rl_jiaoyi);
+        Ui.tap(add, R.id.rl_glxx);
+        Ui.tap(add, R.id.tv_panbie);
+        assertEquals("", Ui.text(add, R.id.tv_panbie));
+    }
+
+    @Test
     public void editedListingShowsItsNewPrice() {
         backends.server.store.find("soft_fy", "id", "1002").addProperty("pay_type", "3");
         FyDetailActivity detail = Listings.officeDetail(Listings.officeHome("zhangwei", "soft123"), 5);
